@@ -1,0 +1,10 @@
+package app.api
+
+import talsavik.enoler.es.talsavik.shared.api.legacy.UpdateUserMutation
+
+/**
+ * Ignores the response, so callers only learn that the call completed.
+ */
+object UpdatePersonalDataCallback : (UpdateUserMutation.Data?) -> Unit {
+    override fun invoke(data: UpdateUserMutation.Data?) {}
+}

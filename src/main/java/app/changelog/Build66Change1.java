@@ -1,0 +1,40 @@
+package app.changelog;
+
+import android.content.Context;
+
+import whatsnew.Changelog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import talsavik.enoler.es.talsavik.MR;
+
+import yd.b_2;
+import yd.c_2;
+
+/**
+ * Build 66 entry 1, first of four new items.
+ */
+final class Build66Change1 extends Lambda implements Function1 {
+    final Context context;
+
+    Build66Change1(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    public final void applyChange(Changelog.ChangeGroup.ChangeItem change) {
+        // Keep the icon kind in step with its position, since Build66Section lists new items
+        // before improved and fixed.
+        change.setIcon(change.iconNew());
+        // Resolves the string resource to text for this context
+        change.setText(b_2.a(c_2.n0, MR.strings.INSTANCE.getChangelog_66_1()).a(this.context));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applyChange((Changelog.ChangeGroup.ChangeItem) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.changelog;
+
+import android.content.Context;
+
+import whatsnew.Changelog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import talsavik.enoler.es.talsavik.MR;
+
+import yd.b_2;
+import yd.c_2;
+
+/**
+ * Build 68 entry 8, added last with the fixed icon.
+ */
+final class Build68Change8 extends Lambda implements Function1 {
+    final Context context;
+
+    Build68Change8(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    public final void applyChange(Changelog.ChangeGroup.ChangeItem change) {
+        change.setIcon(change.iconFixed());
+        // Resolves the string resource to text for this context
+        change.setText(b_2.a(c_2.n0, MR.strings.INSTANCE.getChangelog_68_8()).a(this.context));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A null argument passes the cast and fails in applyChange when the icon is read.
+        applyChange((Changelog.ChangeGroup.ChangeItem) obj);
+        return Unit.INSTANCE;
+    }
+}

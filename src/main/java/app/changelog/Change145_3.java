@@ -1,0 +1,35 @@
+package app.changelog;
+
+import android.content.Context;
+
+import changes.Changelog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import talsavik.enoler.es.talsavik.MR;
+
+final class Change145_3 extends Lambda implements Function1 {
+   final Context context;
+   Change145_3(android.content.Context context) {
+        super(1);
+      this.context = context;
+   }
+
+   public final void buildChange(Changelog.ChangeGroup.ChangeItem change) {
+      // A null item throws NullPointerException before anything is assigned.
+      Intrinsics.checkNotNullParameter(change, "$this$addChange");
+      change.setType(change.improvement());
+      change.setText(yd.b_2.a(yd.c_2.n0, MR.strings.INSTANCE.getChangelog_145_3()).a(this.context));
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      // The cast throws ClassCastException for any other argument. Unit is returned to meet
+      // Function1.
+      this.buildChange((Changelog.ChangeGroup.ChangeItem)arg);
+      return Unit.INSTANCE;
+   }
+}

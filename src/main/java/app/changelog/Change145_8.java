@@ -1,0 +1,34 @@
+package app.changelog;
+
+import android.content.Context;
+
+import changes.Changelog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import talsavik.enoler.es.talsavik.MR;
+
+final class Change145_8 extends Lambda implements Function1 {
+   final Context context;
+   Change145_8(android.content.Context context) {
+        super(1);
+      this.context = context;
+   }
+
+   public final void buildChange(Changelog.ChangeGroup.ChangeItem change) {
+      // Rejects a null item with NullPointerException before any field changes.
+      Intrinsics.checkNotNullParameter(change, "$this$addChange");
+      change.setType(change.bugFix());
+      // The string is resolved on each call using the context from the constructor.
+      change.setText(yd.b_2.a(yd.c_2.n0, MR.strings.INSTANCE.getChangelog_145_8()).a(this.context));
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      this.buildChange((Changelog.ChangeGroup.ChangeItem)arg);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,39 @@
+package app.changelog;
+
+import android.content.Context;
+
+import g6.f_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Change entry that reads its argument through a() on the receiver, unlike 59B to 59D, which use
+ * d().
+ */
+final class ChangelogEntry59A extends Lambda implements Function1 {
+    final Context context;
+
+    ChangelogEntry59A(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    public final void addChange(f_2.a_2.a_3 addChange) {
+        yd.c_2.a_2 companion;
+        Intrinsics.g(addChange, "$this$addChange");
+        addChange.g(addChange.a());
+        companion = yd.c_2.n0;
+        // Resolved with the Context captured at construction.
+        addChange.f(yd.b_2.a(companion, talsavik.enoler.es.talsavik.MR.strings.INSTANCE.getChangelog_59_3()).a(context));
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        // Any receiver that is not f_2.a_2.a_3 makes this cast throw ClassCastException.
+        this.addChange((f_2.a_2.a_3) receiver);
+        return Unit.INSTANCE;
+    }
+}

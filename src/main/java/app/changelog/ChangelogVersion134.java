@@ -1,0 +1,46 @@
+package app.changelog;
+
+import android.content.Context;
+
+import g6.Changelog;
+
+import hf.l_2;
+
+import if_.s_2;
+import if_.u_2;
+
+import ve.l0_2;
+
+import talsavik.enoler.es.talsavik.MR$strings;
+
+import yd.b_2;
+import yd.c_2;
+
+final class ChangelogVersion134 extends u_2 implements l_2 {
+    final Context context;
+
+    ChangelogVersion134(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    /**
+     * Sets the build and version labels, then adds one change entry. All text is resolved with the
+     * context captured at construction.
+     */
+    public final void applyVersion(Changelog.VersionBlock version) {
+        s_2.g(version, "$this$addVersion");
+        c_2.a_2 style = c_2.n0;
+        MR$strings strings = MR$strings.INSTANCE;
+        version.setBuild(b_2.a(style, strings.getChangelog_build_134()).a(this.context));
+        version.setVersion(b_2.a(style, strings.getChangelog_version_7_7_0()).a(this.context));
+        version.addChange(new ChangelogItem134(this.context));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Throws ClassCastException if the argument is not a VersionBlock.
+        applyVersion((Changelog.VersionBlock) obj);
+        return l0_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.changelog;
+
+import android.content.Context;
+
+import changelog.Changelog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import talsavik.enoler.es.talsavik.MR$strings;
+
+/**
+ * Second new-feature item of the 3.0 block, text from changelog_29_2.
+ */
+final class ChangelogVersion30Change2 extends Lambda implements Function1 {
+    final Context context;
+
+    ChangelogVersion30Change2(Context context) {
+        this.context = context;
+        super(1);
+    }
+
+    public final void buildChange(Changelog.ChangeGroup.ChangeItem addChange) {
+        Intrinsics.g(addChange, "$this$addChange");
+        // The type is taken from the item that receives it.
+        addChange.setType(addChange.getNewFeature());
+        addChange.setText(yd.b_2.a(yd.c_2.n0, MR$strings.INSTANCE.getChangelog_29_2()).a(this.context));
+    }
+
+    /**
+     * Anything but a ChangeItem makes the cast throw.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        buildChange((Changelog.ChangeGroup.ChangeItem) obj);
+        return Unit.a;
+    }
+}

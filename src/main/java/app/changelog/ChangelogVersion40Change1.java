@@ -1,0 +1,41 @@
+package app.changelog;
+
+import android.content.Context;
+
+import model.Changelog;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+import yd.b_2;
+import yd.c_2;
+
+import talsavik.enoler.es.talsavik.MR;
+
+/**
+ * Lambda that fills one build-40 change item, typed as a new feature.
+ */
+final class ChangelogVersion40Change1 extends Lambda implements Function1 {
+   final Context context;
+
+   ChangelogVersion40Change1(Context context) {
+      super(1);
+      this.context = context;
+   }
+
+   @Override
+   public Object invoke(Object change) {
+      // The raw argument is cast here, so anything other than a ChangeItem throws
+      // ClassCastException. The method always returns Unit.
+      this.invoke((Changelog.Entry.ChangeItem) change);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Changelog.Entry.ChangeItem change) {
+      change.setType(change.getNewFeature());
+      change.setText(b_2.a(c_2.n0, MR.strings.INSTANCE.getChangelog_40_1()).a(this.context));
+   }
+}

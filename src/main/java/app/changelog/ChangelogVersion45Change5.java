@@ -1,0 +1,41 @@
+package app.changelog;
+
+import android.content.Context;
+
+import model.Changelog;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+import yd.b_2;
+import yd.c_2;
+
+import talsavik.enoler.es.talsavik.MR;
+
+/**
+ * Lambda that fills one build-45 change item, typed as an improvement.
+ */
+final class ChangelogVersion45Change5 extends Lambda implements Function1 {
+   final Context context;
+
+   ChangelogVersion45Change5(Context context) {
+      super(1);
+      this.context = context;
+   }
+
+   @Override
+   public Object invoke(Object change) {
+      // The raw argument is cast here, so anything other than a ChangeItem throws
+      // ClassCastException. The method always returns Unit.
+      this.invoke((Changelog.Entry.ChangeItem) change);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Changelog.Entry.ChangeItem change) {
+      change.setType(change.getImprovement());
+      change.setText(b_2.a(c_2.n0, MR.strings.INSTANCE.getChangelog_45_5()).a(this.context));
+   }
+}

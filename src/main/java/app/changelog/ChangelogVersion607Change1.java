@@ -1,0 +1,40 @@
+package app.changelog;
+
+import android.content.Context;
+
+import changelog.Changelog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import talsavik.enoler.es.talsavik.MR$strings;
+
+/**
+ * First item of the 6.0.7 block: a new feature with text from changelog_96_1.
+ */
+final class ChangelogVersion607Change1 extends Lambda implements Function1 {
+    final Context context;
+
+    ChangelogVersion607Change1(Context context) {
+        this.context = context;
+        super(1);
+    }
+
+    public final void buildChange(Changelog.ChangeGroup.ChangeItem addChange) {
+        Intrinsics.g(addChange, "$this$addChange");
+        // The type is read from the item being filled.
+        addChange.setType(addChange.getNewFeature());
+        addChange.setText(yd.b_2.a(yd.c_2.n0, MR$strings.INSTANCE.getChangelog_96_1()).a(this.context));
+    }
+
+    /**
+     * Throws ClassCastException unless given a ChangeItem.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        buildChange((Changelog.ChangeGroup.ChangeItem) obj);
+        return Unit.a;
+    }
+}

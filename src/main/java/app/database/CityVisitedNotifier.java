@@ -1,0 +1,27 @@
+package app.database;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Emits "cities" after updateCityVisited. The name must match the cities table arrays in the
+ * queries.
+ */
+final class CityVisitedNotifier extends Lambda implements Function1 {
+    public static final CityVisitedNotifier INSTANCE = new CityVisitedNotifier();
+    CityVisitedNotifier() {
+        super(1);
+    }
+    public final void emitTable(Function1 emit) {
+        Intrinsics.checkNotNullParameter(emit, "emit");
+        emit.invoke("cities");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        emitTable((Function1) o);
+        return Unit.INSTANCE;
+    }
+}

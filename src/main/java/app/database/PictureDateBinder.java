@@ -1,0 +1,33 @@
+package app.database;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills UPDATE pictures SET date = ? WHERE uri = ?. date may be null; the caller has already
+ * null-checked uri.
+ */
+final class PictureDateBinder extends Lambda implements Function1 {
+    final String date;
+    final String uri;
+
+    PictureDateBinder(String date, String uri) {
+        super(1);
+        this.date = date;
+        this.uri = uri;
+    }
+
+    public final void bind(u4.e_2 $this$execute) {
+        Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+        $this$execute.a(0, date);
+        $this$execute.a(1, uri);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        bind((u4.e_2) o);
+        return Unit.INSTANCE;
+    }
+}

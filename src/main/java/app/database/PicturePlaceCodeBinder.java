@@ -1,0 +1,27 @@
+package app.database;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills the only placeholder of DELETE FROM pictures WHERE place_code = ?, at index 0.
+ */
+final class PicturePlaceCodeBinder extends Lambda implements Function1 {
+    final String placeCode;
+    PicturePlaceCodeBinder(String placeCode) {
+        super(1);
+        this.placeCode = placeCode;
+    }
+    public final void bind(u4.e_2 $this$execute) {
+        Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+        $this$execute.a(0, placeCode);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        bind((u4.e_2) o);
+        return Unit.INSTANCE;
+    }
+}

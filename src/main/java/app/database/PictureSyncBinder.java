@@ -1,0 +1,33 @@
+package app.database;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * sync goes at index 0 and the uri at 1, in the placeholder order of UPDATE pictures SET sync = ?
+ * WHERE uri = ?.
+ */
+final class PictureSyncBinder extends Lambda implements Function1 {
+    final long sync;
+    final String uri;
+
+    PictureSyncBinder(long sync, String uri) {
+        super(1);
+        this.sync = sync;
+        this.uri = uri;
+    }
+
+    public final void bind(u4.e_2 $this$execute) {
+        Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+        $this$execute.c(0, sync);
+        $this$execute.a(1, uri);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        bind((u4.e_2) o);
+        return Unit.INSTANCE;
+    }
+}

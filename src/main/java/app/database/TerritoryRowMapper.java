@@ -1,0 +1,36 @@
+package app.database;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class TerritoryRowMapper extends Lambda implements Function1 {
+    final Function4 mapper;
+    TerritoryRowMapper(Function4 mapper) {
+        super(1);
+        this.mapper = mapper;
+    }
+    /**
+     * Reads territories in table order: code, visited, sync, isCountry. All four are null-checked,
+     * so a null in any column throws before the mapper runs.
+     */
+    public final Object mapRow(u4.c_2 cursor) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Function4 territoryFactory = mapper;
+        String code = cursor.a(0);
+        Intrinsics.checkNotNull(code);
+        Long visited = cursor.b(1);
+        Intrinsics.checkNotNull(visited);
+        Long sync = cursor.b(2);
+        Intrinsics.checkNotNull(sync);
+        Long isCountry = cursor.b(3);
+        Intrinsics.checkNotNull(isCountry);
+        return territoryFactory.invoke(code, visited, sync, isCountry);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return mapRow((u4.c_2) o);
+    }
+}

@@ -1,0 +1,34 @@
+package app.database;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class UsaStateRowMapper extends Lambda implements Function1 {
+    final Function3 mapper;
+    UsaStateRowMapper(Function3 mapper) {
+        super(1);
+        this.mapper = mapper;
+    }
+    /**
+     * Used by selectVisitedUsaStates. Reads codigo, visitado and sync by position; each is
+     * null-checked and throws when null.
+     */
+    public final Object mapRow(u4.c_2 cursor) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Function3 usaStateFactory = mapper;
+        String codigo = cursor.a(0);
+        Intrinsics.checkNotNull(codigo);
+        Long visitado = cursor.b(1);
+        Intrinsics.checkNotNull(visitado);
+        Long sync = cursor.b(2);
+        Intrinsics.checkNotNull(sync);
+        return usaStateFactory.invoke(codigo, visitado, sync);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return mapRow((u4.c_2) o);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import app.database.DatabaseProvider;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import parameters.ParametersHolder;
+
+import scope.Scope;
+
+import app.data.store.SyncQueueStore;
+
+/**
+ * Builds the SyncQueueStore singleton from the DatabaseProvider in the same scope. The lookup
+ * fails when no loaded module registers DatabaseProvider.
+ */
+final class CacheInterceptorFactory extends Lambda implements Function2<Scope, ParametersHolder, SyncQueueStore> {
+   public static final CacheInterceptorFactory INSTANCE = new CacheInterceptorFactory();
+
+   CacheInterceptorFactory() {
+      super(2);
+   }
+
+   public final SyncQueueStore invoke(Scope $this$single, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new SyncQueueStore((DatabaseProvider)$this$single.get(Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, null));
+   }
+}

@@ -1,0 +1,3 @@
+package app.dto
+
+data class AccountOptinDTO(val entityType: String, val actual: Int, val accepted: Int)

@@ -1,0 +1,18 @@
+package app.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The fixed serial name keeps encoded data stable if the class moves. Absent lists decode as null,
+ * not empty.
+ */
+@Serializable
+@SerialName("talsavik.enoler.es.talsavik.shared.domain.models.api.LocationsDTO")
+data class LocationsDTO(
+    val continents: List<ContinentDto>? = null,
+    val countries: List<CountryDTO>? = null,
+    val currencies: List<CurrencyDTO>? = null,
+    val territories: List<TerritoryDto>? = null,
+    val usaStates: List<UsaStateDto>? = null,
+)

@@ -1,0 +1,171 @@
+package app.sync
+
+import app.api.LegacyApi
+import app.error.ApiException
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import talsavik.enoler.es.talsavik.shared.domain.models.Picture
+import talsavik.enoler.es.talsavik.shared.domain.models.QueueItem
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.ErrorMessage
+import talsavik.enoler.es.talsavik.shared.domain.models.location.City
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Country
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory
+import talsavik.enoler.es.talsavik.shared.domain.models.location.UsaState
+
+class SyncRepository(
+    private val userSession: LegacyApi?,
+    private val accountRepository: ProfileRepository,
+    private val applicationRepository: AppPreferences,
+
+    private val cityRepository: CityRepository,
+    private val countryRepository: CountryRepository,
+
+    private val placeRepository: MapCacheRepository,
+
+
+    private val territoryRepository: TerritoryRepository,
+    private val usaStateRepository: UsaStateRepository,
+    private val pictureRepository: PictureStore,
+    private val platformRepository: PlatformInfo,
+    private val productRepository: StoreRepository
+
+) {
+
+    companion object
+
+    fun startSync() = GlobalScope.launch {
+        try {
+            delay(5000)
+            pushLocalChanges()
+            // The stored job is cleared only after a successful push; any failure schedules a new
+            // one.
+            applicationRepository.setSyncJob(null)
+        } catch (e: Exception) {
+            // An ApiException carrying either id-missing message means the remote account is gone:
+            // the account is restored with the device id and stored "pais" value, every local flag
+            // is reset and the full data set is pushed again.
+            if (e is ApiException && (e.message == ErrorMessage.ID_NULL.message || e.message == ErrorMessage.ID_NULL_AFTER_BUILD.message)) {
+                // The remote account id is missing: restore the account, reset local sync state and retry
+                val country = platformRepository.getPreferences().getString("pais", "")
+                accountRepository.restoreAccount(
+                    platformRepository.getDeviceId(),
+                    country
+                )
+                refreshLocalData()
+                scheduleSync()
+            } else if (e !is kotlinx.coroutines.CancellationException) {
+                scheduleSync()
+            }
+        }
+    }
+
+    fun scheduleSync() {
+        try {
+            // Any existing job is cancelled first, so at most one pending sync is kept.
+            applicationRepository.getSyncJob()?.let { applicationRepository.cancelSyncJob() }
+            applicationRepository.startSync { startSync() }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    suspend fun pushLocalChanges() {
+        val cities: List<City> = cityRepository.getAllCities()
+        val countries: List<Country> = countryRepository.loadCountriesFromDao()
+        val picturesDb: List<Picture> = pictureRepository.getAllDbPictures()
+        val queue: List<QueueItem> = placeRepository.getSyncQueue()
+        val territories: List<Territory> = territoryRepository.getTerritoriesFromDb()
+        val usaStates: List<UsaState> = usaStateRepository.getAllUsaStates()
+
+        val ok: Boolean? = userSession?.syncUser(
+            countryRepository.getSavedCountry(),
+            cities,
+            countries,
+            picturesDb,
+            queue,
+            territories,
+            usaStates
+        )
+
+        // ok is null when userSession is null; then nothing is marked synced and the same data is
+        // sent on the next run.
+        if (ok == true) {
+            cities.forEach { c ->
+                cityRepository.setSyncFlag(c, true)
+                // Deleted cities and pictures are removed only after the server has accepted them.
+                if (c.isDeleted) cityRepository.deleteCityRemote(c)
+            }
+
+            countries.forEach { c ->
+                countryRepository.setCountryVisitedLocal(c, true)
+            }
+
+            picturesDb.forEach { p ->
+                if (p.isDeleted) pictureRepository.removePicture(p)
+                else pictureRepository.setSyncFlag(p, true)
+            }
+
+            if (queue.isNotEmpty()) {
+                // The queue is cleared only after a successful push.
+                placeRepository.clearSyncQueue()
+            }
+
+            territories.forEach { t ->
+                territoryRepository.updateVisitedFlag(t, true)
+            }
+
+            usaStates.forEach { s ->
+                usaStateRepository.saveVisitedToDao(s, true)
+            }
+        }
+    }
+
+    suspend fun refreshLocalData(includeSelectedCountry: Boolean? = false) {
+        val cities: List<City> = cityRepository.getCities()
+        val countries: List<Country> = countryRepository.loadCountriesFromDb()
+        val pics: List<Picture> = pictureRepository.getAllPictures()
+        val territories: List<Territory> = territoryRepository.getStoredTerritories()
+        val usaStates: List<UsaState> = usaStateRepository.getUsaStatesFromDao()
+        val mySelectedCountry = countryRepository.getSavedCountry()
+
+        countries.forEach { c ->
+            if(!(c.code === mySelectedCountry?.code) || includeSelectedCountry== true) countryRepository.setCountryVisitedLocal(c, false)
+        }
+
+        territories.forEach { t ->
+            territoryRepository.updateVisitedFlag(t, false)
+        }
+
+        usaStates.forEach { s ->
+            usaStateRepository.saveVisitedToDao(s, false)
+        }
+
+        cities.forEach { c ->
+            cityRepository.setSyncFlag(c, false)
+        }
+
+        pics.forEach { p ->
+            pictureRepository.setSyncFlag(p, false)
+        }
+
+        // The queue is rebuilt from the visited locations of every "map_" product so that the
+        // final push resends them all.
+        placeRepository.clearSyncQueue()
+
+        // Re-queue the visited locations of every map product
+        val mapIds = productRepository.getFirebaseProductIds()
+        mapIds.forEach { mapId ->
+            if (mapId.startsWith("map_")) {
+                val map = placeRepository.loadMapFromFile(mapId)
+                map?.data?.filter { it.isVisited }?.forEach { location ->
+                    placeRepository.enqueueSync(QueueItem.from(location, map))
+                }
+            }
+        }
+
+        pushLocalChanges()
+    }
+
+
+}

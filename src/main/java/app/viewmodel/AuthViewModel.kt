@@ -1,0 +1,619 @@
+package app.viewmodel
+
+import analytics.AnalyticsLogger
+import app.api.LegacyApi
+import app.api.TalsaVikApi
+import app.base.BaseViewModel
+import app.logging.Logger
+import app.migration.MigrationService
+import app.state.MutableState
+import app.sync.AppPreferences
+import app.sync.CityRepository
+import app.sync.CountryRepository
+import app.sync.MapCacheRepository
+import app.sync.PassportRepository
+import app.sync.PictureStore
+import app.sync.PlatformInfo
+import app.sync.ProductRepository
+import app.sync.ProfileRepository
+import app.sync.ReferenceDataSync
+import app.sync.SyncRepository
+import app.sync.TerritoryRepository
+import app.sync.UsaStateRepository
+import app.sync.VisaRepository
+import talsavik.enoler.es.talsavik.shared.domain.models.EntityUpToDate
+import talsavik.enoler.es.talsavik.shared.domain.models.QueueItem
+import talsavik.enoler.es.talsavik.shared.domain.models.User2
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.LoginProvider
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.ScreenName
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.SyncItemType
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.UpdatePictureOptin
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.util.HashMap
+
+class AuthViewModel(
+    private val apiLegacy: LegacyApi,
+    private val api: TalsaVikApi,
+    private val firebaseAuth: pd.d_2,
+    private val googleAnalytics: AnalyticsLogger,
+    private val migrationService: MigrationService,
+    private val accountRepository: ProfileRepository,
+    private val applicationRepository: AppPreferences,
+    private val cityRepository: CityRepository,
+    private val countryRepository: CountryRepository,
+    private val locationRepository: ReferenceDataSync,
+    private val passportRepository: PassportRepository,
+    private val pictureRepository: PictureStore,
+    private val placeRepository: MapCacheRepository,
+    private val platformRepository: PlatformInfo,
+    private val productRepository: ProductRepository,
+    private val syncRepository: SyncRepository,
+    private val territoryRepository: TerritoryRepository,
+    private val usaStateRepository: UsaStateRepository,
+    private val visaRepository: VisaRepository
+) : BaseViewModel() {
+    
+    /**
+     * Captured from the anonymous user before a() is called on it, then passed to updateProfile in
+     * createAccountFromAnonymous. It stays null when login starts without an anonymous user.
+     */
+    var sessionId: String? = null
+
+    val navigation = MutableState<ScreenName?>(null)
+    val holdLoginMethod = MutableState(false)
+    val loginError = MutableState<Boolean?>(null)
+    val importFinished = MutableState(false)
+    val loading = MutableState(false)
+    val startLogin = MutableState(false)
+    val showImportPrompt = MutableState(false)
+    val requestStoragePermission = MutableState(false)
+    val userDataMissing = MutableState(false)
+    val restoreFailed = MutableState(false)
+    val selectedLoginMethod = MutableState<LoginProvider?>(null)
+
+    /**
+     * This map is shared across calls. The "method" set by the latest login call is what later
+     * "sign_up" and "login" events carry. For example, loginWithGoogle stores "google.com", and
+     * downloadUserData and restoreFromBackup then log with that value.
+     */
+    private val analyticsParams = HashMap<String, String>()
+
+    fun hasPermissions(permissions: Map<String, Boolean>): Boolean {
+        return applicationRepository.allPermissionsGranted(permissions)
+    }
+
+    fun shouldShowGuide(): Boolean {
+        val country = countryRepository.getSavedCountry()
+        // Returns false only when this is not the first launch and the saved country has a
+        // non-blank code. In every other case the guide is shown.
+        return if (!accountRepository.isFirstLaunch() && !country?.code.isNullOrBlank() && country != null) false else true
+    }
+
+    fun signInAnonymously(requestPermissions: Boolean): Job {
+        return scope.launch {
+            setLoading(true)
+            val profile = getCurrentUser()
+            val isRegistered = profile != null && !profile.i()
+
+            if (profile != null && !isRegistered) {
+                onSignUpComplete(requestPermissions)
+                return@launch
+            }
+            // A signed-in non-anonymous user is signed out before signing in anonymously
+            if (isRegistered) {
+                firebaseAuth.d()
+            }
+            // A null a() on the result raises loginError. Otherwise the flow continues as a
+            // completed sign-up.
+            val res = firebaseAuth.b()
+            if (res.a() != null) {
+                onSignUpComplete(requestPermissions)
+            } else {
+                loginError.value = true
+            }
+        }
+    }
+
+    fun loadLegacyVersionCode(): Job {
+        return scope.launch {
+            platformRepository.getVersionCodeLegacy()
+        }
+    }
+
+    fun navigateAfterLogin(): Job {
+        return scope.launch {
+            if (shouldShowGuide()) {
+                Logger.withTag("Tracing").log("New user, navigate to Guide")
+                accountRepository.setSharingCountryNotification(false)
+                navigation.value = ScreenName.GUIDE
+            } else {
+                Logger.withTag("Tracing").log("Anonymous user coming from an update, go to MainActivity")
+                onEnsureRequirementsUpToDate()
+                navigation.value = ScreenName.MAIN
+            }
+        }
+    }
+
+    /**
+     * Has three outcomes: ask for storage permission, show the import prompt, or navigate straight
+     * on. The anonymous sign-up events are logged in all three cases.
+     */
+    fun onSignUpComplete(requestPermissions: Boolean) {
+        migrationService.deleteTempFiles()
+        if (pictureRepository.hasLocalFiles()) {
+            if (requestPermissions) {
+                requestStoragePermission.value = true
+            } else {
+                Logger.withTag("Tracing").log("User does not need permissions to write in storage")
+                showImportPrompt.value = true
+            }
+        } else {
+            navigateAfterLogin()
+        }
+
+        // A fresh map is used here, so the anonymous sign-up does not overwrite the shared
+        // "method" in analyticsParams.
+        val params = HashMap<String, String>()
+        params["method"] = "anonymous"
+        googleAnalytics.logEvent("sign_up", params)
+        googleAnalytics.logEvent("auth_anonymous")
+    }
+
+    /**
+     * Every caller uses this to report a failed step. It clears loading and raises loginError.
+     */
+    fun onAccountCreated() {
+        loadLegacyVersionCode()
+        loading.value = false
+        loginError.value = true
+    }
+
+    fun onGuideResult(success: Boolean) {
+        holdLoginMethod.value = success
+    }
+
+    /**
+     * Returns the navigation Job, or Unit when syncAll throws. In that case navigation does not
+     * happen.
+     */
+    fun syncPicturesAndContinue(): Any {
+        return try {
+            pictureRepository.syncAll()
+            navigateAfterLogin()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Unit
+        }
+    }
+
+    /**
+     * The catch covers only the launch and the event logging. Errors inside the discard coroutine
+     * are reported there through onGuideResultFlag(false).
+     */
+    fun importLegacyData() {
+        try {
+            discardAnonymousData()
+            analyticsParams["method"] = "auth_not_import_anonymous_data"
+            googleAnalytics.logEvent("sign_up", analyticsParams)
+        } catch (e: Exception) {
+            onGuideResultFlag(true)
+        }
+    }
+
+    fun loginWithFacebook(token: String): Job {
+        return scope.launch {
+            analyticsParams["method"] = "facebook.com"
+            val profile = getCurrentUser()
+            val isAnonymous = profile != null && profile.i()
+
+            if (!isAnonymous) {
+                Logger.withTag("Tracing").log("Login Facebook without anonymous user")
+                val credential = pd.c_2.a.a(token)
+                signInWithCredential(credential)
+            } else {
+                Logger.withTag("Tracing").log("Login Facebook with anonymous user")
+                // The session id is read before a() runs on the current user. If a() throws, no
+                // sign-in is attempted.
+                sessionId = getCurrentUser()?.h()
+                try {
+                    val user = getCurrentUser()
+                    user?.a()
+                } catch (e: Exception) {
+                    Logger.withTag("Tracing").log("Error deleting previous anonymous user")
+                    onAccountCreated()
+                    return@launch
+                }
+                try {
+                    Logger.withTag("Tracing").log("Deleted previous anonymous user")
+                    val credential = pd.c_2.a.a(token)
+                    signInWithCredential(credential)
+                } catch (e: Exception) {
+                    Logger.withTag("Tracing").log("Error deleting previous anonymous user")
+                    onAccountCreated()
+                }
+            }
+        }
+    }
+
+    fun loginWithGoogle(idToken: String?, accessToken: String? = null): Job {
+        return scope.launch {
+            analyticsParams["method"] = "google.com"
+            // A null idToken is treated as a failed login through onAccountCreated.
+            if (idToken == null) {
+                Logger.withTag("Tracing").log("Error signing in with Google")
+                onAccountCreated()
+            } else {
+                Logger.withTag("Tracing").log("Success signing in with Google")
+                // A null current user counts as not anonymous.
+                val isAnonymous = getCurrentUser()?.i() ?: false
+                val credential = pd.f_2.a.a(idToken, accessToken)
+
+                if (isAnonymous) {
+                    Logger.withTag("Tracing").log("Login Google with anonymous user")
+                    sessionId = getCurrentUser()?.h()
+                    try {
+                        val user = getCurrentUser()
+                        user?.a()
+                    } catch (e: Exception) {
+                        Logger.withTag("Tracing").log("Error deleting previous anonymous user")
+                        onAccountCreated()
+                        return@launch
+                    }
+                    try {
+                        Logger.withTag("Tracing").log("Deleted previous anonymous user")
+                        signInWithCredential(credential)
+                    } catch (e: Exception) {
+                        Logger.withTag("Tracing").log("Error deleting previous anonymous user")
+                        onAccountCreated()
+                    }
+                } else {
+                    signInWithCredential(credential)
+                }
+            }
+        }
+    }
+
+    fun startNavigation(): Job {
+        return navigateAfterLogin()
+    }
+
+    /**
+     * Sends the last-updated values for visas and passports, then loads each section with the flag
+     * derived from the matching result.
+     */
+    suspend fun onEnsureRequirementsUpToDate() {
+        val results = applicationRepository.syncPictureList(
+            arrayListOf(
+                EntityUpToDate(AppSection.VISA.id, visaRepository.getLastUpdatedVisas()),
+                EntityUpToDate(AppSection.PASSPORT.id, passportRepository.getLastUpdatedPassports())
+            )
+        )
+
+        // The flag is true unless the VISA entry reports isUpToDate == false. A null results list,
+        // a missing VISA entry or a null isUpToDate all give true.
+        val needsVisa = results?.firstOrNull { it.entity == AppSection.VISA.id }?.isUpToDate != false
+        visaRepository.loadCachedVisas(needsVisa)
+
+        // Same rule as the visa flag: only an explicit isUpToDate == false for PASSPORT gives
+        // false.
+        val needsPassports = results?.firstOrNull { it.entity == AppSection.PASSPORT.id }?.isUpToDate != false
+        passportRepository.fetchPassports(needsPassports)
+    }
+
+    fun logAnonymousImport() {
+        createAccountFromAnonymous()
+        analyticsParams["method"] = "auth_import_anonymous_data"
+        googleAnalytics.logEvent("login", analyticsParams)
+    }
+
+    /**
+     * While holdLoginMethod is true the choice is only stored. Otherwise login starts, and
+     * Facebook first triggers loading of the legacy version code.
+     */
+    fun onLoginMethodSelected(loginMethod: LoginProvider) {
+        if (holdLoginMethod.value == true) {
+            selectedLoginMethod.value = loginMethod
+        } else {
+            if (loginMethod == LoginProvider.FACEBOOK) {
+                loadLegacyVersionCode()
+                startLogin.value = true
+            } else {
+                startLogin.value = true
+            }
+        }
+    }
+
+    fun clearLoginError() {
+        restoreFailed.value = false
+    }
+
+    fun dismissPermissions() {
+        userDataMissing.value = false
+    }
+
+    fun dismissFacebookLogin() {
+        startLogin.value = false
+    }
+
+    fun dismissGoogleLogin() {
+        showImportPrompt.value = false
+    }
+
+    /**
+     * Success navigates to MAIN. Failure goes through setRestoreFailed, which also clears loading.
+     */
+    fun onImportResult(success: Boolean) {
+        importFinished.value = success
+        if (success) {
+            navigation.value = ScreenName.MAIN
+        } else {
+            setRestoreFailed(true)
+        }
+    }
+
+    fun onGuideResultFlag(success: Boolean) {
+        if (success) {
+            navigation.value = ScreenName.GUIDE
+        } else {
+            setRestoreFailed(true)
+        }
+    }
+
+    /**
+     * Only a true value touches loading and the legacy version code. Passing false just clears the
+     * flag.
+     */
+    fun setRestoreFailed(failed: Boolean) {
+        restoreFailed.value = failed
+        if (failed) {
+            loadLegacyVersionCode()
+            loading.value = false
+        }
+    }
+
+    fun resetDatabase() {
+        Logger.withTag("Tracing").log("Resetting database")
+        applicationRepository.clearCaches(true)
+        placeRepository.clearCache()
+        productRepository.clear()
+    }
+
+    /**
+     * resetDatabase runs first, so the backup replaces local data rather than merging into it. Any
+     * exception other than a per-city insert failure stops the rest of the restore. The error is
+     * reported only when it has a message.
+     */
+    suspend fun restoreFromBackup(user: User2) {
+        googleAnalytics.logEvent("login", analyticsParams)
+        try {
+            Logger.withTag("Tracing").log("Restoring data")
+            resetDatabase()
+            // The origin country is set only when the backup's code resolves to a known country.
+            countryRepository.findCountryByCode(user.originCountry)?.let {
+                countryRepository.setOriginCountry(it)
+            }
+            user.countries.forEach {
+                countryRepository.setCountryVisitedLocal(it, true)
+            }
+            user.usaStates.forEach {
+                usaStateRepository.setVisitedInMemory(it, true)
+            }
+            user.territories.forEach {
+                territoryRepository.setVisitedInDatabase(it, true)
+            }
+            user.cities.forEach { city ->
+                try {
+                    cityRepository.insertCity(city)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            user.places.forEach { place ->
+                val map = placeRepository.loadMap(place.code)
+                // Mark the backed-up locations as visited in the freshly loaded map
+                place.data.forEach { location ->
+                    map?.data?.firstOrNull { it.code == location.code }?.isVisited = true
+                }
+                // When loadMap returns null this throws, and the outer catch then fails the whole
+                // restore through onImportResult(false).
+                placeRepository.markVisited(map!!, map.code)
+            }
+            // A null picture list is skipped.
+            user.pictures?.forEach { pictureRepository.upsertPicture(it) }
+            locationRepository.refresh()
+            onEnsureRequirementsUpToDate()
+            productRepository.refreshProducts()
+            updatePictureUrls()
+            onImportResult(true)
+        } catch (e: Exception) {
+            val message = e.message
+            if (message != null) {
+                googleAnalytics.trackError("Importing data")
+                applicationRepository.reportError(message, "Importing data")
+            }
+            onImportResult(false)
+        }
+    }
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    fun setShowImportPrompt(value: Boolean) {
+        showImportPrompt.value = value
+    }
+
+    fun getCurrentUser(): pd.e_2? {
+        return accountRepository.getProfile()
+    }
+
+    /**
+     * Returns the Job from downloadUserData on success, null when sign-in succeeded but there is
+     * no current user, and Unit after any failure. Failures are reported through onAccountCreated.
+     */
+    suspend fun signInWithCredential(credential: pd.a_2): Any? {
+        try {
+            Logger.withTag("Tracing").log("Created signed in user with credential")
+            val authResult = firebaseAuth.c(credential)
+            if (authResult.a() != null) {
+                Logger.withTag("Tracing").log("User signed in")
+                val user = getCurrentUser()
+                return if (user != null) downloadUserData(user) else null
+            } else {
+                Logger.withTag("Tracing").log("Error signing in created user")
+                onAccountCreated()
+            }
+        } catch (e: Exception) {
+            Logger.withTag("Tracing").log("Error signing in")
+            onAccountCreated()
+        }
+        return Unit
+    }
+
+    /**
+     * A missing saved country makes the !! throw. That is caught by the first try, so no profile
+     * update happens and the failure goes through onAccountCreated.
+     */
+    fun createAccountFromAnonymous(): Job {
+        return scope.launch {
+            try {
+                Logger.withTag("Tracing").log("Creating account with anonymous data")
+                val localeTag = platformRepository.getLocaleTag()
+                val countryCode = countryRepository.getSavedCountry()?.code
+                accountRepository.updateProfile(
+                    localeTag,
+                    countryCode!!,
+                    sessionId
+                )
+            } catch (e: Exception) {
+                Logger.withTag("Tracing").log("Error creating user with previous anonymous data because: ${e.message}")
+                onAccountCreated()
+                return@launch
+            }
+            
+            // A failure in renaming or uploading ends through setRestoreFailed and skips
+            // navigation to MAIN.
+            try {
+                pictureRepository.renamePicturesDirectory()
+                Logger.withTag("Tracing").log("Renamed pictures directory")
+                uploadLocalData()
+            } catch (e: Exception) {
+                Logger.withTag("Tracing").log("Error creating user with previous anonymous data because: ${e.message}")
+                setRestoreFailed(true)
+                return@launch
+            }
+
+            try {
+                Logger.withTag("Tracing").log("User created successfully with previous anonymous data")
+                navigation.value = ScreenName.MAIN
+            } catch (e: Exception) {
+                Logger.withTag("Tracing").log("Error creating user with previous anonymous data because: ${e.message}")
+                setRestoreFailed(true)
+            }
+        }
+    }
+
+    fun discardAnonymousData(): Job {
+        return scope.launch {
+            try {
+                resetDatabase()
+                productRepository.reset()
+                locationRepository.refresh()
+                productRepository.refreshProducts()
+                onGuideResultFlag(true)
+            } catch (e: Exception) {
+                onGuideResultFlag(false)
+            }
+        }
+    }
+
+    /**
+     * The token from d(true) is set on both API clients before the backup fetch. A null backup
+     * leads to the guide for users who still need it, with "sign_up" logged. For everyone else,
+     * userDataMissing is raised instead.
+     */
+    fun downloadUserData(user: pd.e_2): Job {
+        return scope.launch {
+            val token = user.d(true)
+            apiLegacy.setAuthToken(token)
+            api.setAuthToken(token)
+            Logger.withTag("Tracing").log("Downloaded user data")
+            val backup = accountRepository.fetchUserWithLocation(null, countryRepository, territoryRepository, usaStateRepository)
+
+            if (backup == null) {
+                if (shouldShowGuide()) {
+                    googleAnalytics.logEvent("sign_up", analyticsParams)
+                    navigation.value = ScreenName.GUIDE
+                } else {
+                    userDataMissing.value = true
+                }
+            } else {
+                restoreFromBackup(backup)
+            }
+        }
+    }
+    
+    suspend fun updatePictureUrls() {
+        val profile = getCurrentUser()
+        // Skipped when there is no profile or when i() is true.
+        if (profile == null || profile.i()) return
+
+        try {
+            if (accountRepository.needsMigration(UpdatePictureOptin.UPDATE_PICTURE_URL)) {
+                accountRepository.updatePersonalData()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The synced flag is reset to false on every local country, state, territory, city and picture
+     * before pushLocalChanges. A push failure is only logged, and "Uploaded data" is logged either
+     * way.
+     */
+    suspend fun uploadLocalData() {
+        countryRepository.getVisitedCountries().forEach {
+            countryRepository.setCountryVisitedSynced(it, false)
+        }
+        usaStateRepository.getVisitedStates().forEach {
+            usaStateRepository.setVisitedInDatabase(it, false)
+        }
+        territoryRepository.getVisitedTerritories().forEach {
+            territoryRepository.markAsNotVisited(it, false)
+        }
+
+        // Only queue keys that start with the MAP prefix are handled, and only visited places of
+        // each map are enqueued.
+        productRepository.getSyncQueue().forEach { item ->
+            if (item.startsWith(SyncItemType.MAP.value)) {
+                val currentMap = placeRepository.getCountryInfo(item)
+                currentMap?.let { map ->
+                    val queue = map.data.filter { it.isVisited }
+                    val updated = HashMap<String, Boolean>()
+                    queue.forEach { updated[it.code!!] = true }
+                    
+                    queue.forEach { place ->
+                        placeRepository.enqueueSync(QueueItem.from(place, map))
+                    }
+                }
+            }
+        }
+
+        cityRepository.getAllCities().forEach {
+            cityRepository.updateRemoteCity(it, false)
+        }
+        pictureRepository.getAllPictures().forEach {
+            pictureRepository.updatePictureSync(it, false)
+        }
+        try {
+            syncRepository.pushLocalChanges()
+            onEnsureRequirementsUpToDate()
+        } catch (e: Exception) {
+            Logger.withTag("Tracing").log("Not synced")
+        }
+        Logger.withTag("Tracing").log("Uploaded data")
+    }
+}

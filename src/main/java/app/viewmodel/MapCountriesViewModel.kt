@@ -1,0 +1,390 @@
+package app.viewmodel
+
+import analytics.AnalyticsLogger
+import app.sync.AppPreferences
+import app.sync.CityRepository
+import repository.CountryRepository
+import app.sync.PictureStore
+import app.sync.PlatformInfo
+import app.sync.ProfileRepository
+import repository.SyncRepository
+import repository.TerritoryRepository
+import repository.UsaStateRepository
+import migration.MigrationService
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import state.MutableState
+import base.BaseViewModel
+import w4.e_2
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.CountryCode
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.MapZoom
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.PreferenceKey
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Country
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Location
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory
+import talsavik.enoler.es.talsavik.shared.domain.models.location.UsaState
+
+class MapCountriesViewModel(
+    googleAnalytics: AnalyticsLogger,
+    private val accountRepository: ProfileRepository,
+    private val applicationRepository: AppPreferences,
+    private val cityRepository: CityRepository,
+    private val countryRepository: CountryRepository,
+    private val pictureRepository: PictureStore,
+    private val platformRepository: PlatformInfo,
+    private val syncRepository: SyncRepository,
+    private val territoryRepository: TerritoryRepository,
+    private val usaStateRepository: UsaStateRepository,
+    private val migrationService: MigrationService,
+) : BaseViewModel() {
+
+    private val analytics = googleAnalytics
+    var zoomLevel = 0f
+    val optinsResult = MutableState<Boolean?>(null)
+
+    val notAcceptedOptinsState = MutableState<Boolean?>(null)
+    val ratingState = MutableState<Boolean?>(null)
+    val platformState = MutableState<Boolean?>(null)
+    val usaStateEnabled = MutableState<Boolean?>(null)
+    val emptyState = MutableState<Boolean?>(null)
+    val selectedClusterItem = MutableState<Location?>(null)
+
+    companion object {
+        private val defaultOptins =
+            arrayListOf(AppSection.TERMS_CONDITIONS, AppSection.PRIVACY_POLICY)
+    }
+
+    /**
+     * This starts at the same value updateDistanceThreshold gives for a zoomLevel of 0.
+     */
+    private var distanceThreshold: Int = MapZoom.SMALL.distance
+
+    var isInitial = true
+        private set
+
+    var currentFilter = ""
+
+    /**
+     * This is read once at construction. canShowPictures also checks the picture directory on each
+     * call.
+     */
+    val hasPictureSupport = pictureRepository.hasTaggedFile()
+
+    var hasPendingChange = false
+
+    /**
+     * Any call clears isInitial, even one with an unchanged zoom. zoomLevel only moves when the
+     * zoom differs from it.
+     */
+    fun onZoomChanged(zoom: Float) {
+        if (zoom != zoomLevel) {
+            zoomLevel++
+        }
+        isInitial = false
+    }
+
+    fun setSyncEnabled(enabled: Boolean) {
+        applicationRepository.setMapCountriesPermissionAsked(enabled)
+    }
+
+    fun setNotificationsEnabled(enabled: Boolean) {
+        applicationRepository.setFriendsTutorialDismissed(enabled)
+    }
+
+    /**
+     * The "_countries" suffix keeps this map's visibility flag separate from other preferences
+     * built from the same base key. Both visibility flags default to true.
+     */
+    val showNotVisitedKey: String
+        get() = PreferenceKey.PREF_SHOW_NOT_VISITED.key + "_countries"
+
+    fun isShowNotVisited(): Boolean {
+        return applicationRepository.getBooleanPref(
+            showNotVisitedKey,
+            true,
+        )
+    }
+
+
+    fun isShowVisited(): Boolean {
+        return applicationRepository.getBooleanPref(showVisitedKey, true)
+    }
+
+    val showVisitedKey: String
+        get() = PreferenceKey.PREF_SHOW_VISITED.key + "_countries"
+
+    /**
+     * Bounds may come in either order and both ends are inclusive: with low 5, high 2 and a
+     * threshold of 3, this returns true.
+     */
+    fun isZoomInRange(low: Float, high: Float): Boolean {
+        return low <= distanceThreshold && distanceThreshold <= high ||
+                high <= distanceThreshold && distanceThreshold <= low
+    }
+
+
+    fun isPermissionGranted(permissions: Map<String, Boolean>): Boolean {
+        return applicationRepository.allPermissionsGranted(permissions)
+    }
+
+    fun hasRated(): Boolean {
+        return applicationRepository.isPremiumUser()
+    }
+
+    fun isFirstLaunch(): Boolean {
+        return applicationRepository.isMapCountriesPermissionAsked()
+    }
+
+    fun canShowPictures(): Boolean {
+        return hasPictureSupport || pictureRepository.fileExists(pictureRepository.getPictureDir())
+    }
+
+    /**
+     * A null name logs nothing and returns null.
+     */
+    fun trackEvent(event: String, name: String?): Unit? {
+        return name?.let { name ->
+            val params = HashMap<String, String>()
+            params["name"] = name
+            analytics.logEvent(event, params)
+        }
+    }
+
+    fun runMigration() {
+        migrationService.run()
+    }
+
+    fun setTrackingEnabled(enabled: Boolean) {
+        // The stored flag is the inverse of enabled.
+        applicationRepository.setSharingCountryNotification(!enabled)
+    }
+
+    fun updateCountry(country: Country, isVisited: Boolean, isInitial: Boolean) {
+        if (isVisited) {
+            countryRepository.visitCountry(country, syncRepository)
+            trackEvent("country_add", country.code)
+        } else if (!isInitial) {
+            countryRepository.unvisitCountry(country, syncRepository)
+            trackEvent("country_remove", country.code)
+            // Removing the USA also unvisits every state, so no state stays visited under an
+            // unvisited country.
+            if (country.code == CountryCode.USA.code) {
+                removeAllUsaStates()
+            }
+        }
+    }
+
+    fun updateTerritory(territory: Territory, isVisited: Boolean) {
+        if (isVisited) {
+            territoryRepository.markVisited(territory, syncRepository)
+            trackEvent("country_territory_add", territory.code)
+        } else {
+            territoryRepository.markAsNotVisited(territory, syncRepository)
+            trackEvent("country_territory_remove", territory.code)
+        }
+    }
+
+    fun updateUsaState(usaState: UsaState, isVisited: Boolean) {
+        if (isVisited) {
+            usaStateRepository.setStateVisited(usaState, syncRepository)
+            trackEvent("country_usa_add", usaState.code)
+        } else {
+            usaStateRepository.setStateUnvisited(usaState, syncRepository)
+            trackEvent("country_usa_remove", usaState.code)
+        }
+    }
+
+    fun saveRating(rating: Int, comment: String = ""): Job {
+        return viewModelScope.launch {
+            // ratingState becomes true only if updateCity returns without throwing.
+            try {
+                applicationRepository.updateCity(rating, comment)
+                ratingState.value = true
+                e_2.c.f("Tracing").a("Inserting rating")
+            } catch (e: Exception) {
+                e_2.c.f("Tracing").a("Error inserting rating")
+                ratingState.value = false
+            }
+        }
+    }
+
+    /**
+     * Every state is unvisited, including ones that were not visited, and each one goes through
+     * syncRepository.
+     */
+    fun removeAllUsaStates() {
+        val list = usaStateRepository.getStates()
+        for (state in list) {
+            usaStateRepository.setStateUnvisited(state, syncRepository)
+        }
+    }
+
+    fun getPreferenceCount(): Int {
+        return applicationRepository.getCountryMarkerSize()
+    }
+
+    fun setCountryVisitedSafe(isChecked: Boolean) {
+        applicationRepository.setBooleanPref(showNotVisitedKey, isChecked)
+    }
+
+    fun setShowVisited(isChecked: Boolean) {
+        applicationRepository.setBooleanPref(showVisitedKey, isChecked)
+    }
+
+    fun setUsaStateSelected(isSelected: Boolean) {
+        usaStateEnabled.value = isSelected
+    }
+
+    fun setMapPreference(enabled: Boolean) {
+        applicationRepository.setMapPreference(enabled)
+    }
+
+    fun updateDistanceThreshold() {
+        // The fractional part of zoomLevel is dropped, so a zoomLevel of 2.7 adds 2 to
+        // MapZoom.SMALL.distance.
+        distanceThreshold = zoomLevel.toInt() + MapZoom.SMALL.distance
+    }
+
+    fun getVisitedCountries(onlyVisited: Boolean, onlyNotVisited: Boolean): List<Country> {
+        val cachedCountries = countryRepository.getCachedCountries()
+        // Both flags true returns every cached country, and both false returns an empty list.
+        val selected = cachedCountries.filter {
+            it.isVisited() and onlyVisited || !it.isVisited() and onlyNotVisited
+        }
+
+        return selected
+    }
+
+    fun getVisitedTerritories(
+        onlyVisited: Boolean,
+        onlyNotVisited: Boolean
+    ): List<Territory> {
+        val cachedCountries = territoryRepository.getCachedTerritories()
+        val selected = cachedCountries.filter {
+            it.isVisited() and onlyVisited || !it.isVisited() and onlyNotVisited
+        }
+
+        return selected
+    }
+
+    fun addClusterItem(code: String, type: String) {
+        val clusterItem: Location?
+        if (type == AppSection.COUNTRY.description) {
+            clusterItem = countryRepository.findCountryByCode(code)
+        } else if (type == AppSection.TERRITORY.description) {
+            clusterItem = territoryRepository.findTerritoryByCode(code)
+        } else if (type == AppSection.USA_STATE.description) {
+            clusterItem = usaStateRepository.getStateByCode(code)
+        } else {
+            // Any type other than the three section descriptions is rejected with an exception.
+            throw Exception("Not allowed clusterItem type")
+        }
+
+        // A code with no match keeps the previously selected item.
+        clusterItem?.let { selectedClusterItem.value = it }
+    }
+
+    fun getVisitedUsaStates(onlyVisited: Boolean, onlyNotVisited: Boolean): List<UsaState> {
+        val usaStates = usaStateRepository.getStates();
+        val selected = usaStates.filter {
+            it.isVisited() and onlyVisited || !it.isVisited() and onlyNotVisited
+        }
+
+        return selected
+    }
+
+    fun getCountryByCode(code: String): Country? {
+        return countryRepository.findCountryByCode(code)
+    }
+
+    fun updateEmptyState() {
+        val tutorialShown = applicationRepository.isCountriesTutorialShown()
+        val territories = territoryRepository.getVisitedTerritories()
+        val usaStates = usaStateRepository.getVisitedStates()
+        val cities = cityRepository.getCachedCities()
+        val hasVisits = cities.isNotEmpty() || territories.isNotEmpty() || usaStates.isNotEmpty()
+
+
+
+        // These flags are set only once, when the tutorial has not yet been shown.
+        if (!tutorialShown) {
+            applicationRepository.setCountriesTutorialShown(true)
+            setNotificationsEnabled(true)
+            applicationRepository.setVersionInfo(true)
+        }
+
+        // This is the same as tutorialShown || hasVisits, using tutorialShown as read before the
+        // flag is set below. It is false only on the first call with no visits. Visited countries
+        // are not counted in hasVisits.
+        emptyState.value = !(!tutorialShown && !hasVisits)
+    }
+
+    fun getPlatformCount(): Int {
+        return platformRepository.getMapTypeId()
+    }
+
+    fun refreshPlatformState() {
+        platformState.value = applicationRepository.isFriendsTutorialDismissed()
+    }
+
+    fun getPictures(location: Location): List<*> {
+        // A location with a null code throws before any picture lookup.
+        return pictureRepository.loadPictures(location.code!!, syncRepository)
+    }
+
+    /**
+     * The first match wins, checked in the order country, USA state, territory.
+     */
+    fun findLocationByName(name: String): Location? {
+        return countryRepository.findCountryByName(name)
+            ?: usaStateRepository.getStateByName(name)
+            ?: territoryRepository.findTerritoryByName(name)
+    }
+
+    fun getNotAcceptedOptins(): ArrayList<AppSection> {
+        // Optins are listed in defaultOptins order. The list is empty when every optin is
+        // accepted.
+        val n = ArrayList<AppSection>()
+        defaultOptins.forEach {
+            if (!accountRepository.isAgreementAccepted(it)) {
+                n.add(it)
+            }
+        }
+        return n
+    }
+
+    fun loadNotAcceptedOptins(): Job {
+        // Nothing here is caught, so a failure in syncAgreements leaves notAcceptedOptinsState
+        // unchanged.
+        return viewModelScope.launch {
+            val accepted = accountRepository.syncAgreements(defaultOptins)
+            e_2.c.f("Tracing").a("Getting not accepted optins: $accepted in MapCountries")
+            notAcceptedOptinsState.value = accepted
+        }
+    }
+
+    fun saveNotAcceptedOptins(notAcceptedOptins: ArrayList<AppSection>): Job {
+        return viewModelScope.launch {
+            try {
+                // The loop stops at the first optin that throws. Optins refreshed before it stay
+                // refreshed, and the result is false. An empty list reports true.
+                for (optin in notAcceptedOptins) {
+                    e_2.c.f("Tracing").a("Inserting optin ${optin.description} in MapCountries")
+                    accountRepository.refreshAgreement(optin)
+                }
+                optinsResult.value = true
+            } catch (e: Exception) {
+                optinsResult.value = false
+            }
+        }
+    }
+
+    fun getCountryCapital(): Country? {
+        return countryRepository.getSavedCountry()
+    }
+
+    fun isLoggedIn(): Boolean {
+        return applicationRepository.isSharingCountryNotification()
+    }
+}

@@ -1,0 +1,124 @@
+package talsavik.enoler.es.talsavik.shared.api.adapter
+
+import p5.Adapter
+import p5.Adapters
+import p5.CustomScalarAdapters
+import t5.JsonReader
+import t5.JsonWriter
+import talsavik.enoler.es.talsavik.shared.api.ConfigQuery
+
+/**
+ * @suppress
+ */
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+    "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+    "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName",
+    "UNUSED_VARIABLE", "UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+object ConfigQuery_ResponseAdapter {
+  /**
+   * @suppress
+   */
+  object Data : Adapter<ConfigQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("config")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfigQuery.Data {
+      var config: ConfigQuery.Config? = null
+      // Each branch number is a position in RESPONSE_NAMES, so reordering that list means
+      // renumbering the branches. Any other result ends the loop.
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> config = Adapters.obj(Config, false).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // config is required. If the response lacked it, the !! throws NullPointerException.
+      return ConfigQuery.Data(
+        config = config!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ConfigQuery.Data
+    ) {
+      writer.name("config")
+      Adapters.obj(Config, false).toJson(writer, customScalarAdapters, value.config)
+    }
+  }
+
+  /**
+   * @suppress
+   */
+  object Config : Adapter<ConfigQuery.Config> {
+    val RESPONSE_NAMES: List<String> = listOf("interstitial", "minVersionAllowed")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfigQuery.Config {
+      var interstitial: ConfigQuery.Interstitial? = null
+      var minVersionAllowed: Int? = null
+      // The label lets break leave the while loop rather than only the when.
+      loop@ while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> interstitial = Adapters.nullable(Adapters.obj(Interstitial, false)).fromJson(reader, customScalarAdapters)
+          1 -> minVersionAllowed = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // Both fields are nullable, so a missing key leaves null here without failing.
+      return ConfigQuery.Config(
+        interstitial = interstitial,
+        minVersionAllowed = minVersionAllowed
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ConfigQuery.Config
+    ) {
+      writer.name("interstitial")
+      Adapters.nullable(Adapters.obj(Interstitial, false)).toJson(writer,
+          customScalarAdapters, value.interstitial)
+
+      writer.name("minVersionAllowed")
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minVersionAllowed)
+    }
+  }
+
+  /**
+   * @suppress
+   */
+  object Interstitial : Adapter<ConfigQuery.Interstitial> {
+    val RESPONSE_NAMES: List<String> = listOf("edge", "isShow")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfigQuery.Interstitial {
+      var edge: Int? = null
+      var isShow: kotlin.Boolean? = null
+      loop@ while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> edge = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isShow = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // edge and isShow are required. A missing key for either throws NullPointerException here
+      // rather than producing a partial object.
+      return ConfigQuery.Interstitial(
+        edge = edge!!,
+        isShow = isShow!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ConfigQuery.Interstitial
+    ) {
+      writer.name("edge")
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.edge)
+
+      writer.name("isShow")
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isShow)
+    }
+  }
+}

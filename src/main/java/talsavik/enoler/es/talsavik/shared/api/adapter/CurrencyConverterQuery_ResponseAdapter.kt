@@ -1,0 +1,98 @@
+package talsavik.enoler.es.talsavik.shared.api.adapter
+
+import p5.Adapter
+import p5.Adapters
+import p5.CustomScalarAdapters
+import t5.JsonReader
+import t5.JsonWriter
+import talsavik.enoler.es.talsavik.shared.api.CurrencyConverterQuery
+
+/**
+ * @suppress
+ */
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+    "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
+    "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName",
+    "UNUSED_VARIABLE", "UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+object CurrencyConverterQuery_ResponseAdapter {
+  /**
+   * @suppress
+   */
+  object Data : Adapter<CurrencyConverterQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("currencyConverter")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrencyConverterQuery.Data {
+      var currencyConverter: List<CurrencyConverterQuery.CurrencyConverter>? = null
+      while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          // An element missing a required key fails inside the element adapter, so the whole list
+          // fails rather than skipping that element.
+          0 -> currencyConverter = Adapters.list(Adapters.obj(CurrencyConverter, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A response without currencyConverter throws NullPointerException here. An empty list is
+      // still accepted.
+      return CurrencyConverterQuery.Data(
+        currencyConverter = currencyConverter!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CurrencyConverterQuery.Data
+    ) {
+      writer.name("currencyConverter")
+      Adapters.list(Adapters.obj(CurrencyConverter, false)).toJson(writer,
+          customScalarAdapters, value.currencyConverter)
+
+    }
+  }
+
+  /**
+   * @suppress
+   */
+  object CurrencyConverter : Adapter<CurrencyConverterQuery.CurrencyConverter> {
+    val RESPONSE_NAMES: List<String> = listOf("source", "target", "exchange")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrencyConverterQuery.CurrencyConverter {
+      var source: String? = null
+      var target: String? = null
+      var exchange: kotlin.Double? = null
+      // The branch numbers follow the order of RESPONSE_NAMES (source 0, target 1, exchange 2).
+      // Changing the list means renumbering these branches.
+      loop@ while(true) {
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> source = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> target = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> exchange = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // All three fields are required. Any one missing throws NullPointerException here, so no
+      // entry is built without its rate.
+      return CurrencyConverterQuery.CurrencyConverter(
+        source = source!!,
+        target = target!!,
+        exchange = exchange!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CurrencyConverterQuery.CurrencyConverter
+    ) {
+      // Keys are written in the same order as RESPONSE_NAMES.
+      writer.name("source")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.source)
+
+      writer.name("target")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.target)
+
+      writer.name("exchange")
+      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.exchange)
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package talsavik.enoler.es.talsavik.shared.api.legacy
+
+import p5.Adapter
+import p5.Adapters
+import p5.CompiledField
+import p5.CustomScalarAdapters
+import p5.h0_2
+import p5.l0_2
+import t5.JsonWriter
+
+import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.GetVisasQuery_ResponseAdapter
+import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.GetVisasQuery_VariablesAdapter
+import talsavik.enoler.es.talsavik.shared.api.legacy.fragment.VisasResponse
+import talsavik.enoler.es.talsavik.shared.api.legacy.selections.GetVisasQuerySelections
+import talsavik.enoler.es.talsavik.shared.api.legacy.type.Query
+
+data class GetVisasQuery(
+  val country: String
+) : l0_2<GetVisasQuery.Data> {
+  /**
+   * visas is nullable, so a null result reaches callers as a null field and needs handling.
+   */
+  public data class Data(
+    val visas: Visas?
+  ) : h0_2.a_2
+
+  public data class Visas(
+    val __typename: String,
+    val visasResponse: VisasResponse
+  )
+
+  public companion object {
+    public const val OPERATION_ID: String =
+        "520a55852375dadbed75a2b03680836b953b4eb3da0dbb016a577a97dcdc8630"
+
+    /**
+     * VisasResponse spreads Visa and Passport, so all three fragment definitions must travel in
+     * this one document. __typename is selected wherever a fragment is spread.
+     */
+    public val OPERATION_DOCUMENT: String
+      get() = "query getVisas(\$country: String!) { visas: visas(country: \$country) { __typename ...VisasResponse } }  fragment Visa on Visa { passportDestination visaType }  fragment Passport on Passport { code name points ranking visaFree visaOnArrival visaRequired }  fragment VisasResponse on visasResponse { visas { __typename ...Visa } passports { __typename ...Passport } }"
+
+    public const val OPERATION_NAME: String = "getVisas"
+  }
+
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // Writes the single required country value through the variables adapter.
+    GetVisasQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): Adapter<Data> = Adapters.obj(GetVisasQuery_ResponseAdapter.Data)
+
+  fun rootField(): CompiledField =
+      CompiledField.Builder("data", Query.type).selections(GetVisasQuerySelections.__root).build()
+}

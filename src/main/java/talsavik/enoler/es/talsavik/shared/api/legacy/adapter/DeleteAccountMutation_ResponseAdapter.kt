@@ -1,0 +1,41 @@
+package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
+
+import p5.Adapter
+import p5.Adapters
+import p5.CustomScalarAdapters
+import t5.JsonReader
+import t5.JsonWriter
+import talsavik.enoler.es.talsavik.shared.api.legacy.DeleteAccountMutation
+
+public object DeleteAccountMutation_ResponseAdapter {
+  public object Data : Adapter<DeleteAccountMutation.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("deleteAccount")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        DeleteAccountMutation.Data {
+      // The result is nullable, so a missing deleteAccount key and an explicit JSON null both
+      // produce null.
+      var _deleteAccount: Boolean? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _deleteAccount = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+
+          else -> break@loop
+        }
+      }
+      return DeleteAccountMutation.Data(
+        deleteAccount = _deleteAccount
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: DeleteAccountMutation.Data,
+    ) {
+      // The key is always written, as JSON null when deleteAccount is null.
+      writer.name("deleteAccount")
+      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deleteAccount)
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
+
+import p5.Adapters
+import p5.Adapter
+import p5.CustomScalarAdapters
+import t5.JsonWriter
+import t5.JsonReader
+
+import talsavik.enoler.es.talsavik.shared.api.legacy.GetPlacesImagesQuery
+
+object GetPlacesImagesQuery_VariablesAdapter : Adapter<GetPlacesImagesQuery> {
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetPlacesImagesQuery,
+  ) {
+    // "codes" is always written. A null entry in the list is written as null in its place.
+    writer.name("codes")
+    Adapters.list(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.codes)
+  }
+
+  /**
+   * Variables are only ever written, never parsed, so this always throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlacesImagesQuery = throw
+      IllegalStateException("Input type used in output position")
+}

@@ -1,0 +1,12 @@
+package talsavik.enoler.es.talsavik.shared.api.type
+
+import graphql.CompiledCompositeType
+
+class StatusSchema {
+  companion object {
+    /**
+     * Built from the type name alone; no fields are added here.
+     */
+    val type: CompiledCompositeType = CompiledCompositeType.Builder("StatusSchema").build()
+  }
+}

@@ -1,0 +1,12 @@
+package talsavik.enoler.es.talsavik.shared.api.type
+
+import graphql.CompiledCompositeType
+
+class UserProductsSchema {
+  companion object {
+    /**
+     * Built from the type name alone; no fields are added here.
+     */
+    val type: CompiledCompositeType = CompiledCompositeType.Builder("UserProductsSchema").build()
+  }
+}

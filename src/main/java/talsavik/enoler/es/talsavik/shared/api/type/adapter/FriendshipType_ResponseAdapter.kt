@@ -1,0 +1,26 @@
+package talsavik.enoler.es.talsavik.shared.api.type.adapter
+
+import graphql.Adapter
+import graphql.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+import talsavik.enoler.es.talsavik.shared.api.type.FriendshipType
+
+object FriendshipType_ResponseAdapter : Adapter<FriendshipType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendshipType {
+    // A null token fails here with NullPointerException; unrecognised strings are left to
+    // FriendshipType.safeValueOf.
+    val rawValue = reader.nextString()!!
+    return FriendshipType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: FriendshipType,
+  ) {
+    // Writes rawValue unchanged, with no check on the value.
+    writer.value(value.rawValue)
+  }
+}

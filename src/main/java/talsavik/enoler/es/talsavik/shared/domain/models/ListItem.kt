@@ -1,0 +1,11 @@
+package talsavik.enoler.es.talsavik.shared.domain.models
+
+import images.CountryFlag
+
+data class ListItem(
+    val code: String,
+    val image: CountryFlag,
+    val title: String,
+    val subtitle: String? = null,
+    val url: String? = null
+)

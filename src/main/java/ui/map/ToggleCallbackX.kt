@@ -1,0 +1,4 @@
+package ui.map
+
+/** Boolean handler that ignores every value. */
+internal val ToggleCallbackX: (Boolean?) -> Unit = {}
