@@ -14,13 +14,13 @@ public enum AnalyticsParam {
     SEARCH("SEARCH");
 
     private final String value;
-    private static final bf.a_2 $ENTRIES = bf.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     AnalyticsParam(String value) {
         this.value = value;
     }
 
-    public static bf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

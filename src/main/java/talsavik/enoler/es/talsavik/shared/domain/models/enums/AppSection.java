@@ -42,7 +42,7 @@ public enum AppSection {
     private final int id;
     private final String link;
     private final String translationKey;
-    private static final bf.a_2 $ENTRIES = bf.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * The arguments go in the order id, description, translationKey, link. The two-argument form
@@ -75,7 +75,7 @@ public enum AppSection {
         return this.translationKey;
     }
 
-    public static bf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

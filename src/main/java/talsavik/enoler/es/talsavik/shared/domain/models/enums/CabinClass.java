@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Values are lower-case; FIRST_CLASS is the only one with an underscore, "first_class".
@@ -11,7 +11,7 @@ public enum CabinClass {
     FIRST_CLASS("first_class"),
     PREMIUM("premium");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

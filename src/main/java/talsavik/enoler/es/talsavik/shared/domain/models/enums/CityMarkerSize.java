@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Sizes step by 10 from 25 to 45, each 5 above the matching CountryMarkerSize.
@@ -10,7 +10,7 @@ public enum CityMarkerSize {
     MEDIUM(35),
     BIG(45);
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     CityMarkerSize(int value) {
         this.value = value;

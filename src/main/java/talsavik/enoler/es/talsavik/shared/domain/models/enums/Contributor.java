@@ -58,7 +58,7 @@ public enum Contributor {
      * seen by every user of that constant for the rest of the process.
      */
     private String url;
-    private static final bf.a_2 $ENTRIES = bf.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     Contributor(String personName, String collaboration, String url) {
         this.personName = personName;
@@ -93,7 +93,7 @@ public enum Contributor {
         this.url = url;
     }
 
-    public static bf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

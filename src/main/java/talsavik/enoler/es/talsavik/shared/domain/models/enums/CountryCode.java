@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Codes are not all two letters: hyphenated values such as NL-CW and US-NY appear, so callers
@@ -49,7 +49,7 @@ public enum CountryCode {
     TERRITORY_GIBRALTAR("GB-GI"),
     USA_NEW_YORK("US-NY");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String code;
 
     CountryCode(String code) {

@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Sizes step by 10 from 20 to 40, each 5 below the matching CityMarkerSize.
@@ -10,7 +10,7 @@ public enum CountryMarkerSize {
     MEDIUM(30),
     BIG(40);
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
     CountryMarkerSize(int value) {

@@ -13,13 +13,13 @@ public enum CurrencyCode {
     CHF("CHF");
 
     private final String value;
-    private static final bf.a_2 $ENTRIES = bf.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     CurrencyCode(String value) {
         this.value = value;
     }
 
-    public static bf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

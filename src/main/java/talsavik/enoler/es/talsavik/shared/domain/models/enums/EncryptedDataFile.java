@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each value is a file name ending in .crypt, returned unchanged by getValue, so renaming a file
@@ -16,7 +16,7 @@ public enum EncryptedDataFile {
     RANKING("ranking.json.crypt"),
     PRODUCTS("products.json.crypt");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     EncryptedDataFile(String value) {

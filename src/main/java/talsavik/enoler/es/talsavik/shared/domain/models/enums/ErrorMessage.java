@@ -12,13 +12,13 @@ public enum ErrorMessage {
     NOT_VALID_NICKNAME("Not valid nickname");
 
     private final String message;
-    private static final bf.a_2 $ENTRIES = bf.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     ErrorMessage(String message) {
         this.message = message;
     }
 
-    public static bf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -3,9 +3,9 @@ package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import bf.EnumEntries;
-import if_.DefaultConstructorMarker;
-import if_.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * nextState is the code of another state held as a plain String, not an enum; RECEIVED and OWN
@@ -19,7 +19,7 @@ public enum FriendRequestState {
     RECEIVED("received", null),
     OWN("own", null);
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final RequestStateCompanion Companion = new RequestStateCompanion(null);
 
@@ -42,6 +42,10 @@ public enum FriendRequestState {
         return nextState;
     }
 
+    public static FriendRequestState fromCode(String code) {
+        return Companion.fromCode(code);
+    }
+
     public static final class RequestStateCompanion {
         public RequestStateCompanion(DefaultConstructorMarker marker) {
             this();
@@ -52,7 +56,7 @@ public enum FriendRequestState {
          * Returns null for any code not declared here; the match is exact and case-sensitive.
          */
         public final FriendRequestState fromCode(String code) {
-            Intrinsics.g(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             return (FriendRequestState) map.get(code);
         }
     }
@@ -62,7 +66,7 @@ public enum FriendRequestState {
 
     static {
         FriendRequestState[] states = values();
-        int capacity = of.m_2.d(we.n0_2.e(states.length), 16);
+        int capacity = kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(states.length), 16);
         Map<String, FriendRequestState> result = new LinkedHashMap(capacity);
         // Codes must stay unique: a repeated code would replace the earlier entry, and fromCode
         // would return only the later constant.

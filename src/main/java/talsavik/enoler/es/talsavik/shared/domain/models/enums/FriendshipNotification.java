@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum FriendshipNotification {
     /**
@@ -8,7 +8,7 @@ public enum FriendshipNotification {
      */
     FRIENDSHIP("friendship", 112233);
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     FriendshipNotification(String code, int notificationId) {
         this.code = code;

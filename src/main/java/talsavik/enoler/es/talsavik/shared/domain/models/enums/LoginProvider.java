@@ -3,9 +3,9 @@ package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import bf.EnumEntries;
-import if_.DefaultConstructorMarker;
-import if_.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Codes are capitalized names, and the code for NONE is "Anonymous", not "None".
@@ -15,7 +15,7 @@ public enum LoginProvider {
     FACEBOOK("Facebook"),
     GOOGLE("Google");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final LoginProviderCompanion Companion = new LoginProviderCompanion(null);
 
@@ -33,6 +33,10 @@ public enum LoginProvider {
         return code;
     }
 
+    public static LoginProvider fromCode(String code) {
+        return Companion.fromCode(code);
+    }
+
     public static final class LoginProviderCompanion {
         public LoginProviderCompanion(DefaultConstructorMarker marker) {
             this();
@@ -45,7 +49,7 @@ public enum LoginProvider {
          * finds nothing.
          */
         public final LoginProvider fromCode(String code) {
-            Intrinsics.g(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             return (LoginProvider) LoginProvider.map.get(code);
         }
     }
@@ -54,7 +58,7 @@ public enum LoginProvider {
 
     static {
         LoginProvider[] providers = LoginProvider.values();
-        int capacity = of.m_2.d(we.n0_2.e(providers.length), 16);
+        int capacity = kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(providers.length), 16);
         Map<String, LoginProvider> result = new LinkedHashMap<>(capacity);
         // Codes must stay unique; a repeated code would replace the earlier entry in the map.
         for (LoginProvider provider : providers) {

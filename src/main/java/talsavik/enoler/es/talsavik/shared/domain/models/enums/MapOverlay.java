@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Codes are plain string keys; OCEAN_SEA and STADIUM_FOOTBALL reverse the word order of their
@@ -14,7 +14,7 @@ public enum MapOverlay {
     STADIUM_FOOTBALL("map_football_stadium"),
     UNESCO("map_unesco");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String code;
 
     MapOverlay(String code) {

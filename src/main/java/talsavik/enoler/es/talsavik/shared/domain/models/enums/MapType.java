@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * value does not follow declaration order: HYBRID is 4 and TERRAIN 3, so ordinal() cannot replace
@@ -12,7 +12,7 @@ public enum MapType {
     HYBRID("hybrid", 4),
     TERRAIN("terrain", 3);
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     MapType(String key, int value) {
         this.key = key;

@@ -3,7 +3,7 @@ package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import we.n0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * distance grows with zoom level: NONE is 0, SMALL 1, MEDIUM 5 and BIG 7.
@@ -16,7 +16,7 @@ public enum MapZoom {
 
     private final int distance;
     private final String value;
-    private static final bf.a_2 $ENTRIES = bf.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Holds fromValue, the lookup from a stored value back to a constant.
      */
@@ -26,8 +26,8 @@ public enum MapZoom {
     // Zoom levels indexed by their value
     static {
         MapZoom[] values = values();
-        int capacity = n0_2.e(values.length);
-        Map<String, MapZoom> linkedHashMap = new LinkedHashMap<>(of.m_2.d(capacity, 16));
+        int capacity = MapsKt.mapCapacity(values.length);
+        Map<String, MapZoom> linkedHashMap = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(capacity, 16));
         for (MapZoom mapZoom : values) {
             // Keys are the display values such as "Medium", so lookups are case-sensitive.
             linkedHashMap.put(mapZoom.value, mapZoom);
@@ -40,7 +40,7 @@ public enum MapZoom {
         this.distance = distance;
     }
 
-    public static bf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -50,6 +50,10 @@ public enum MapZoom {
 
     public final String getValue() {
         return value;
+    }
+
+    public static MapZoom fromValue(String value) {
+        return Companion.fromValue(value);
     }
 
     public static final class Companion {

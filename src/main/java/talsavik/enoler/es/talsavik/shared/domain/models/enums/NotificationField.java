@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keys are camelCase strings, returned by getKey exactly as declared.
@@ -12,7 +12,7 @@ public enum NotificationField {
     IMAGE("image"),
     NOTIFICATION_TYPE("notificationType");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String key;
 
     NotificationField(String key) {

@@ -28,7 +28,7 @@ public enum OpenSourceLicense {
     private final String author;
     private final String software;
     private final String url;
-    private static final bf.a_2 $ENTRIES = bf.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * The arguments go in the order software, author, url, and the entries above follow that
@@ -56,7 +56,7 @@ public enum OpenSourceLicense {
     /**
      * Built once from values() when the enum class loads.
      */
-    public static bf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each code is the upper-case name wrapped in double underscores, except CITIES_FAVOURITES, whose
@@ -40,7 +40,7 @@ public enum PlaceholderToken {
     USA_STATES("__USA_STATES__"),
     VISA_TYPE("__VISA_TYPE__");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String code;
 
     PlaceholderToken(String code) {

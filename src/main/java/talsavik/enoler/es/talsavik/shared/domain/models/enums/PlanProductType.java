@@ -12,13 +12,13 @@ public enum PlanProductType {
     FIRST_CLASS_UPGRADE("first_class_plan_upgrade");
 
     private final String value;
-    private static final bf.a_2 $ENTRIES = bf.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     PlanProductType(String value) {
         this.value = value;
     }
 
-    public static bf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

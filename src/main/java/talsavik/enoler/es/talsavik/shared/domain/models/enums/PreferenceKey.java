@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keys follow no single pattern: PREF_ORIGIN_COUNTRY uses "pais", PREF_CHANGELOG
@@ -28,7 +28,7 @@ public enum PreferenceKey {
     PREF_VERSION_CODE("versionCode"),
     PREF_VERSION_NAME("versionName");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String key;
 
     PreferenceKey(String key) {

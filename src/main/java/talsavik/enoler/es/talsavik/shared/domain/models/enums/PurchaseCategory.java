@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Values are lower-case snake_case; REAL_MONEY, "real_money", is the only two-word one.
@@ -12,7 +12,7 @@ public enum PurchaseCategory {
     MAP("map"),
     OTHER("other");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PurchaseCategory(String value) {

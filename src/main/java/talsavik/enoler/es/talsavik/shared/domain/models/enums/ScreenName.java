@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each screen name is the constant name in lower case.
@@ -11,7 +11,7 @@ public enum ScreenName {
     MAIN("main"),
     MAINTENANCE("maintenance");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String screenName;
 
     ScreenName(String screenName) {

@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Data keys and their LAST_UPDATED_ counterparts are separate constants; COUNTRY and LOCATIONS
@@ -23,7 +23,7 @@ public enum SyncDataKey {
     LAST_UPDATED_VISAS("lastUpdatedVisas"),
     LAST_UPDATED_PASSPORTS("lastUpdatedPassports");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

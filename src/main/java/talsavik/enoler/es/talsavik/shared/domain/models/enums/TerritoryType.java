@@ -15,7 +15,7 @@ public enum TerritoryType {
 
     private final String description;
     private final int id;
-    private static final bf.a_2 $ENTRIES = bf.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     TerritoryType(int id, String description) {
         this.id = id;
@@ -30,7 +30,7 @@ public enum TerritoryType {
         return id;
     }
 
-    public static bf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

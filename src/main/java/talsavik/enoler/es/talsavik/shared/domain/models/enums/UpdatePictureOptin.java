@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Pairs each constant with an AppSection and an int version; the only constant uses
@@ -9,7 +9,7 @@ import bf.EnumEntries;
 public enum UpdatePictureOptin {
     UPDATE_PICTURE_URL(AppSection.TERMS_CONDITIONS, 1);
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     UpdatePictureOptin(AppSection optin, int version) {
         this.optin = optin;

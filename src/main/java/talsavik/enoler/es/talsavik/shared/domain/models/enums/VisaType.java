@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * value is the snake_case key and code the camelCase one; ETA uses "eta" for both, and the value
@@ -18,7 +18,7 @@ public enum VisaType {
     ETA("eta", "eta"),
     NOT_ADMITTED("visa_not_admited", "noAdmitida");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
     private final String code;
 

@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models.enums;
 
-import bf.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * state is the display label and firebaseValue the stored one; for NONE, firebaseValue is an empty
@@ -12,7 +12,7 @@ public enum VisitState {
     FAVOURITE("Favourite", "favorito"),
     WOULD_LIKE("Would like", "gustaria");
 
-    private static final EnumEntries $ENTRIES = bf.b_2.a(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     VisitState(String state, String firebaseValue) {
         this.state = state;
