@@ -1,5 +1,11 @@
 package app.database;
 
+import app.cash.sqldelight.Query;
+import app.cash.sqldelight.QueryKt;
+import app.cash.sqldelight.TransacterImpl;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlDriver;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function12;
@@ -11,59 +17,59 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Query and write methods for the territories, sync_queue, cities, pictures, paises and eeuu
- * tables. Every write passes the same number to b().a1 and then to c, together with a notifier
+ * tables. Every write passes the same number to execute and notifyQueries, together with a notifier
  * that emits the name of the table it changed.
  */
-public final class AppDatabaseQueries extends t4.g_2 {
-    public AppDatabaseQueries(u4.d_2 driver) {
+public final class AppDatabaseQueries extends TransacterImpl {
+    public AppDatabaseQueries(SqlDriver driver) {
         super(driver);
         // This check runs after super(driver), so a null driver has already reached the superclass
         // constructor by the time it throws.
         Intrinsics.checkNotNullParameter(driver, "driver");
     }
 
-    public final t4.c_2 selectAllTerritories() {
+    public final Query selectAllTerritories() {
         return selectAllTerritoriesMapped(TerritoryRowFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectAllTerritoriesMapped(Function4 mapper) {
+    public final Query selectAllTerritoriesMapped(Function4 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // SELECT * hands columns to the mapper in table order: code, visited, sync, isCountry.
         // Adding or reordering table columns shifts every position the row mappers read.
-        return t4.d_2.a(-1767616079, new String[]{"territories"}, b(), "AppDatabase.sq", "getAllTerritories", "SELECT * FROM \"territories\"", new TerritoryRowMapper(mapper));
+        return QueryKt.Query(-1767616079, new String[]{"territories"}, getDriver(), "AppDatabase.sq", "getAllTerritories", "SELECT * FROM \"territories\"", new TerritoryRowMapper(mapper));
     }
-    public final t4.c_2 selectVisitedTerritories() {
+    public final Query selectVisitedTerritories() {
         return selectVisitedTerritoriesMapped(VisitedTerritoryRowFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectVisitedTerritoriesMapped(Function4 mapper) {
+    public final Query selectVisitedTerritoriesMapped(Function4 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // The match is exact on 1, so a row with any other visited value is left out.
-        return t4.d_2.a(-558105720, new String[]{"territories"}, b(), "AppDatabase.sq", "getVisitedTerritories", "SELECT * FROM \"territories\" WHERE \"visited\" = 1", new VisitedTerritoryRowMapper(mapper));
+        return QueryKt.Query(-558105720, new String[]{"territories"}, getDriver(), "AppDatabase.sq", "getVisitedTerritories", "SELECT * FROM \"territories\" WHERE \"visited\" = 1", new VisitedTerritoryRowMapper(mapper));
     }
 
-    public final t4.c_2 selectAllSyncQueue() {
+    public final Query selectAllSyncQueue() {
         return selectAllSyncQueueMapped(SyncQueueRowFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectAllSyncQueueMapped(Function4 mapper) {
+    public final Query selectAllSyncQueueMapped(Function4 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // sync_queue columns arrive in table order _id, code, entity_id, visited. That is not the
         // order insertSyncQueue lists them in.
-        return t4.d_2.a(213334255, new String[]{"sync_queue"}, b(), "AppDatabase.sq", "getAllSyncQueue", "SELECT * FROM \"sync_queue\"", new SyncQueueRowMapper(mapper));
+        return QueryKt.Query(213334255, new String[]{"sync_queue"}, getDriver(), "AppDatabase.sq", "getAllSyncQueue", "SELECT * FROM \"sync_queue\"", new SyncQueueRowMapper(mapper));
     }
 
-    public final t4.c_2 selectNotSyncTerritories() {
+    public final Query selectNotSyncTerritories() {
         return selectNotSyncTerritoriesMapped(NotSyncTerritoryRowFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectNotSyncTerritoriesMapped(Function4 mapper) {
+    public final Query selectNotSyncTerritoriesMapped(Function4 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // Only sync = 0 counts as unsynced; any other value is left out.
-        return t4.d_2.a(-1961009116, new String[]{"territories"}, b(), "AppDatabase.sq", "getNotSyncTerritories", "SELECT * FROM \"territories\" WHERE \"sync\" = 0", new NotSyncTerritoryRowMapper(mapper));
+        return QueryKt.Query(-1961009116, new String[]{"territories"}, getDriver(), "AppDatabase.sq", "getNotSyncTerritories", "SELECT * FROM \"territories\" WHERE \"sync\" = 0", new NotSyncTerritoryRowMapper(mapper));
     }
 
-    public final t4.c_2 selectNotSyncCities() {
+    public final Query selectNotSyncCities() {
         return selectNotSyncCitiesMapped(NotSyncCityRowFactory.INSTANCE);
     }
 
@@ -71,71 +77,71 @@ public final class AppDatabaseQueries extends t4.g_2 {
      * The 12-argument mapper receives name, visited, favourite, would_like, latitude, longitude,
      * given_name, state, substate, country, locale and sync, in that order.
      */
-    public final t4.c_2 selectNotSyncCitiesMapped(Function12 mapper) {
+    public final Query selectNotSyncCitiesMapped(Function12 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        return t4.d_2.a(1284207069, new String[]{"cities"}, b(), "AppDatabase.sq", "getNotSyncCities", "SELECT * FROM \"cities\" WHERE \"sync\" = 0", new NotSyncCityRowMapper(mapper));
+        return QueryKt.Query(1284207069, new String[]{"cities"}, getDriver(), "AppDatabase.sq", "getNotSyncCities", "SELECT * FROM \"cities\" WHERE \"sync\" = 0", new NotSyncCityRowMapper(mapper));
     }
 
-    public final t4.c_2 selectDeletedCities() {
+    public final Query selectDeletedCities() {
         return selectDeletedCitiesMapped(CityRowFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectDeletedCitiesMapped(Function12 mapper) {
+    public final Query selectDeletedCitiesMapped(Function12 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // A city appears only when all three flags are 0. A row with visited 0 and favourite 1 is
         // left out.
-        return t4.d_2.a(-584673880, new String[]{"cities"}, b(), "AppDatabase.sq", "getDeletedCities", "SELECT * FROM \"cities\" WHERE \"visited\" = 0 AND \"favourite\" = 0 AND \"would_like\" = 0", new CityRowMapper(mapper));
+        return QueryKt.Query(-584673880, new String[]{"cities"}, getDriver(), "AppDatabase.sq", "getDeletedCities", "SELECT * FROM \"cities\" WHERE \"visited\" = 0 AND \"favourite\" = 0 AND \"would_like\" = 0", new CityRowMapper(mapper));
     }
 
-    public final t4.c_2 selectNotDeletedCities() {
+    public final Query selectNotDeletedCities() {
         return selectNotDeletedCitiesMapped(NotDeletedCityRowFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectNotDeletedCitiesMapped(Function12 mapper) {
+    public final Query selectNotDeletedCitiesMapped(Function12 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // One flag equal to 1 is enough. If a row holds flags outside 0 and 1, e.g. visited 2 and
         // the rest 0, it falls in neither this list nor selectDeletedCities.
-        return t4.d_2.a(-182079991, new String[]{"cities"}, b(), "AppDatabase.sq", "getNotDeletedCities", "SELECT * FROM \"cities\" WHERE \"visited\" = 1 OR \"favourite\" = 1 OR \"would_like\" = 1", new NotDeletedCityRowMapper(mapper));
+        return QueryKt.Query(-182079991, new String[]{"cities"}, getDriver(), "AppDatabase.sq", "getNotDeletedCities", "SELECT * FROM \"cities\" WHERE \"visited\" = 1 OR \"favourite\" = 1 OR \"would_like\" = 1", new NotDeletedCityRowMapper(mapper));
     }
 
-    public final t4.c_2 selectNotDeletedPictures() {
+    public final Query selectNotDeletedPictures() {
         return selectNotDeletedPicturesMapped(PictureRowFactoryNotDeleted.INSTANCE);
     }
 
-    public final t4.c_2 selectNotDeletedPicturesMapped(Function7 mapper) {
+    public final Query selectNotDeletedPicturesMapped(Function7 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // The uri test is the only filter, so this query and selectDeletedPictures split the table
         // without overlap.
-        return t4.d_2.a(1820427765, new String[]{"pictures"}, b(), "AppDatabase.sq", "getNotDeletedPictures", "SELECT * FROM \"pictures\" WHERE \"uri\" IS NOT NULL", new NotDeletedPictureRowMapper(mapper));
+        return QueryKt.Query(1820427765, new String[]{"pictures"}, getDriver(), "AppDatabase.sq", "getNotDeletedPictures", "SELECT * FROM \"pictures\" WHERE \"uri\" IS NOT NULL", new NotDeletedPictureRowMapper(mapper));
     }
 
-    public final t4.c_2 selectDeletedPictures() {
+    public final Query selectDeletedPictures() {
         return selectDeletedPicturesMapped(DeletedPictureRowFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectDeletedPicturesMapped(Function7 mapper) {
+    public final Query selectDeletedPicturesMapped(Function7 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // This includes rows inserted with a null uri and rows whose uri was set to null by
         // updatePictureUri.
-        return t4.d_2.a(1474757076, new String[]{"pictures"}, b(), "AppDatabase.sq", "getDeletedPictures", "SELECT * FROM \"pictures\" WHERE \"uri\" IS NULL", new PictureRowMapperDeleted(mapper));
+        return QueryKt.Query(1474757076, new String[]{"pictures"}, getDriver(), "AppDatabase.sq", "getDeletedPictures", "SELECT * FROM \"pictures\" WHERE \"uri\" IS NULL", new PictureRowMapperDeleted(mapper));
     }
 
-    public final t4.c_2 selectPictureByUri(String value_) {
+    public final Query<Picture> selectPictureByUri(String value_) {
         Intrinsics.checkNotNullParameter(value_, "value_");
         return selectPictureByUriMapped(value_, PictureRowBuilder.INSTANCE);
     }
 
     /**
-     * value is stored in PictureByUriQuery and bound again on each a(...) call, so the returned
+     * value is stored in PictureByUriQuery and bound again on each execute(...) call, so the returned
      * query always looks up this uri.
      */
-    public final t4.c_2 selectPictureByUriMapped(String value, Function7 mapper) {
+    public final Query selectPictureByUriMapped(String value, Function7 mapper) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         return new PictureByUriQuery(value, new PictureUriRowMapper(mapper));
     }
 
-    public final t4.c_2 selectPicturesByPlaceCode(String value_) {
+    public final Query selectPicturesByPlaceCode(String value_) {
         Intrinsics.checkNotNullParameter(value_, "value_");
         return selectPicturesByPlaceCodeMapped(value_, PictureRowMaker.INSTANCE);
     }
@@ -143,57 +149,57 @@ public final class AppDatabaseQueries extends t4.g_2 {
     /**
      * Only pictures with a non-null uri come back; see PicturesByPlaceCodeQuery.
      */
-    public final t4.c_2 selectPicturesByPlaceCodeMapped(String value, Function7 mapper) {
+    public final Query selectPicturesByPlaceCodeMapped(String value, Function7 mapper) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         return new PicturesByPlaceCodeQuery(value, new PicturePlaceRowMapper(mapper));
     }
 
-    public final t4.c_2 selectNotSyncPictures() {
+    public final Query selectNotSyncPictures() {
         return selectNotSyncPicturesMapped(PictureRowFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectNotSyncPicturesMapped(Function7 mapper) {
+    public final Query selectNotSyncPicturesMapped(Function7 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        return t4.d_2.a(-2121947959, new String[]{"pictures"}, b(), "AppDatabase.sq", "getNotSyncPictures", "SELECT * FROM \"pictures\" WHERE \"sync\" = 0", new PictureRowMapper(mapper));
+        return QueryKt.Query(-2121947959, new String[]{"pictures"}, getDriver(), "AppDatabase.sq", "getNotSyncPictures", "SELECT * FROM \"pictures\" WHERE \"sync\" = 0", new PictureRowMapper(mapper));
     }
 
-    public final t4.c_2 selectVisitedCountries() {
+    public final Query selectVisitedCountries() {
         return selectVisitedCountriesMapped(CountryRowFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectVisitedCountriesMapped(Function3 mapper) {
+    public final Query selectVisitedCountriesMapped(Function3 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
         // paises and eeuu name their columns codigo and visitado, where territories uses code and
         // visited.
-        return t4.d_2.a(1702334468, new String[]{"paises"}, b(), "AppDatabase.sq", "getVisitedCountries", "SELECT * FROM \"paises\" WHERE \"visitado\" = 1", new CountryRowMapper(mapper));
+        return QueryKt.Query(1702334468, new String[]{"paises"}, getDriver(), "AppDatabase.sq", "getVisitedCountries", "SELECT * FROM \"paises\" WHERE \"visitado\" = 1", new CountryRowMapper(mapper));
     }
 
-    public final t4.c_2 selectNotSyncCountries() {
+    public final Query selectNotSyncCountries() {
         return selectNotSyncCountriesMapped(NotSyncCountryFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectNotSyncCountriesMapped(Function3 mapper) {
+    public final Query selectNotSyncCountriesMapped(Function3 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        return t4.d_2.a(1155623840, new String[]{"paises"}, b(), "AppDatabase.sq", "getNotSyncCountries", "SELECT * FROM \"paises\" WHERE \"sync\" = 0", new NotSyncCountryRowMapper(mapper));
+        return QueryKt.Query(1155623840, new String[]{"paises"}, getDriver(), "AppDatabase.sq", "getNotSyncCountries", "SELECT * FROM \"paises\" WHERE \"sync\" = 0", new NotSyncCountryRowMapper(mapper));
     }
 
-    public final t4.c_2 selectNotSyncUsaStates() {
+    public final Query selectNotSyncUsaStates() {
         return selectNotSyncUsaStatesMapped(EeuuRowFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectNotSyncUsaStatesMapped(Function3 mapper) {
+    public final Query selectNotSyncUsaStatesMapped(Function3 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        return t4.d_2.a(18801233, new String[]{"eeuu"}, b(), "AppDatabase.sq", "getNotSyncUsaStates", "SELECT * FROM \"eeuu\" WHERE \"sync\" = 0", new EeuuRowMapper(mapper));
+        return QueryKt.Query(18801233, new String[]{"eeuu"}, getDriver(), "AppDatabase.sq", "getNotSyncUsaStates", "SELECT * FROM \"eeuu\" WHERE \"sync\" = 0", new EeuuRowMapper(mapper));
     }
 
-    public final t4.c_2 selectVisitedUsaStates() {
+    public final Query selectVisitedUsaStates() {
         return selectVisitedUsaStatesMapped(UsaStateRowFactory.INSTANCE);
     }
 
-    public final t4.c_2 selectVisitedUsaStatesMapped(Function3 mapper) {
+    public final Query selectVisitedUsaStatesMapped(Function3 mapper) {
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        return t4.d_2.a(565511861, new String[]{"eeuu"}, b(), "AppDatabase.sq", "getVisitedUsaStates", "SELECT * FROM \"eeuu\" WHERE \"visitado\" = 1", new UsaStateRowMapper(mapper));
+        return QueryKt.Query(565511861, new String[]{"eeuu"}, getDriver(), "AppDatabase.sq", "getVisitedUsaStates", "SELECT * FROM \"eeuu\" WHERE \"visitado\" = 1", new UsaStateRowMapper(mapper));
     }
 
     /**
@@ -205,26 +211,26 @@ public final class AppDatabaseQueries extends t4.g_2 {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(latitude, "latitude");
         Intrinsics.checkNotNullParameter(longitude, "longitude");
-        // 12 equals the number of ? placeholders, as every such argument to a1 does in this class.
+        // 12 equals the number of ? placeholders, as every such argument to execute does in this class.
         // It must change together with the column list and CityInsertBinder.
-        b().a1(-196171424, "INSERT INTO \"cities\" (\"name\", \"visited\", \"favourite\", \"would_like\", \"latitude\", \"longitude\", \"given_name\", \"state\", \"substate\", \"country\", \"locale\", \"sync\")\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 12, new CityInsertBinder(name, visited, favourite, wouldLike, latitude, longitude, givenName, state, substate, country, locale, sync));
-        // This is the same number as in the a1 call just above; every write here pairs them this
+        getDriver().execute(-196171424, "INSERT INTO \"cities\" (\"name\", \"visited\", \"favourite\", \"would_like\", \"latitude\", \"longitude\", \"given_name\", \"state\", \"substate\", \"country\", \"locale\", \"sync\")\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 12, new CityInsertBinder(name, visited, favourite, wouldLike, latitude, longitude, givenName, state, substate, country, locale, sync));
+        // This is the same number as in the execute call just above; every write here pairs them this
         // way.
-        c(-196171424, CitiesInsertNotifier.INSTANCE);
+        notifyQueries(-196171424, CitiesInsertNotifier.INSTANCE);
     }
 
     public final void insertTerritory(String code, long visited, long sync, long isCountry) {
         Intrinsics.checkNotNullParameter(code, "code");
-        b().a1(1552582981, "INSERT INTO \"territories\" (\"code\", \"visited\", \"sync\", \"isCountry\") VALUES (?, ?, ?, ?)", 4, new TerritoryInsertBinder(code, visited, sync, isCountry));
-        c(1552582981, TerritoryInsertNotifier.INSTANCE);
+        getDriver().execute(1552582981, "INSERT INTO \"territories\" (\"code\", \"visited\", \"sync\", \"isCountry\") VALUES (?, ?, ?, ?)", 4, new TerritoryInsertBinder(code, visited, sync, isCountry));
+        notifyQueries(1552582981, TerritoryInsertNotifier.INSTANCE);
     }
 
     public final void insertSyncQueue(String code, long visited, long entityId) {
         Intrinsics.checkNotNullParameter(code, "code");
         // Columns are named, so this order (code, visited, entity_id) need not match the table
         // order the row mapper reads.
-        b().a1(-145090463, "INSERT INTO \"sync_queue\" (\"code\", \"visited\", \"entity_id\")\nVALUES (?, ?, ?)", 3, new SyncQueueInsertBinder(code, visited, entityId));
-        c(-145090463, SyncQueueNotifier.INSTANCE);
+        getDriver().execute(-145090463, "INSERT INTO \"sync_queue\" (\"code\", \"visited\", \"entity_id\")\nVALUES (?, ?, ?)", 3, new SyncQueueInsertBinder(code, visited, entityId));
+        notifyQueries(-145090463, SyncQueueNotifier.INSTANCE);
     }
 
     /**
@@ -233,8 +239,8 @@ public final class AppDatabaseQueries extends t4.g_2 {
      */
     public final void insertPicture(String uri, String placeCode, String cityCode, String date, long sync, long allowedShow) {
         Intrinsics.checkNotNullParameter(placeCode, "place_code");
-        b().a1(-55489303, "INSERT INTO \"pictures\" (\"uri\", \"place_code\", \"city_code\", \"date\", \"sync\", \"allowed_show\")\nVALUES (?, ?, ?, ?, ?, ?)", 6, new PictureInsertBinder(uri, placeCode, cityCode, date, sync, allowedShow));
-        c(-55489303, PictureInsertNotifier.INSTANCE);
+        getDriver().execute(-55489303, "INSERT INTO \"pictures\" (\"uri\", \"place_code\", \"city_code\", \"date\", \"sync\", \"allowed_show\")\nVALUES (?, ?, ?, ?, ?, ?)", 6, new PictureInsertBinder(uri, placeCode, cityCode, date, sync, allowedShow));
+        notifyQueries(-55489303, PictureInsertNotifier.INSTANCE);
     }
 
     /**
@@ -245,15 +251,15 @@ public final class AppDatabaseQueries extends t4.g_2 {
     public final void updateCityVisited(long visited, String latitude, String longitude) {
         Intrinsics.checkNotNullParameter(latitude, "value");
         Intrinsics.checkNotNullParameter(longitude, "value_");
-        b().a1(2071066010, "UPDATE \"cities\" SET \"visited\" = ? WHERE \"latitude\" = ? AND \"longitude\" = ?", 3, new CityVisitedBinder(visited, latitude, longitude));
-        c(2071066010, CityVisitedNotifier.INSTANCE);
+        getDriver().execute(2071066010, "UPDATE \"cities\" SET \"visited\" = ? WHERE \"latitude\" = ? AND \"longitude\" = ?", 3, new CityVisitedBinder(visited, latitude, longitude));
+        notifyQueries(2071066010, CityVisitedNotifier.INSTANCE);
     }
 
     public final void updateCityFavourite(long favourite, String latitude, String longitude) {
         Intrinsics.checkNotNullParameter(latitude, "value");
         Intrinsics.checkNotNullParameter(longitude, "value_");
-        b().a1(-1937864935, "UPDATE \"cities\" SET \"favourite\" = ? WHERE \"latitude\" = ? AND \"longitude\" = ?", 3, new CityFavouriteBinder(favourite, latitude, longitude));
-        c(-1937864935, CityFavouriteNotifier.INSTANCE);
+        getDriver().execute(-1937864935, "UPDATE \"cities\" SET \"favourite\" = ? WHERE \"latitude\" = ? AND \"longitude\" = ?", 3, new CityFavouriteBinder(favourite, latitude, longitude));
+        notifyQueries(-1937864935, CityFavouriteNotifier.INSTANCE);
     }
 
     /**
@@ -262,29 +268,29 @@ public final class AppDatabaseQueries extends t4.g_2 {
     public final void updateCityWouldLike(long wouldLike, String latitude, String longitude) {
         Intrinsics.checkNotNullParameter(latitude, "value");
         Intrinsics.checkNotNullParameter(longitude, "value_");
-        b().a1(-665534852, "UPDATE \"cities\" SET \"would_like\" = ? WHERE \"latitude\" = ? AND \"longitude\" = ?", 3, new CityWouldLikeBinder(wouldLike, latitude, longitude));
-        c(-665534852, CityWouldLikeNotifier.INSTANCE);
+        getDriver().execute(-665534852, "UPDATE \"cities\" SET \"would_like\" = ? WHERE \"latitude\" = ? AND \"longitude\" = ?", 3, new CityWouldLikeBinder(wouldLike, latitude, longitude));
+        notifyQueries(-665534852, CityWouldLikeNotifier.INSTANCE);
     }
 
     public final void updateTerritoryVisited(long visited, String code) {
         Intrinsics.checkNotNullParameter(code, "value");
         // Every row with this code is updated; an unknown code matches none.
-        b().a1(-1049194443, "UPDATE \"territories\" SET \"visited\" = ? WHERE \"code\" = ?", 2, new TerritoryVisitedBinder(visited, code));
-        c(-1049194443, TerritoryVisitedNotifier.INSTANCE);
+        getDriver().execute(-1049194443, "UPDATE \"territories\" SET \"visited\" = ? WHERE \"code\" = ?", 2, new TerritoryVisitedBinder(visited, code));
+        notifyQueries(-1049194443, TerritoryVisitedNotifier.INSTANCE);
     }
 
     public final void updateTerritorySync(long sync, String code) {
         Intrinsics.checkNotNullParameter(code, "value");
-        b().a1(-89206416, "UPDATE \"territories\" SET \"sync\" = ? WHERE \"code\" = ?", 2, new TerritorySyncBinder(sync, code));
-        c(-89206416, TerritoriesSyncNotifier.INSTANCE);
+        getDriver().execute(-89206416, "UPDATE \"territories\" SET \"sync\" = ? WHERE \"code\" = ?", 2, new TerritorySyncBinder(sync, code));
+        notifyQueries(-89206416, TerritoriesSyncNotifier.INSTANCE);
     }
 
     public final void updateCitySync(long sync, String latitude, String longitude) {
         Intrinsics.checkNotNullParameter(latitude, "value");
         Intrinsics.checkNotNullParameter(longitude, "value_");
         // This uses the same exact-coordinate match as updateCityVisited.
-        b().a1(1430449707, "UPDATE \"cities\" SET \"sync\" = ? WHERE \"latitude\" = ? AND \"longitude\" = ?", 3, new CitySyncBinder(sync, latitude, longitude));
-        c(1430449707, CitySyncNotifier.INSTANCE);
+        getDriver().execute(1430449707, "UPDATE \"cities\" SET \"sync\" = ? WHERE \"latitude\" = ? AND \"longitude\" = ?", 3, new CitySyncBinder(sync, latitude, longitude));
+        notifyQueries(1430449707, CitySyncNotifier.INSTANCE);
     }
 
     public final void deleteCitiesByCoordinates(String latitude, String longitude) {
@@ -292,15 +298,15 @@ public final class AppDatabaseQueries extends t4.g_2 {
         Intrinsics.checkNotNullParameter(longitude, "value_");
         // Unlike the updates, this is a prefix match: latitude "10.5" also deletes rows at "10.51"
         // and "10.59". A '%' or '_' inside an argument also acts as a LIKE wildcard.
-        b().a1(-615946348, "DELETE FROM \"cities\" WHERE \"latitude\" LIKE ? || '%' AND \"longitude\" LIKE ? || '%'", 2, new CityLikeBinder(latitude, longitude));
-        c(-615946348, CitiesDeleteNotifier.INSTANCE);
+        getDriver().execute(-615946348, "DELETE FROM \"cities\" WHERE \"latitude\" LIKE ? || '%' AND \"longitude\" LIKE ? || '%'", 2, new CityLikeBinder(latitude, longitude));
+        notifyQueries(-615946348, CitiesDeleteNotifier.INSTANCE);
     }
 
     public final void updatePictureSync(long sync, String uri) {
         Intrinsics.checkNotNullParameter(uri, "value");
         // Rows with a null uri never satisfy uri = ?, so this update cannot reach them.
-        b().a1(-1584701676, "UPDATE \"pictures\" SET \"sync\" = ? WHERE \"uri\" = ?", 2, new PictureSyncBinder(sync, uri));
-        c(-1584701676, PictureDeleteNotifier.INSTANCE);
+        getDriver().execute(-1584701676, "UPDATE \"pictures\" SET \"sync\" = ? WHERE \"uri\" = ?", 2, new PictureSyncBinder(sync, uri));
+        notifyQueries(-1584701676, PictureDeleteNotifier.INSTANCE);
     }
 
     /**
@@ -309,39 +315,39 @@ public final class AppDatabaseQueries extends t4.g_2 {
      */
     public final void updatePictureUri(String uri, String placeCode) {
         Intrinsics.checkNotNullParameter(placeCode, "value");
-        b().a1(-1020949037, "UPDATE \"pictures\" SET \"uri\" = ? WHERE \"place_code\" = ?", 2, new PictureUriByPlaceBinder(uri, placeCode));
-        c(-1020949037, PictureUriNotifier.INSTANCE);
+        getDriver().execute(-1020949037, "UPDATE \"pictures\" SET \"uri\" = ? WHERE \"place_code\" = ?", 2, new PictureUriByPlaceBinder(uri, placeCode));
+        notifyQueries(-1020949037, PictureUriNotifier.INSTANCE);
     }
 
     public final void updatePictureDate(String date, String uri) {
         Intrinsics.checkNotNullParameter(uri, "value");
         // date may be null and is not checked.
-        b().a1(-1585171417, "UPDATE \"pictures\" SET \"date\" = ? WHERE \"uri\" = ?", 2, new PictureDateBinder(date, uri));
-        c(-1585171417, PictureUpdateNotifier.INSTANCE);
+        getDriver().execute(-1585171417, "UPDATE \"pictures\" SET \"date\" = ? WHERE \"uri\" = ?", 2, new PictureDateBinder(date, uri));
+        notifyQueries(-1585171417, PictureUpdateNotifier.INSTANCE);
     }
 
     public final void updateCountryVisited(long visited, String code) {
         Intrinsics.checkNotNullParameter(code, "value");
-        b().a1(-222569863, "UPDATE \"paises\" SET \"visitado\" = ? WHERE \"codigo\" = ?", 2, new CountryVisitedBinder(visited, code));
-        c(-222569863, CountriesNotifier.INSTANCE);
+        getDriver().execute(-222569863, "UPDATE \"paises\" SET \"visitado\" = ? WHERE \"codigo\" = ?", 2, new CountryVisitedBinder(visited, code));
+        notifyQueries(-222569863, CountriesNotifier.INSTANCE);
     }
 
     public final void updateCountrySync(long sync, String code) {
         Intrinsics.checkNotNullParameter(code, "value");
-        b().a1(-1788654164, "UPDATE \"paises\" SET \"sync\" = ? WHERE \"codigo\" = ?", 2, new CountrySyncBinder(sync, code));
-        c(-1788654164, VisitedCountriesNotifier.INSTANCE);
+        getDriver().execute(-1788654164, "UPDATE \"paises\" SET \"sync\" = ? WHERE \"codigo\" = ?", 2, new CountrySyncBinder(sync, code));
+        notifyQueries(-1788654164, VisitedCountriesNotifier.INSTANCE);
     }
 
     public final void updateUsaStateVisited(long visited, String code) {
         Intrinsics.checkNotNullParameter(code, "value");
-        b().a1(-972596393, "UPDATE \"eeuu\" SET \"visitado\" = ? WHERE \"codigo\" = ?", 2, new EeuuVisitedBinder(visited, code));
-        c(-972596393, EeuuVisitedNotifier.INSTANCE);
+        getDriver().execute(-972596393, "UPDATE \"eeuu\" SET \"visitado\" = ? WHERE \"codigo\" = ?", 2, new EeuuVisitedBinder(visited, code));
+        notifyQueries(-972596393, EeuuVisitedNotifier.INSTANCE);
     }
 
     public final void updateUsaStateSync(long sync, String code) {
         Intrinsics.checkNotNullParameter(code, "value");
-        b().a1(-1321424498, "UPDATE \"eeuu\" SET \"sync\" = ? WHERE \"codigo\" = ?", 2, new UsaStateSyncBinder(sync, code));
-        c(-1321424498, UsaStatesNotifier.INSTANCE);
+        getDriver().execute(-1321424498, "UPDATE \"eeuu\" SET \"sync\" = ? WHERE \"codigo\" = ?", 2, new UsaStateSyncBinder(sync, code));
+        notifyQueries(-1321424498, UsaStatesNotifier.INSTANCE);
     }
 
     /**
@@ -349,57 +355,57 @@ public final class AppDatabaseQueries extends t4.g_2 {
      */
     public final void deletePicturesByPlaceCode(String placeCode) {
         Intrinsics.checkNotNullParameter(placeCode, "value");
-        b().a1(1117268688, "DELETE FROM \"pictures\" WHERE \"place_code\" = ?", 1, new PicturePlaceCodeBinder(placeCode));
-        c(1117268688, PicturesDeleteNotifier.INSTANCE);
+        getDriver().execute(1117268688, "DELETE FROM \"pictures\" WHERE \"place_code\" = ?", 1, new PicturePlaceCodeBinder(placeCode));
+        notifyQueries(1117268688, PicturesDeleteNotifier.INSTANCE);
     }
 
     public final void deletePictureByUri(String uri) {
         Intrinsics.checkNotNullParameter(uri, "value");
         // A row with a null uri is never matched by = here; deletePicturesByPlaceCode removes
         // those.
-        b().a1(2112922142, "DELETE FROM \"pictures\" WHERE \"uri\" = ?", 1, new PictureUriDeleteBinder(uri));
-        c(2112922142, PicturesUriDeleteNotifier.INSTANCE);
+        getDriver().execute(2112922142, "DELETE FROM \"pictures\" WHERE \"uri\" = ?", 1, new PictureUriDeleteBinder(uri));
+        notifyQueries(2112922142, PicturesUriDeleteNotifier.INSTANCE);
     }
 
     public final void clearVisitedTerritories() {
         // There is no WHERE clause: every territory gets visited 0, and sync is left untouched.
-        u4.d_2.a_2.a(b(), 1673512453, "UPDATE \"territories\" SET \"visited\" = 0", 0, null, 8, null);
-        c(1673512453, TerritoriesTableNotifier.INSTANCE);
+        getDriver().execute(1673512453, "UPDATE \"territories\" SET \"visited\" = 0", 0, null);
+        notifyQueries(1673512453, TerritoriesTableNotifier.INSTANCE);
     }
 
     public final void clearVisitedCountries() {
         // Resets visitado on every paises row; sync is left untouched.
-        u4.d_2.a_2.a(b(), -789195327, "UPDATE \"paises\" SET \"visitado\" = 0", 0, null, 8, null);
-        c(-789195327, CountriesClearNotifier.INSTANCE);
+        getDriver().execute(-789195327, "UPDATE \"paises\" SET \"visitado\" = 0", 0, null);
+        notifyQueries(-789195327, CountriesClearNotifier.INSTANCE);
     }
 
     public final void clearVisitedUsaStates() {
         // Every eeuu row gets visitado 0; sync is left as it is.
-        u4.d_2.a_2.a(b(), -1926017934, "UPDATE \"eeuu\" SET \"visitado\" = 0", 0, null, 8, null);
-        c(-1926017934, EeuuTableNotifier.INSTANCE);
+        getDriver().execute(-1926017934, "UPDATE \"eeuu\" SET \"visitado\" = 0", 0, null);
+        notifyQueries(-1926017934, EeuuTableNotifier.INSTANCE);
     }
 
     public final void deleteAllCities() {
         // Removes every city, whatever its flags.
-        u4.d_2.a_2.a(b(), 1188475587, "DELETE FROM \"cities\"", 0, null, 8, null);
-        c(1188475587, CitiesTableNotifier.INSTANCE);
+        getDriver().execute(1188475587, "DELETE FROM \"cities\"", 0, null);
+        notifyQueries(1188475587, CitiesTableNotifier.INSTANCE);
     }
 
     public final void deleteAllPictures() {
-        u4.d_2.a_2.a(b(), 369378351, "DELETE FROM \"pictures\"", 0, null, 8, null);
-        c(369378351, PicturesTableNotifier.INSTANCE);
+        getDriver().execute(369378351, "DELETE FROM \"pictures\"", 0, null);
+        notifyQueries(369378351, PicturesTableNotifier.INSTANCE);
     }
 
     public final void deleteAllSyncQueue() {
-        u4.d_2.a_2.a(b(), 206345596, "DELETE FROM \"sync_queue\"", 0, null, 8, null);
-        c(206345596, SyncQueueTableNotifier.INSTANCE);
+        getDriver().execute(206345596, "DELETE FROM \"sync_queue\"", 0, null);
+        notifyQueries(206345596, SyncQueueTableNotifier.INSTANCE);
     }
 
     /**
      * Query object for one uri. value is final, so one instance always looks up the same picture;
-     * the binder reads it at index 0 each time a(...) runs.
+     * the binder reads it at index 0 each time execute(...) runs.
      */
-    private final class PictureByUriQuery extends t4.c_2 {
+    private final class PictureByUriQuery extends Query {
         private final String value;
 
         public PictureByUriQuery(String value, Function1 mapper) {
@@ -410,7 +416,7 @@ public final class AppDatabaseQueries extends t4.g_2 {
         }
 
         @Override
-        public u4.b_2 a(Function1 mapper) {
+        public QueryResult execute(Function1 mapper) {
             Intrinsics.checkNotNullParameter(mapper, "mapper");
             // The local class reads value through the enclosing query. Because the field is final,
             // every call binds the same string.
@@ -418,22 +424,32 @@ public final class AppDatabaseQueries extends t4.g_2 {
                 PictureByUriBinder() {
                     super(1);
                 }
-                public final void bind(u4.e_2 $this$executeQuery) {
+                public final void bind(SqlPreparedStatement $this$executeQuery) {
                     Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
-                    $this$executeQuery.a(0, PictureByUriQuery.this.getValue());
+                    $this$executeQuery.bindString(0, PictureByUriQuery.this.getValue());
                 }
                 @Override
                 public Object invoke(Object obj) {
-                    bind((u4.e_2) obj);
+                    bind((SqlPreparedStatement) obj);
                     return Unit.INSTANCE;
                 }
             }
-            return AppDatabaseQueries.this.b().O0(2119910801, "SELECT * FROM \"pictures\" WHERE \"uri\" = ?", mapper, 1, new PictureByUriBinder());
+            return AppDatabaseQueries.this.getDriver().executeQuery(2119910801, "SELECT * FROM \"pictures\" WHERE \"uri\" = ?", mapper, 1, new PictureByUriBinder());
         }
 
         @Override
         public String toString() {
             return "AppDatabase.sq:getPictureByUri";
+        }
+
+        @Override
+        public void addListener(Query.Listener listener) {
+            AppDatabaseQueries.this.getDriver().addListener(new String[]{"pictures"}, listener);
+        }
+
+        @Override
+        public void removeListener(Query.Listener listener) {
+            AppDatabaseQueries.this.getDriver().removeListener(new String[]{"pictures"}, listener);
         }
 
         public final String getValue() {
@@ -443,9 +459,9 @@ public final class AppDatabaseQueries extends t4.g_2 {
 
     /**
      * Like PictureByUriQuery, but keyed by place code. value is final and is read at index 0 on
-     * each a(...) call.
+     * each execute(...) call.
      */
-    private final class PicturesByPlaceCodeQuery extends t4.c_2 {
+    private final class PicturesByPlaceCodeQuery extends Query {
         private final String value;
 
         public PicturesByPlaceCodeQuery(String value, Function1 mapper) {
@@ -456,30 +472,40 @@ public final class AppDatabaseQueries extends t4.g_2 {
         }
 
         @Override
-        public u4.b_2 a(Function1 mapper) {
+        public QueryResult execute(Function1 mapper) {
             Intrinsics.checkNotNullParameter(mapper, "mapper");
             final class PicturesByPlaceCodeBinder extends Lambda implements Function1 {
                 PicturesByPlaceCodeBinder() {
                     super(1);
                 }
-                public final void bind(u4.e_2 $this$executeQuery) {
+                public final void bind(SqlPreparedStatement $this$executeQuery) {
                     Intrinsics.checkNotNullParameter($this$executeQuery, "$this$executeQuery");
-                    $this$executeQuery.a(0, PicturesByPlaceCodeQuery.this.getValue());
+                    $this$executeQuery.bindString(0, PicturesByPlaceCodeQuery.this.getValue());
                 }
                 @Override
                 public Object invoke(Object obj) {
-                    bind((u4.e_2) obj);
+                    bind((SqlPreparedStatement) obj);
                     return Unit.INSTANCE;
                 }
             }
             // uri IS NOT NULL drops null-uri rows. A place whose pictures all lack a uri yields
             // nothing here, yet deletePicturesByPlaceCode would still remove them.
-            return AppDatabaseQueries.this.b().O0(1401034478, "SELECT * FROM \"pictures\" WHERE \"place_code\" = ? AND \"uri\" IS NOT NULL", mapper, 1, new PicturesByPlaceCodeBinder());
+            return AppDatabaseQueries.this.getDriver().executeQuery(1401034478, "SELECT * FROM \"pictures\" WHERE \"place_code\" = ? AND \"uri\" IS NOT NULL", mapper, 1, new PicturesByPlaceCodeBinder());
         }
 
         @Override
         public String toString() {
             return "AppDatabase.sq:getPicturesByPlaceCode";
+        }
+
+        @Override
+        public void addListener(Query.Listener listener) {
+            AppDatabaseQueries.this.getDriver().addListener(new String[]{"pictures"}, listener);
+        }
+
+        @Override
+        public void removeListener(Query.Listener listener) {
+            AppDatabaseQueries.this.getDriver().removeListener(new String[]{"pictures"}, listener);
         }
 
         public final String getValue() {

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,25 +44,25 @@ final class CityInsertBinder extends Lambda implements Function1 {
      * latitude, longitude, given_name, state, substate, country, locale, sync. Adding a column
      * needs a new index here and a matching placeholder count.
      */
-    public final void bind(u4.e_2 $this$execute) {
+    public final void bind(SqlPreparedStatement $this$execute) {
         Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
-        $this$execute.a(0, name);
-        $this$execute.c(1, visited);
-        $this$execute.c(2, favourite);
-        $this$execute.c(3, wouldLike);
-        $this$execute.a(4, latitude);
-        $this$execute.a(5, longitude);
-        $this$execute.a(6, givenName);
-        $this$execute.a(7, state);
-        $this$execute.a(8, substate);
-        $this$execute.a(9, country);
-        $this$execute.a(10, locale);
-        $this$execute.c(11, sync);
+        $this$execute.bindString(0, name);
+        $this$execute.bindLong(1, visited);
+        $this$execute.bindLong(2, favourite);
+        $this$execute.bindLong(3, wouldLike);
+        $this$execute.bindString(4, latitude);
+        $this$execute.bindString(5, longitude);
+        $this$execute.bindString(6, givenName);
+        $this$execute.bindString(7, state);
+        $this$execute.bindString(8, substate);
+        $this$execute.bindString(9, country);
+        $this$execute.bindString(10, locale);
+        $this$execute.bindLong(11, sync);
     }
 
     @Override
     public Object invoke(Object o) {
-        bind((u4.e_2) o);
+        bind((SqlPreparedStatement) o);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,15 +20,15 @@ final class CityLikeBinder extends Lambda implements Function1 {
         this.longitude = longitude;
     }
 
-    public final void bind(u4.e_2 $this$execute) {
+    public final void bind(SqlPreparedStatement $this$execute) {
         Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
-        $this$execute.a(0, latitude);
-        $this$execute.a(1, longitude);
+        $this$execute.bindString(0, latitude);
+        $this$execute.bindString(1, longitude);
     }
 
     @Override
     public Object invoke(Object o) {
-        bind((u4.e_2) o);
+        bind((SqlPreparedStatement) o);
         return Unit.INSTANCE;
     }
 }

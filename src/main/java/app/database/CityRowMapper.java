@@ -1,5 +1,6 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlCursor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function12;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,33 +17,33 @@ final class CityRowMapper extends Lambda implements Function1 {
      * both coordinates and sync throw when null; given_name, state, substate, country and locale
      * may be null.
      */
-    public final Object mapRow(u4.c_2 cursor) {
+    public final Object mapRow(SqlCursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function12 cityFactory = mapper;
-        String name = cursor.a(0);
+        String name = cursor.getString(0);
         Intrinsics.checkNotNull(name);
-        Long visited = cursor.b(1);
+        Long visited = cursor.getLong(1);
         Intrinsics.checkNotNull(visited);
-        Long favourite = cursor.b(2);
+        Long favourite = cursor.getLong(2);
         Intrinsics.checkNotNull(favourite);
-        Long wouldLike = cursor.b(3);
+        Long wouldLike = cursor.getLong(3);
         Intrinsics.checkNotNull(wouldLike);
-        String latitude = cursor.a(4);
+        String latitude = cursor.getString(4);
         Intrinsics.checkNotNull(latitude);
-        String longitude = cursor.a(5);
+        String longitude = cursor.getString(5);
         Intrinsics.checkNotNull(longitude);
-        String givenName = cursor.a(6);
-        String state = cursor.a(7);
-        String substate = cursor.a(8);
-        String country = cursor.a(9);
-        String locale = cursor.a(10);
-        Long sync = cursor.b(11);
+        String givenName = cursor.getString(6);
+        String state = cursor.getString(7);
+        String substate = cursor.getString(8);
+        String country = cursor.getString(9);
+        String locale = cursor.getString(10);
+        Long sync = cursor.getLong(11);
         Intrinsics.checkNotNull(sync);
         return cityFactory.invoke(name, visited, favourite, wouldLike, latitude, longitude, givenName, state, substate, country, locale, sync);
     }
 
     @Override
     public Object invoke(Object o) {
-        return mapRow((u4.c_2) o);
+        return mapRow((SqlCursor) o);
     }
 }

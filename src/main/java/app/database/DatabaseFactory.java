@@ -3,12 +3,18 @@ package app.database;
 import android.content.Context;
 import android.util.Log;
 
+import app.cash.sqldelight.db.SqlDriver;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 public final class DatabaseFactory {
     private final Context context;
@@ -19,11 +25,11 @@ public final class DatabaseFactory {
     }
 
     // Calls create, using false for recreate when bit 0 of mask is set
-    public static u4.d_2 createWithDefaults(DatabaseFactory factory, boolean recreate, int mask, Object marker) {
+    public static SqlDriver createWithDefaults(DatabaseFactory factory, boolean recreate, int mask, Object marker) {
         return factory.create((mask & 1) != 0 ? false : recreate);
     }
 
-    public final u4.d_2 create(boolean recreate) {
+    public final SqlDriver create(boolean recreate) {
         try {
             File file;
 
@@ -31,12 +37,10 @@ public final class DatabaseFactory {
             // name; they must stay identical.
             String dbName = "localizaciones.db";
             file = this.context.getDatabasePath(dbName);
-            // The bundled database is copied from the assets only if no database file exists and recreate is not set
-            if (!file.exists() && !recreate) {
+            // The bundled database is copied from the assets only if no database file exists, recreate is not set and the asset is there
+            if (!file.exists() && !recreate && Arrays.asList(this.context.getAssets().list("")).contains(dbName)) {
                 Log.d("Tracing", "Creating database from scratch");
 
-                // A missing asset makes open throw; the exception leaves through the outer catch
-                // unchanged.
                 InputStream myInput = this.context.getAssets().open(dbName);
 
                 // Path of the database file
@@ -49,24 +53,25 @@ public final class DatabaseFactory {
                 try {
                     try {
                         // transfer bytes from the input file to the output file
-                        ff.b_2.b(myInput, myOutput, 0, 2, null);
+                        ByteStreamsKt.copyTo(myInput, myOutput, 8192);
                     } catch (Throwable e) {
-                        ff.c_2.a(myOutput, e);
+                        CloseableKt.closeFinally(myOutput, e);
                         throw e;
                     }
-                    ff.c_2.a(myOutput, null);
+                    CloseableKt.closeFinally(myOutput, null);
                 } catch (Throwable e) {
-                    ff.c_2.a(myInput, e);
+                    CloseableKt.closeFinally(myInput, e);
                     throw e;
                 }
-                ff.c_2.a(myInput, null);
+                CloseableKt.closeFinally(myInput, null);
             } else {
-                // This branch is also taken when recreate is true, so nothing is copied then.
+                // This branch is also taken when recreate is true or the asset is missing, so nothing is copied then
+                // and the driver creates the schema.
                 Log.d("Tracing", "Loaded existing DB");
             }
 
             // The driver is built on the schema whether the file was copied or already existed.
-            return new v4.d_2(DatabaseProvider.Companion.schema(), this.context, dbName, null, null, 0, false, 120, null);
+            return new AndroidSqliteDriver(DatabaseProvider.Companion.schema(), this.context, dbName);
         } catch (Throwable e) {
             // Any failure, checked ones included, propagates without wrapping.
             throw sneakyThrow(e);

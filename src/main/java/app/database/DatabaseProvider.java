@@ -1,5 +1,7 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlDriver;
+import app.cash.sqldelight.db.SqlSchema;
 import app.cities.db.DatabaseProviderImpl;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +21,11 @@ public interface DatabaseProvider {
          * Both schema and instance are looked up through DatabaseProviderImpl by the Kotlin class
          * of this interface.
          */
-        public final u4.f_2 schema() {
+        public final SqlSchema schema() {
             return DatabaseProviderImpl.getSchema(Reflection.getOrCreateKotlinClass(DatabaseProvider.class));
         }
 
-        public final DatabaseProvider create(u4.d_2 driver) {
+        public final DatabaseProvider create(SqlDriver driver) {
             // A null driver throws here.
             Intrinsics.checkNotNullParameter(driver, "driver");
             return DatabaseProviderImpl.newInstance(Reflection.getOrCreateKotlinClass(DatabaseProvider.class), driver);

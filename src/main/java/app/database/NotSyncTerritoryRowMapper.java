@@ -1,5 +1,6 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlCursor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,22 +16,22 @@ final class NotSyncTerritoryRowMapper extends Lambda implements Function1 {
      * Reads territories columns in table order: code, visited, sync, isCountry. Every one is
      * null-checked, so a null in any column throws before the mapper runs.
      */
-    public final Object mapRow(u4.c_2 cursor) {
+    public final Object mapRow(SqlCursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function4 territoryFactory = mapper;
-        String code = cursor.a(0);
+        String code = cursor.getString(0);
         Intrinsics.checkNotNull(code);
-        Long visited = cursor.b(1);
+        Long visited = cursor.getLong(1);
         Intrinsics.checkNotNull(visited);
-        Long sync = cursor.b(2);
+        Long sync = cursor.getLong(2);
         Intrinsics.checkNotNull(sync);
-        Long isCountry = cursor.b(3);
+        Long isCountry = cursor.getLong(3);
         Intrinsics.checkNotNull(isCountry);
         return territoryFactory.invoke(code, visited, sync, isCountry);
     }
 
     @Override
     public Object invoke(Object o) {
-        return mapRow((u4.c_2) o);
+        return mapRow((SqlCursor) o);
     }
 }

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,19 +28,19 @@ final class PictureInsertBinder extends Lambda implements Function1 {
         this.allowedShow = allowedShow;
     }
 
-    public final void bind(u4.e_2 $this$execute) {
+    public final void bind(SqlPreparedStatement $this$execute) {
         Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
-        $this$execute.a(0, uri);
-        $this$execute.a(1, placeCode);
-        $this$execute.a(2, cityCode);
-        $this$execute.a(3, date);
-        $this$execute.c(4, sync);
-        $this$execute.c(5, allowedShow);
+        $this$execute.bindString(0, uri);
+        $this$execute.bindString(1, placeCode);
+        $this$execute.bindString(2, cityCode);
+        $this$execute.bindString(3, date);
+        $this$execute.bindLong(4, sync);
+        $this$execute.bindLong(5, allowedShow);
     }
 
     @Override
     public Object invoke(Object o) {
-        bind((u4.e_2) o);
+        bind((SqlPreparedStatement) o);
         return Unit.INSTANCE;
     }
 }

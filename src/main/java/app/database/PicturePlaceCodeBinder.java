@@ -1,5 +1,6 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +15,14 @@ final class PicturePlaceCodeBinder extends Lambda implements Function1 {
         super(1);
         this.placeCode = placeCode;
     }
-    public final void bind(u4.e_2 $this$execute) {
+    public final void bind(SqlPreparedStatement $this$execute) {
         Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
-        $this$execute.a(0, placeCode);
+        $this$execute.bindString(0, placeCode);
     }
 
     @Override
     public Object invoke(Object o) {
-        bind((u4.e_2) o);
+        bind((SqlPreparedStatement) o);
         return Unit.INSTANCE;
     }
 }

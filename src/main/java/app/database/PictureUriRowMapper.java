@@ -1,5 +1,6 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlCursor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,25 +17,25 @@ final class PictureUriRowMapper extends Lambda implements Function1 {
      * allowed_show by position. uri, city_code and date may be null; the other four throw when
      * null.
      */
-    public final Object mapRow(u4.c_2 cursor) {
+    public final Object mapRow(SqlCursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function7 pictureFactory = mapper;
-        Long id = cursor.b(0);
+        Long id = cursor.getLong(0);
         Intrinsics.checkNotNull(id);
-        String uri = cursor.a(1);
-        String placeCode = cursor.a(2);
+        String uri = cursor.getString(1);
+        String placeCode = cursor.getString(2);
         Intrinsics.checkNotNull(placeCode);
-        String cityCode = cursor.a(3);
-        String date = cursor.a(4);
-        Long sync = cursor.b(5);
+        String cityCode = cursor.getString(3);
+        String date = cursor.getString(4);
+        Long sync = cursor.getLong(5);
         Intrinsics.checkNotNull(sync);
-        Long allowedShow = cursor.b(6);
+        Long allowedShow = cursor.getLong(6);
         Intrinsics.checkNotNull(allowedShow);
         return pictureFactory.invoke(id, uri, placeCode, cityCode, date, sync, allowedShow);
     }
 
     @Override
     public Object invoke(Object o) {
-        return mapRow((u4.c_2) o);
+        return mapRow((SqlCursor) o);
     }
 }

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,16 +22,16 @@ final class SyncQueueInsertBinder extends Lambda implements Function1 {
      * Binds code, visited and entity_id in the insert's column order. That is not the table order
      * the row mapper reads (_id, code, entity_id, visited).
      */
-    public final void bind(u4.e_2 $this$execute) {
+    public final void bind(SqlPreparedStatement $this$execute) {
         Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
-        $this$execute.a(0, code);
-        $this$execute.c(1, visited);
-        $this$execute.c(2, entityId);
+        $this$execute.bindString(0, code);
+        $this$execute.bindLong(1, visited);
+        $this$execute.bindLong(2, entityId);
     }
 
     @Override
     public Object invoke(Object o) {
-        bind((u4.e_2) o);
+        bind((SqlPreparedStatement) o);
         return Unit.INSTANCE;
     }
 }

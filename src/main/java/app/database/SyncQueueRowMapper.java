@@ -1,5 +1,6 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlCursor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,22 +16,22 @@ final class SyncQueueRowMapper extends Lambda implements Function1 {
      * Reads sync_queue in table order _id, code, entity_id, visited, which differs from the
      * insert's order code, visited, entity_id. All four throw when null.
      */
-    public final Object mapRow(u4.c_2 cursor) {
+    public final Object mapRow(SqlCursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function4 syncQueueFactory = mapper;
-        Long id = cursor.b(0);
+        Long id = cursor.getLong(0);
         Intrinsics.checkNotNull(id);
-        String code = cursor.a(1);
+        String code = cursor.getString(1);
         Intrinsics.checkNotNull(code);
-        Long entityId = cursor.b(2);
+        Long entityId = cursor.getLong(2);
         Intrinsics.checkNotNull(entityId);
-        Long visited = cursor.b(3);
+        Long visited = cursor.getLong(3);
         Intrinsics.checkNotNull(visited);
         return syncQueueFactory.invoke(id, code, entityId, visited);
     }
 
     @Override
     public Object invoke(Object o) {
-        return mapRow((u4.c_2) o);
+        return mapRow((SqlCursor) o);
     }
 }

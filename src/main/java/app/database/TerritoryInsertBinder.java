@@ -1,5 +1,6 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,17 +24,17 @@ final class TerritoryInsertBinder extends Lambda implements Function1 {
         this.isCountry = isCountry;
     }
 
-    public final void bind(u4.e_2 $this$execute) {
+    public final void bind(SqlPreparedStatement $this$execute) {
         Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
-        $this$execute.a(0, code);
-        $this$execute.c(1, visited);
-        $this$execute.c(2, sync);
-        $this$execute.c(3, isCountry);
+        $this$execute.bindString(0, code);
+        $this$execute.bindLong(1, visited);
+        $this$execute.bindLong(2, sync);
+        $this$execute.bindLong(3, isCountry);
     }
 
     @Override
     public Object invoke(Object o) {
-        bind((u4.e_2) o);
+        bind((SqlPreparedStatement) o);
         return Unit.INSTANCE;
     }
 }

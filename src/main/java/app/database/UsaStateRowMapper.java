@@ -1,5 +1,6 @@
 package app.database;
 
+import app.cash.sqldelight.db.SqlCursor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,20 +16,20 @@ final class UsaStateRowMapper extends Lambda implements Function1 {
      * Used by selectVisitedUsaStates. Reads codigo, visitado and sync by position; each is
      * null-checked and throws when null.
      */
-    public final Object mapRow(u4.c_2 cursor) {
+    public final Object mapRow(SqlCursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Function3 usaStateFactory = mapper;
-        String codigo = cursor.a(0);
+        String codigo = cursor.getString(0);
         Intrinsics.checkNotNull(codigo);
-        Long visitado = cursor.b(1);
+        Long visitado = cursor.getLong(1);
         Intrinsics.checkNotNull(visitado);
-        Long sync = cursor.b(2);
+        Long sync = cursor.getLong(2);
         Intrinsics.checkNotNull(sync);
         return usaStateFactory.invoke(codigo, visitado, sync);
     }
 
     @Override
     public Object invoke(Object o) {
-        return mapRow((u4.c_2) o);
+        return mapRow((SqlCursor) o);
     }
 }

@@ -1,8 +1,8 @@
 package app.entity
 
 import analytics.BooleanConverter
-import database.Cities
-import talsavik.enoler.es.talsavik.shared.domain.models.location.City
+import app.database.City
+import talsavik.enoler.es.talsavik.shared.domain.models.location.City2
 
 /**
  * Flags are stored as 0/1 Ints and read as true when nonzero. Coordinates are stored as decimal
@@ -24,21 +24,21 @@ data class CityEntity(
 ) {
 
     /**
-     * A city counts as pristine only when visited, favourite and wouldLike are all zero.
+     * A city counts as deleted only when visited, favourite and wouldLike are all zero.
      */
-    fun toCity(): City {
+    fun toCity(): City2 {
 
-        return City(
+        return City2(
             state = state,
             subState = subState,
-            isPristine = visited == 0 && favourite == 0 && wouldLike == 0,
+            isDeleted = visited == 0 && favourite == 0 && wouldLike == 0,
             isFavourite = favourite != 0,
             isWouldLike = wouldLike != 0,
             locale = locale,
             givenName = givenName
         ).also { city ->
             city.name = this.name
-            city.visited = visited != 0
+            city.isVisited = visited != 0
             city.longitude = longitude.toDouble()
             city.latitude = latitude.toDouble()
             city.country = country
@@ -50,7 +50,7 @@ data class CityEntity(
         /**
          * Both factories set sync to 1, whatever the source holds.
          */
-        fun from(city: City): CityEntity {
+        fun from(city: City2): CityEntity {
 
             // Throws NullPointerException when the city has no name.
             val name = city.name!!
@@ -84,7 +84,7 @@ data class CityEntity(
         /**
          * Maps a database row. Its substate column feeds subState.
          */
-        fun from(city: Cities): CityEntity {
+        fun from(city: City): CityEntity {
             val name = city.name
             val latitude = city.latitude
             val longitude = city.longitude

@@ -1,7 +1,7 @@
 package app.entity
 
 import analytics.BooleanConverter
-import database.PictureDb
+import app.database.Picture as PictureDb
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
@@ -24,7 +24,7 @@ data class PictureEntity(
             // Non-numeric text makes toLong throw, which selects the slash form below.
             try {
                 val instant = Instant.fromEpochSeconds(it.toLong())
-                instant.toLocalDateTime(TimeZone.b())
+                instant.toLocalDateTime(TimeZone.currentSystemDefault())
             } catch (e: Exception) {
                 // The part before "/" becomes the month number and the part after it the year,
                 // with day 1 at midnight, e.g. "3/2019" gives year 2019, month 3. Text without "/"
@@ -53,8 +53,8 @@ data class PictureEntity(
             cityCode = cityCode,
             date = dateValue,
             isAllowedToShare = allowedShow != 0,
-            isDontHave = this.uri == null,
-            isLoaded = true
+            isDeleted = this.uri == null,
+            isLocal = true
         )
     }
 
@@ -66,7 +66,7 @@ data class PictureEntity(
 
             // Stored as epoch seconds, the form the read path tries first: 1700000000500 ms / 1000
             // -> "1700000000".
-            val date = picture.date?.toInstant(TimeZone.b())?.toEpochMilliseconds()?.div(1000)?.toString()
+            val date = picture.date?.toInstant(TimeZone.currentSystemDefault())?.toEpochMilliseconds()?.div(1000)?.toString()
             val allowedToShare = BooleanConverter.toInt(picture.isAllowedToShare)
 
             return PictureEntity(

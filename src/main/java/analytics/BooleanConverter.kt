@@ -1,0 +1,10 @@
+package analytics
+
+/**
+ * Turns the app's Boolean flags into the 0/1 Ints that the database columns hold.
+ */
+object BooleanConverter {
+
+    @JvmStatic
+    fun toInt(value: Boolean): Int = if (value) 1 else 0
+}
