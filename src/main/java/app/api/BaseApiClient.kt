@@ -3,21 +3,22 @@ package app.api
 import app.state.FeatureToggles
 import app.state.SearchDefaults
 import app.sync.PlatformInfo
-import network.ApiCall
-import network.ApiClient
-import session.SessionSource
-import auth.ProfileProvider
-import errors.ApiException
-import logging.LogLevel
-import logging.Logger
+import com.apollographql.apollo3.ApolloCall as ApiCall
+import com.apollographql.apollo3.ApolloClient as ApiClient
+import dev.gitlive.firebase.Firebase
+import dev.gitlive.firebase.auth.auth
+import app.error.ApiException
+import co.touchlab.kermit.Severity as LogLevel
+import co.touchlab.kermit.Logger
 import talsavik.enoler.es.talsavik.MR
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.ErrorMessage
+import com.apollographql.apollo3.api.Operation
 
 abstract class BaseApiClient(
     private val platformRepository: PlatformInfo,
     apiTag: String
 ) {
-    companion object
+    companion object {}
 
     lateinit var api: ApiClient
 
@@ -26,7 +27,7 @@ abstract class BaseApiClient(
 
     private var retryCount = 0
 
-    private val logger = Logger.create(apiTag)
+    private val logger = Logger.withTag(apiTag)
 
     /**
      * Only the exact tag "WB-API" selects api_url. Any other tag uses the legacy URL.
@@ -38,7 +39,7 @@ abstract class BaseApiClient(
     }
 
     private fun logDebug(message: String) {
-        if (FeatureToggles.isEnabled() && logger.config.level <= LogLevel.Debug) {
+        if (FeatureToggles.isEnabled() && logger.config.minSeverity <= LogLevel.Debug) {
             logger.log(LogLevel.Debug, logger.tag, null, message)
         }
     }
@@ -62,21 +63,21 @@ abstract class BaseApiClient(
      * to easily prevent infinite loop retries.
      * @param responseValue A function that processes the response data before it is returned.
      */
-    suspend fun callWithAuthRetry(
-        apiCallExecutor: ApiCall,
+    suspend fun <D : Operation.Data, R> callWithAuthRetry(
+        apiCallExecutor: ApiCall<D>,
         apiCallMessage: String,
         allowRetry: Boolean = true,
-        responseValue: (Any?) -> Any?
-    ): Any? {
+        responseValue: (D?) -> R
+    ): R {
         try {
             val apiResponse = apiCallExecutor.execute()
-            if (apiResponse.hasError().not()) {
+            if (apiResponse.hasErrors().not()) {
                 logDebug("$apiCallMessage - Success")
                 return responseValue(apiResponse.data)
             } else {
                 // Only the first error is reported. If there are no errors, an empty message is
                 // used.
-                val error = apiResponse.errors?.get(0)?.message() ?: ""
+                val error = apiResponse.errors?.get(0)?.message ?: ""
                 logDebug("$apiCallMessage - $error")
                 throw ApiException(error)
             }
@@ -104,20 +105,20 @@ abstract class BaseApiClient(
         token: String? = null
     ) {
         try {
-            val profileProvider = ProfileProvider.profileFor(SessionSource)
+            val profileProvider = Firebase.auth
             // Check if user exists for debugging
-            profileProvider.current().also { 
-                logDebug("User exists: ${it != null} - ${it?.describe()}")
+            profileProvider.currentUser.also { 
+                logDebug("User exists: ${it != null} - ${it?.uid}")
             }
             // Set the token only if a user exists
-            profileProvider.current()?.let { user ->
-                this.token = token ?: user.fetchToken(skipCache = true)
+            profileProvider.currentUser?.let { user ->
+                this.token = token ?: user.getIdToken(forceRefresh = true)
                 SearchDefaults.setLastCabinClass(this.token)
                 logDebug(if (this.token == null) "No token" else "Token received")
             }
             
             api = ApiClient.Builder()
-                .url(apiUrl)
+                .serverUrl(apiUrl)
                 .addInterceptor(AuthInterceptor(token = this@BaseApiClient.token!!))
                 .build()
             // Resetting after a successful build stops earlier failures from using up the budget

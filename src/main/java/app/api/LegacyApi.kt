@@ -2,17 +2,17 @@ package app.api
 
 import app.dto.AccountOptinDTO
 import app.dto.EntityUpToDateDTO
-import app.dto.PlaceImagesDto
+import app.dto.PlaceImagesDTO as PlaceImagesDto
 import app.dto.PassportDTO
-import app.dto.ProductDto
-import app.dto.ProfileResponse
+import app.dto.ProductDTO as ProductDto
+import app.dto.UserLegacyDTO as ProfileResponse
 import app.dto.VisaDTO
-import app.dto.VisasDto
+import app.dto.VisasDTO as VisasDto
 import app.sync.PlatformInfo
-import datetime.TimeZoneHolder
-import datetime.toInstant
-import graphql.OptionalInput
-import auth.Profile
+import kotlinx.datetime.TimeZone as TimeZoneHolder
+import kotlinx.datetime.toInstant
+import com.apollographql.apollo3.api.Optional as OptionalInput
+import dev.gitlive.firebase.auth.FirebaseUser as Profile
 import talsavik.enoler.es.talsavik.MR
 import talsavik.enoler.es.talsavik.shared.api.legacy.AccountOptinsQuery
 import talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountMutation
@@ -47,11 +47,11 @@ import talsavik.enoler.es.talsavik.shared.api.legacy.type.InputTerritory
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.InputUsa
 import talsavik.enoler.es.talsavik.shared.domain.models.OtherMap
 import talsavik.enoler.es.talsavik.shared.domain.models.Picture
-import talsavik.enoler.es.talsavik.shared.domain.models.QueueItem
+import talsavik.enoler.es.talsavik.shared.domain.models.Queue as QueueItem
 import talsavik.enoler.es.talsavik.shared.domain.models.EntityUpToDate
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.VisitState
-import talsavik.enoler.es.talsavik.shared.domain.models.location.City
+import talsavik.enoler.es.talsavik.shared.domain.models.location.City2 as City
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Country2
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory2
 import talsavik.enoler.es.talsavik.shared.domain.models.location.UsaState2
@@ -71,7 +71,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
     suspend fun searchUsers(searchText: String): List<ProfileResponse> {
         val query = SearchQuery(searchText)
 
-        return callWithAuthRetry(getApi().query(query), "getUserSuggestions") { SearchCallback(it) }
+        return callWithAuthRetry(api.query(query), "getUserSuggestions") { SearchCallback(it) }
     }
 
     suspend fun getVisas(countryCode: String): VisasDto {
@@ -79,7 +79,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
 
         // A null visasResponse yields a VisasDto with its default visas and passports. The lists
         // are mapped only when a response is present.
-        return callWithAuthRetry(getApi().query(query), "getVisas") { data ->
+        return callWithAuthRetry(api.query(query), "getVisas") { data ->
             val visasResponse = data?.visas?.visasResponse
             val visasDto = VisasDto()
             if (visasResponse != null) {
@@ -100,7 +100,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
     suspend fun incrementSearchedCity(city: City) {
         city.cityNameId?.let {
             val mutation = IncrementSearchedCityMutation(it)
-            callWithAuthRetry(getApi().mutation(mutation), "incrementSearchedCity") { data ->
+            callWithAuthRetry(api.mutation(mutation), "incrementSearchedCity") { data ->
                 IncrementSearchedCityCallback(data)
             }
         }
@@ -111,9 +111,9 @@ class LegacyApi(platformRepository: PlatformInfo) :
      */
     suspend fun incrementTimesAccessed() {
         val mutation = UpdateUserMutation(
-            accessed = OptionalInput.present(true)
+            timesAccessed = OptionalInput.present(true)
         )
-        callWithAuthRetry(getApi().mutation(mutation), "incrementTimesAccessed") { IncrementTimesAccessedCallback(it) }
+        callWithAuthRetry(api.mutation(mutation), "incrementTimesAccessed") { IncrementTimesAccessedCallback(it) }
     }
 
     /**
@@ -133,13 +133,13 @@ class LegacyApi(platformRepository: PlatformInfo) :
         }
         val query = IsEntitiesUpToDateQuery(entities)
 
-        return callWithAuthRetry(getApi().query(query), action) { IsEntitiesUpToDateCallback(it) }
+        return callWithAuthRetry(api.query(query), action) { IsEntitiesUpToDateCallback(it) }
     }
 
     suspend fun resetUser(userId: String) {
         val mutation = ResetUserMutation(userId)
 
-        callWithAuthRetry(getApi().mutation(mutation), "resetUser") { ResetUserCallback(it) }
+        callWithAuthRetry(api.mutation(mutation), "resetUser") { ResetUserCallback(it) }
     }
 
     /**
@@ -170,7 +170,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
                 country = OptionalInput.present(city.country),
                 latitude = city.latitude,
                 longitude = city.longitude,
-                visitState = OptionalInput.present(
+                status = OptionalInput.present(
                     when {
                         // The order sets precedence: visited beats would-like, then favourite,
                         // then deleted. A city with none of these throws, which aborts the whole
@@ -183,7 +183,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
                     }
                 ),
                 locale = OptionalInput.present(city.locale),
-                subcountry = OptionalInput.present(city.subState),
+                subState = OptionalInput.present(city.subState),
                 givenName = OptionalInput.present(city.givenName),
                 action = OptionalInput.present(
                     when {
@@ -200,9 +200,9 @@ class LegacyApi(platformRepository: PlatformInfo) :
         // true only where the code equals country's code, so a null country marks none as home.
         val inputCountries = countries.takeIf { it.isNotEmpty() }?.map { userCountry ->
             InputCountry(
-                code = userCountry.code!!,
-                actual = OptionalInput.present(VisitState.VISITED.state),
-                home = OptionalInput.present(country?.code == userCountry.code),
+                country = userCountry.code!!,
+                status = OptionalInput.present(VisitState.VISITED.state),
+                isOrigin = OptionalInput.present(country?.code == userCountry.code),
                 action = OptionalInput.present(if (userCountry.isVisited) "Add" else "Delete")
             )
         }
@@ -211,13 +211,13 @@ class LegacyApi(platformRepository: PlatformInfo) :
         // sent as an explicit null, not left absent.
         val inputPictures = pictures.takeIf { it.isNotEmpty() }?.map { picture ->
             InputPicture(
-                isAllowedToShare = OptionalInput.present(picture.isAllowedToShare),
-                cityCode = OptionalInput.present(picture.locationCode),
-                locationCode = OptionalInput.present(picture.cityCode),
-                timestamp = OptionalInput.present(
-                    picture.date?.toInstant(TimeZoneHolder.systemDefault())?.epochSeconds?.toInt()
+                allowedShow = OptionalInput.present(picture.isAllowedToShare),
+                placeCode = OptionalInput.present(picture.locationCode),
+                cityCode = OptionalInput.present(picture.cityCode),
+                date = OptionalInput.present(
+                    picture.date?.toInstant(TimeZoneHolder.currentSystemDefault())?.epochSeconds?.toInt()
                 ),
-                fileName = OptionalInput.present(picture.uri),
+                uri = OptionalInput.present(picture.uri),
                 action = OptionalInput.present(if (picture.isDeleted) "Delete" else "Add")
             )
         }
@@ -225,8 +225,8 @@ class LegacyApi(platformRepository: PlatformInfo) :
         // place.code and entityId pass through unchanged. Only the visited flag is interpreted.
         val inputPlaces = places.takeIf { it.isNotEmpty() }?.map { place ->
             InputPlace(
-                code = place.code,
-                actual = OptionalInput.present(VisitState.VISITED.state),
+                place = place.code,
+                status = OptionalInput.present(VisitState.VISITED.state),
                 action = OptionalInput.present(if (place.visited) "Add" else "Delete"),
                 entityId = place.entityId
             )
@@ -235,8 +235,8 @@ class LegacyApi(platformRepository: PlatformInfo) :
         // code must be non-null. Add or Delete follows isVisited, and actual is fixed to VISITED.
         val inputTerritories = territories.takeIf { it.isNotEmpty() }?.map { userTerritory ->
             InputTerritory(
-                code = userTerritory.code!!,
-                actual = OptionalInput.present(VisitState.VISITED.state),
+                territory = userTerritory.code!!,
+                status = OptionalInput.present(VisitState.VISITED.state),
                 action = OptionalInput.present(if (userTerritory.isVisited) "Add" else "Delete")
             )
         }
@@ -244,8 +244,8 @@ class LegacyApi(platformRepository: PlatformInfo) :
         // Same rules as territories: non-null code, fixed actual, isVisited picks the action.
         val inputUsaStates = usStates.takeIf { it.isNotEmpty() }?.map { userUsaState ->
             InputUsa(
-                code = userUsaState.code!!,
-                actual = OptionalInput.present(VisitState.VISITED.state),
+                usaState = userUsaState.code!!,
+                status = OptionalInput.present(VisitState.VISITED.state),
                 action = OptionalInput.present(if (userUsaState.isVisited) "Add" else "Delete")
             )
         }
@@ -261,7 +261,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
             pictures = OptionalInput.presentIfNotNull(inputPictures)
         )
 
-        return callWithAuthRetry(getApi().mutation(mutation), "syncUser") { SyncUserCallback(it) }
+        return callWithAuthRetry(api.mutation(mutation), "syncUser") { SyncUserCallback(it) }
     }
 
     /**
@@ -281,13 +281,13 @@ class LegacyApi(platformRepository: PlatformInfo) :
         val mutation = UpdateUserMutation(
             email = OptionalInput.presentIfNotNull(email),
             name = OptionalInput.presentIfNotNull(name),
-            lastname = OptionalInput.presentIfNotNull(lastName),
-            phone = OptionalInput.presentIfNotNull(phone),
-            instagram = OptionalInput.presentIfNotNull(instagram),
+            picture = OptionalInput.presentIfNotNull(lastName),
+            nickname = OptionalInput.presentIfNotNull(phone),
+            isPrivate = OptionalInput.presentIfNotNull(instagram),
             language = OptionalInput.presentIfNotNull(language)
         )
 
-        callWithAuthRetry(getApi().mutation(mutation), callName) { UpdatePersonalDataCallback(it) }
+        callWithAuthRetry(api.mutation(mutation), callName) { UpdatePersonalDataCallback(it) }
     }
 
     /**
@@ -295,7 +295,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
      */
     suspend fun upsertFriendship(friendId: Int, type: String): Boolean {
         return callWithAuthRetry(
-            getApi().mutation(FriendshipMutation(friendId, type)),
+            api.mutation(FriendshipMutation(friendId, type)),
             "upsertFriendship"
         ) { FriendshipCallback(it) }
     }
@@ -337,17 +337,17 @@ class LegacyApi(platformRepository: PlatformInfo) :
         // A null profile throws IllegalArgumentException here, after name and email were already
         // defaulted to "-".
         val mutation = CreateAccountMutation(
-            firebaseId = requireNotNull(profile).uid,
+            uid = requireNotNull(profile).uid,
             name = name,
-            authProvider = authProvider,
+            loginMethod = authProvider,
             email = email,
-            language = OptionalInput.present(language),
-            country = country,
-            source = OptionalInput.presentIfNotNull(source),
-            medium = OptionalInput.presentIfNotNull(medium)
+            language = language,
+            country = OptionalInput.present(country),
+            picture = OptionalInput.presentIfNotNull(source),
+            oldUid = OptionalInput.presentIfNotNull(medium)
         )
 
-        callWithAuthRetry(getApi().mutation(mutation), "createAccount") { CreateAccountCallback(it) }
+        callWithAuthRetry(api.mutation(mutation), "createAccount") { CreateAccountCallback(it) }
     }
 
     /**
@@ -356,7 +356,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
     suspend fun createAccountOptin(optinType: String): Int {
         val mutation = CreateAccountOptinMutation(optinType)
 
-        return callWithAuthRetry(getApi().mutation(mutation), "createAccountOptin") { CreateAccountOptinCallback(it) }
+        return callWithAuthRetry(api.mutation(mutation), "createAccountOptin") { CreateAccountOptinCallback(it) }
     }
 
     /**
@@ -364,11 +364,11 @@ class LegacyApi(platformRepository: PlatformInfo) :
      */
     suspend fun createAppRating(rate: Int, review: String) {
         val mutation = CreateAppRatingMutation(
-            rate = rate,
-            review = if (review.isNotBlank()) OptionalInput.present(review) else OptionalInput.absent()
+            rating = rate,
+            comment = if (review.isNotBlank()) OptionalInput.present(review) else OptionalInput.absent()
         )
 
-        callWithAuthRetry(getApi().mutation(mutation), "createAppRating") { CreateAppRatingCallback(it) }
+        callWithAuthRetry(api.mutation(mutation), "createAppRating") { CreateAppRatingCallback(it) }
     }
 
     /**
@@ -377,14 +377,14 @@ class LegacyApi(platformRepository: PlatformInfo) :
      */
     suspend fun createError(body: String, title: String?, trace: String?): Boolean {
         val mutation = CreateErrorMutation(
-            body = body,
-            versionCode = appName,
-            trace = OptionalInput.presentIfNotNull(trace),
-            title = OptionalInput.presentIfNotNull(title),
-            token = OptionalInput.presentIfNotNull(getToken())
+            description = body,
+            project = appName,
+            uid = OptionalInput.presentIfNotNull(trace),
+            endpoint = OptionalInput.presentIfNotNull(title),
+            token = OptionalInput.presentIfNotNull(token)
         )
 
-        return callWithAuthRetry(getApi().mutation(mutation), "createError") { CreateErrorCallback(it) }
+        return callWithAuthRetry(api.mutation(mutation), "createError") { CreateErrorCallback(it) }
     }
 
     /**
@@ -392,27 +392,27 @@ class LegacyApi(platformRepository: PlatformInfo) :
      */
     suspend fun createPurchase(packageName: String, orderId: String?, productId: String) {
         val mutation = CreatePurchaseMutation(
-            productId = productId,
-            orderId = OptionalInput.presentIfNotNull(orderId),
-            token = packageName
+            productCode = productId,
+            purchaseToken = OptionalInput.presentIfNotNull(orderId),
+            uid = packageName
         )
 
-        callWithAuthRetry(getApi().mutation(mutation), "createPurchase") { CreatePurchaseCallback(it) }
+        callWithAuthRetry(api.mutation(mutation), "createPurchase") { CreatePurchaseCallback(it) }
     }
 
     suspend fun createTranslation(identifier: String, text: String) {
         val mutation = CreateTranslationMutation(
-            identifier = identifier,
-            value = text
+            email = identifier,
+            language = text
         )
 
-        callWithAuthRetry(getApi().mutation(mutation), "createTranslation") { CreateTranslationCallback(it) }
+        callWithAuthRetry(api.mutation(mutation), "createTranslation") { CreateTranslationCallback(it) }
     }
 
     suspend fun deleteAccount(userId: String) {
         val mutation = DeleteAccountMutation(userId)
 
-        callWithAuthRetry(getApi().mutation(mutation), "deleteAccount") { DeleteAccountCallback(it) }
+        callWithAuthRetry(api.mutation(mutation), "deleteAccount") { DeleteAccountCallback(it) }
     }
 
     /**
@@ -425,7 +425,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
         }
         val query = AccountOptinsQuery(entityTypes)
 
-        return callWithAuthRetry(getApi().query(query), action) { AccountOptinsCallback(it) }
+        return callWithAuthRetry(api.query(query), action) { AccountOptinsCallback(it) }
     }
 
     /**
@@ -436,7 +436,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
         val cities = arrayListOf<City>()
         val query = GetCitySuggestionsQuery(text)
 
-        return callWithAuthRetry(getApi().query(query), "getCitySuggestions - $text") { data ->
+        return callWithAuthRetry(api.query(query), "getCitySuggestions - $text") { data ->
             data?.getCitySuggestions?.forEach { city ->
                 city?.citySuggested?.let {
                     cities.add(
@@ -459,7 +459,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
         val cities = arrayListOf<City>()
 
         val query = GetClosestCitiesQuery(latitude, longitude, OptionalInput.present(locale))
-        return callWithAuthRetry(getApi().query(query), "getClosestCities") { data ->
+        return callWithAuthRetry(api.query(query), "getClosestCities") { data ->
             data?.getClosestCities?.forEach { city ->
                 city?.citySuggested?.let {
                     cities.add(
@@ -475,7 +475,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
      * Returns the whole response serialised as JSON, or null when there is no data.
      */
     suspend fun getCurrencies(): String? {
-        return callWithAuthRetry(getApi().query(GetCurrenciesQuery()), "getCurrencies") { CurrenciesCallback(it) }
+        return callWithAuthRetry(api.query(GetCurrenciesQuery()), "getCurrencies") { CurrenciesCallback(it) }
     }
 
     /**
@@ -516,7 +516,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
             OptionalInput.present(usa)
         )
 
-        return callWithAuthRetry(getApi().query(query), action) { LocationsCallback(it) }
+        return callWithAuthRetry(api.query(query), action) { LocationsCallback(it) }
     }
 
     /**
@@ -526,23 +526,23 @@ class LegacyApi(platformRepository: PlatformInfo) :
         val action = "getMap $isoCode"
         val query = GetMapQuery(isoCode)
 
-        return callWithAuthRetry(getApi().query(query), action) { MapCallback(it) }
+        return callWithAuthRetry(api.query(query), action) { MapCallback(it) }
     }
 
     suspend fun getPlacesImages(codes: List<String>): List<PlaceImagesDto> {
         val query = GetPlacesImagesQuery(codes)
 
-        return callWithAuthRetry(getApi().query(query), "getPlacesImages") { PlacesImagesCallback(it) }
+        return callWithAuthRetry(api.query(query), "getPlacesImages") { PlacesImagesCallback(it) }
     }
 
     suspend fun getProducts(): List<ProductDto>? {
-        return callWithAuthRetry(getApi().query(GetProductsQuery()), "getProducts") { ProductsCallback(it) }
+        return callWithAuthRetry(api.query(GetProductsQuery()), "getProducts") { ProductsCallback(it) }
     }
 
     /**
      * True whenever the status query completes. The response content is not inspected.
      */
     suspend fun getStatus(): Boolean {
-        return callWithAuthRetry(getApi().query(StatusLegacyQuery()), "getStatus") { StatusCallback(it) }
+        return callWithAuthRetry(api.query(StatusLegacyQuery()), "getStatus") { StatusCallback(it) }
     }
 }

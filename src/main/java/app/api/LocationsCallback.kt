@@ -1,6 +1,6 @@
 package app.api
 
-import graphql.toJson
+import com.apollographql.apollo3.api.toJson
 import talsavik.enoler.es.talsavik.shared.api.legacy.GetLocationsQuery
 
 /**

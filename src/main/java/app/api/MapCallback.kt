@@ -11,12 +11,12 @@ import talsavik.enoler.es.talsavik.shared.domain.models.location.Place2
  */
 object MapCallback : (GetMapQuery.Data?) -> OtherMap {
     override fun invoke(data: GetMapQuery.Data?) = OtherMap(
-        isoCode = data?.maps!!.code!!,
+        code = data?.maps!!.code!!,
         entityId = data.maps.entityId,
         icon = data.maps.icon,
         zoom = MapZoom.fromValue(data.maps.zoom),
-        places = data.maps.data?.map { place ->
+        data = data.maps.data?.mapTo(ArrayList()) { place ->
             Place2.from(place!!)
-        } ?: emptyList()
+        } ?: ArrayList()
     )
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.dto.PlaceImagesDto
+import app.dto.PlaceImagesDTO as PlaceImagesDto
 import talsavik.enoler.es.talsavik.shared.api.legacy.GetPlacesImagesQuery
 
 /**

@@ -1,6 +1,6 @@
 package app.api
 
-import app.dto.ProductDto
+import app.dto.ProductDTO as ProductDto
 import talsavik.enoler.es.talsavik.shared.api.legacy.GetProductsQuery
 
 /**

@@ -1,8 +1,8 @@
 package app.api
 
 import app.dto.FriendshipTypeDTO
-import app.dto.ProfileResponse
-import app.dto.StatItem
+import app.dto.UserLegacyDTO as ProfileResponse
+import app.dto.PersonalDataLegacyDTO as StatItem
 import talsavik.enoler.es.talsavik.shared.api.legacy.SearchQuery
 
 /**

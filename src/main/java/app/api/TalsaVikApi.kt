@@ -1,15 +1,15 @@
 package app.api
 
-import app.dto.CachedApplication
-import app.dto.ConfigDto
+import app.dto.UserDTO as CachedApplication
+import app.dto.ConfigDTO as ConfigDto
 import app.dto.CurrencyConverterDTO
 import app.dto.FriendshipDTO
-import app.dto.PersonalData
+import app.dto.PersonalDataDTO as PersonalData
 import app.dto.PictureDto2
 import app.dto.UserLocationsDto
 import app.dto.UserProductsDTO
 import app.sync.PlatformInfo
-import p5.j0_2
+import com.apollographql.apollo3.api.Optional as j0_2
 import talsavik.enoler.es.talsavik.shared.api.ConfigQuery
 import talsavik.enoler.es.talsavik.shared.api.CurrencyConverterQuery
 import talsavik.enoler.es.talsavik.shared.api.GetCoinsQuery
@@ -32,10 +32,10 @@ class TalsaVikApi(platformRepository: PlatformInfo) : BaseApiClient(platformRepo
                 (if(isInterstitialEnabled) " Interstitial" else "" ) +
                 (if(checkMinVersionAllowed) " MinVersionAllowed" else "" )
         val query = ConfigQuery(
-            adMobInterstitial = j0_2.b(isInterstitialEnabled),
-            minVersionAllowed = j0_2.b(checkMinVersionAllowed)
+            interstitial = j0_2.present(isInterstitialEnabled),
+            minVersionAllowed = j0_2.present(checkMinVersionAllowed)
         )
-        return callWithAuthRetry(getApi().E(query), logValue) {
+        return callWithAuthRetry(api.query(query), logValue) {
             ConfigDto.from(it)
         }
     }
@@ -44,11 +44,11 @@ class TalsaVikApi(platformRepository: PlatformInfo) : BaseApiClient(platformRepo
         // Built fresh on each call, so results from earlier calls never carry over.
         val result = mutableListOf<CurrencyConverterDTO>()
         val query = CurrencyConverterQuery(
-            baseCurrency = baseCurrency,
-            to = to,
-            calculate = j0_2.b(checkCalculate)
+            source = baseCurrency,
+            target = to,
+            isDefaultExchanges = j0_2.present(checkCalculate)
         )
-        return callWithAuthRetry(getApi().E(query), "currencyConverter") {
+        return callWithAuthRetry(api.query(query), "currencyConverter") {
             // A null response or a null list leaves the result empty, so the block returns an
             // empty list, not null.
             it?.currencyConverter?.forEach {
@@ -61,7 +61,7 @@ class TalsaVikApi(platformRepository: PlatformInfo) : BaseApiClient(platformRepo
 
     suspend fun fetchCoins(): CachedApplication? {
         val query = GetCoinsQuery()
-        return callWithAuthRetry(getApi().E(query), "getCoins") { response ->
+        return callWithAuthRetry(api.query(query), "getCoins") { response ->
             val userProductsDTO = UserProductsDTO.from(response)
             // The id is passed through even when null, unlike fetchUser.
             CachedApplication(products = userProductsDTO, id = response?.user?.id)
@@ -70,7 +70,7 @@ class TalsaVikApi(platformRepository: PlatformInfo) : BaseApiClient(platformRepo
 
     suspend fun fetchPersonalData(): CachedApplication? {
         val query = GetPersonalDataQuery()
-        return callWithAuthRetry(getApi().E(query), "getPersonalData") { response ->
+        return callWithAuthRetry(api.query(query), "getPersonalData") { response ->
             val friendshipDTO = FriendshipDTO.from(response?.user?.friendship)
             val personalData = PersonalData.from(response?.user?.personalData)
             CachedApplication(id = response?.user?.id, personalData = personalData, friendship = friendshipDTO)
@@ -78,8 +78,8 @@ class TalsaVikApi(platformRepository: PlatformInfo) : BaseApiClient(platformRepo
     }
 
     suspend fun fetchUser(userId: Int?): CachedApplication? {
-        val query = UserQuery(userId = j0_2.c(userId))
-        return callWithAuthRetry(getApi().E(query), "getUser") { response ->
+        val query = UserQuery(id = j0_2.presentIfNotNull(userId))
+        return callWithAuthRetry(api.query(query), "getUser") { response ->
             val personalData = PersonalData.from(response?.user?.personalData)
             val modelPictures = response?.user?.pictures?.map { PictureDto2.from(it) }
             val modelProducts = UserProductsDTO.from(response?.user?.products)
@@ -100,7 +100,7 @@ class TalsaVikApi(platformRepository: PlatformInfo) : BaseApiClient(platformRepo
 
     suspend fun fetchUserLocations(): CachedApplication? {
         val query = GetUserLocationsQuery()
-        return callWithAuthRetry(getApi().E(query), "getUserLocations") { response ->
+        return callWithAuthRetry(api.query(query), "getUserLocations") { response ->
             val modelLocations = UserLocationsDto.from(response?.user?.locations)
             CachedApplication(id = response?.user?.id, locations = modelLocations)
         }
@@ -108,7 +108,7 @@ class TalsaVikApi(platformRepository: PlatformInfo) : BaseApiClient(platformRepo
 
     suspend fun fetchUserProducts(): CachedApplication? {
         val query = GetUserProductsQuery()
-        return callWithAuthRetry(getApi().E(query), "getUserProducts") { response ->
+        return callWithAuthRetry(api.query(query), "getUserProducts") { response ->
             val userProductsDTO = UserProductsDTO.from(response)
             CachedApplication(id = response?.user?.id, products = userProductsDTO)
         }
@@ -117,7 +117,7 @@ class TalsaVikApi(platformRepository: PlatformInfo) : BaseApiClient(platformRepo
     suspend fun fetchStatus(): Boolean? {
         val query = StatusQuery()
         // The response body is never read; reaching this block counts as success.
-        return callWithAuthRetry(getApi().E(query), "status") {
+        return callWithAuthRetry(api.query(query), "status") {
             true
         }
     }

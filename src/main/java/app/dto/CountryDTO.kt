@@ -2,7 +2,7 @@ package app.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import talsavik.enoler.es.talsavik.shared.domain.models.location.Country
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Country2 as Country
 
 /**
  * The serial name is part of the wire format; renaming it stops payloads tagged with the old name
@@ -31,7 +31,7 @@ data class CountryDTO(
             continent = continent,
             pib = pib ?: 0,
             capital = capital,
-            currencyCode = currency,
+            currency = currency,
         )
         country.code = code
         country.name = name

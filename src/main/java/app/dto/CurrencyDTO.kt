@@ -2,7 +2,7 @@ package app.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import talsavik.enoler.es.talsavik.shared.domain.models.Currency
+import talsavik.enoler.es.talsavik.shared.domain.models.Currency2 as Currency
 
 @Serializable
 @SerialName("talsavik.example.talsavik.shared.domain.models.api.CurrencyDTO")
@@ -16,7 +16,7 @@ data class CurrencyDTO(
     fun toCurrency(country: String): Currency {
         return Currency(
             acronym = code,
-            countryCode = country,
+            country = country,
             exchange = 0.0,
             name = name
         )

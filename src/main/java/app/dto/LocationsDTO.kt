@@ -2,6 +2,9 @@ package app.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import app.dto.ContinentDTO as ContinentDto
+import app.dto.TerritoryDTO as TerritoryDto
+import app.dto.UsaStateDTO as UsaStateDto
 
 /**
  * The fixed serial name keeps encoded data stable if the class moves. Absent lists decode as null,

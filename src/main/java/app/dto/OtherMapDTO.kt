@@ -6,6 +6,7 @@ import talsavik.enoler.es.talsavik.shared.api.GetUserLocationsQuery
 import talsavik.enoler.es.talsavik.shared.api.UserQuery
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.MapZoom
+import app.dto.PlaceDTO as PlaceDto2
 
 /**
  * The fixed serial name keeps the serialized type name independent of this class's package.
@@ -66,6 +67,6 @@ data class OtherMapDTO(
         entityId = entityId,
         icon = icon,
         zoom = MapZoom.fromValue(zoom),
-        data = data.map { it.toPlace() }
+        data = data.mapTo(ArrayList()) { it.toPlace() }
     )
 }

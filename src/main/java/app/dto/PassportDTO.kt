@@ -21,7 +21,7 @@ data class PassportDTO(
     fun toPassport() = talsavik.enoler.es.talsavik.shared.domain.models.Passport2(
         code = code,
         points = points,
-        ranking = ranking,
+        position = ranking,
         visaFree = visaFree,
         visaOnArrival = visaOnArrival,
         visaRequired = visaRequired

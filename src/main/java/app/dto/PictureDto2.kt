@@ -58,7 +58,7 @@ data class PictureDto2(
                 }
             }
         },
-        isImported = true,
+        isLocal = false,
         isAllowedToShare = isAllowedToShare ?: false,
     )
 }

@@ -2,7 +2,7 @@ package app.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory2 as Territory
 
 /**
  * The serial name is fixed explicitly, so renaming or moving this class leaves the encoded type

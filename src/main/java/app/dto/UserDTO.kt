@@ -2,11 +2,13 @@ package app.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import talsavik.enoler.es.talsavik.shared.domain.models.User
+import talsavik.enoler.es.talsavik.shared.domain.models.User2 as User
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.LoginProvider
-import talsavik.enoler.es.talsavik.shared.domain.models.location.Country
-import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory
-import talsavik.enoler.es.talsavik.shared.domain.models.location.UsaState
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Country2 as Country
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory2 as Territory
+import talsavik.enoler.es.talsavik.shared.domain.models.location.UsaState2 as UsaState
+import app.dto.PictureDto2 as PictureDto
+import app.dto.PersonalDataDTO as PersonalData
 
 /**
  * The serial name is fixed, so the encoded type name stays the same if this class is moved or
@@ -20,7 +22,7 @@ data class UserDTO(
     val id: Int? = null,
     val locations: UserLocationsDto? = null,
     val personalData: PersonalData? = null,
-    val pictures: MutableList<PictureDto>? = mutableListOf(),
+    val pictures: List<PictureDto>? = mutableListOf(),
     val products: UserProductsDTO? = null
 ) {
     /**
@@ -36,21 +38,21 @@ data class UserDTO(
         uid = personalData?.uid,
         originCountry = personalData?.originCountry,
         language = personalData?.language,
-        loginProvider = personalData?.loginMethod?.let { LoginProvider.fromCode(it) },
+        loginMethod = personalData?.loginMethod?.let { LoginProvider.fromCode(it) },
         name = personalData?.name,
         email = personalData?.email,
         pictureUrl = personalData?.pictureUrl,
-        nickName = personalData?.nickname,
+        nickname = personalData?.nickname,
         coins = products?.coins,
         plan = products?.plan,
-        sync = personalData?.synchronized,
+        synchronized = personalData?.synchronized,
         pictures = pictures?.map { it.toPicture() } ?: arrayListOf(),
-        locations = locations?.cities?.map { it.toCity() } ?: arrayListOf(),
-        countriesVisited = locations?.countries?.mapNotNull { getCountryByCode(it) } ?: arrayListOf(),
-        otherLocations = locations?.places?.map { it.toOtherMap() } ?: arrayListOf(),
+        cities = locations?.cities?.map { it.toCity() } ?: arrayListOf(),
+        countries = locations?.countries?.mapNotNull { getCountryByCode(it) } ?: arrayListOf(),
+        places = locations?.places?.map { it.toOtherMap() } ?: arrayListOf(),
         purchases = products?.purchases,
-        territoriesVisited = locations?.territories?.map { getTerritoryByCode(it)!! } ?: arrayListOf(),
-        usaStatesVisited = locations?.usaStates?.map { getUsaStateByCode(it)!! } ?: arrayListOf(),
+        territories = locations?.territories?.map { getTerritoryByCode(it)!! } ?: arrayListOf(),
+        usaStates = locations?.usaStates?.map { getUsaStateByCode(it)!! } ?: arrayListOf(),
         null,
         friends = friendship?.friends?.map { it.toFriend() } ?: arrayListOf(),
         friendshipType = friendship?.friendshipType?.toFriendshipType(),

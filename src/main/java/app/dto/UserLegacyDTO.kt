@@ -2,10 +2,11 @@ package app.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import talsavik.enoler.es.talsavik.shared.domain.models.User
-import talsavik.enoler.es.talsavik.shared.domain.models.location.Country
-import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory
-import talsavik.enoler.es.talsavik.shared.domain.models.location.UsaState
+import talsavik.enoler.es.talsavik.shared.domain.models.User2 as User
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Country2 as Country
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory2 as Territory
+import talsavik.enoler.es.talsavik.shared.domain.models.location.UsaState2 as UsaState
+import app.dto.PictureDto2 as PictureDto
 
 /**
  * The serial name is pinned to a fixed string, so moving or renaming this class leaves its
@@ -56,10 +57,10 @@ data class UserLegacyDTO(
             purchases = this.products.purchases ,
             territories = this.locations?.territories?.map{code -> getTerritoryByCode(code)!!} ?: mutableListOf(),
             usaStates =this.locations?.usaStates?.map { code ->  getUsaStateByCode(code)!!} ?: mutableListOf(),
-            officialMaps = null,
+            continents = null,
             friends = this.friends?.map { it.toFriend() } ?: mutableListOf(),
             friendshipType = this.friendshipType?.toFriendshipType(),
-            private = this.isPrivate
+            isPrivate = this.isPrivate
         )
 
 }

@@ -4,6 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import talsavik.enoler.es.talsavik.shared.api.GetUserLocationsQuery
 import talsavik.enoler.es.talsavik.shared.api.UserQuery
+import app.dto.OtherMapDTO as PlaceDto2
+import talsavik.enoler.es.talsavik.shared.domain.models.api.CityDTO as CityDto2
 
 /**
  * The serial name below, not the Kotlin class name, identifies this type in serialized data, so

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("talsavik.enoler.es.talsavik.shared.domain.models.api.VisasDTO")
-data class VisasDTO(var passports: ArrayList<Passport2>? = null, var visas: ArrayList<VisaDTO>? = null)
+data class VisasDTO(var passports: ArrayList<PassportDTO>? = null, var visas: ArrayList<VisaDTO>? = null)

@@ -1,14 +1,14 @@
 package talsavik.enoler.es.talsavik.shared.api
 
-import p5.b_2
-import p5.d
-import p5.h0_2
-import p5.j0_2
-import p5.k_2
-import p5.l0_2
-import p5.t_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.obj as d
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.Optional as j0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
 
-import t5.g_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 import talsavik.enoler.es.talsavik.shared.api.adapter.ConfigQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.adapter.ConfigQuery_VariablesAdapter
@@ -19,8 +19,8 @@ import talsavik.enoler.es.talsavik.shared.api.type.Query
  * The query name is 'config'
  */
 data class ConfigQuery(
-  val interstitial: j0_2<Boolean> = j0_2.a_2,
-  val minVersionAllowed: j0_2<Boolean> = j0_2.a_2
+  val interstitial: j0_2<Boolean?> = j0_2.Absent,
+  val minVersionAllowed: j0_2<Boolean?> = j0_2.Absent
 ) : l0_2<ConfigQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -34,15 +34,15 @@ data class ConfigQuery(
 
   override fun adapter(): b_2<Data> = ConfigQuery_ResponseAdapter.Data.d()
 
-  fun rootField(): k_2 {
-    return k_2.a_2("data", Query.type)
-          .e(ConfigQuerySelections.__root)
-          .c()
+  override fun rootField(): k_2 {
+    return k_2.Builder("data", Query.type)
+          .selections(ConfigQuerySelections.__root)
+          .build()
   }
 
   data class Data(
     val config: Config
-  ) : h0_2.a_2
+  ) : l0_2.Data
 
   data class Config(
     val interstitial: Interstitial?,

@@ -1,13 +1,13 @@
 package talsavik.enoler.es.talsavik.shared.api
 
-import p5.b_2
-import p5.d
-import p5.h0_2
-import p5.j0_2
-import p5.k_2
-import p5.l0_2
-import p5.t_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.obj as d
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.Optional as j0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import talsavik.enoler.es.talsavik.shared.api.adapter.CurrencyConverterQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.adapter.CurrencyConverterQuery_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.selections.CurrencyConverterQuerySelections
@@ -20,7 +20,7 @@ import talsavik.enoler.es.talsavik.shared.api.type.Query
 data class CurrencyConverterQuery(
   val source: String,
   val target: String,
-  val isDefaultExchanges: j0_2<Boolean> = j0_2.a_2,
+  val isDefaultExchanges: j0_2<Boolean?> = j0_2.Absent,
 ) : l0_2<CurrencyConverterQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -33,12 +33,12 @@ data class CurrencyConverterQuery(
 
   override fun adapter(): b_2<Data> = CurrencyConverterQuery_ResponseAdapter.Data.d()
 
-  fun rootField(): k_2 =
-    k_2.a_2("data", Query.type).e(CurrencyConverterQuerySelections.__root).c()
+  override fun rootField(): k_2 =
+    k_2.Builder("data", Query.type).selections(CurrencyConverterQuerySelections.__root).build()
 
   data class Data(
     val currencyConverter: List<CurrencyConverter>,
-  ) : h0_2.a_2
+  ) : l0_2.Data
 
   /**
    * One entry per returned conversion; the list itself is non-null in Data, though it may be

@@ -1,13 +1,13 @@
 package talsavik.enoler.es.talsavik.shared.api
 
-import p5.b_2
-import p5.d
-import p5.h0_2
-import p5.j0_2
-import p5.k_2
-import p5.l0_2
-import p5.t_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.obj as d
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.Optional as j0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import talsavik.enoler.es.talsavik.shared.api.adapter.GetCoinsQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.adapter.GetCoinsQuery_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.selections.GetCoinsQuerySelections
@@ -17,7 +17,7 @@ import talsavik.enoler.es.talsavik.shared.api.type.Query
  * $id is a nullable Int in the document, so the query may be built without an id.
  */
 data class GetCoinsQuery(
-  val id: j0_2<Int> = j0_2.a_2,
+  val id: j0_2<Int?> = j0_2.Absent,
 ) : l0_2<GetCoinsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -30,12 +30,12 @@ data class GetCoinsQuery(
 
   override fun adapter(): b_2<Data> = GetCoinsQuery_ResponseAdapter.Data.d()
 
-  fun rootField(): k_2 =
-    k_2.a_2("data", Query.type).e(GetCoinsQuerySelections.__root).c()
+  override fun rootField(): k_2 =
+    k_2.Builder("data", Query.type).selections(GetCoinsQuerySelections.__root).build()
 
   data class Data(
     val user: User,
-  ) : h0_2.a_2
+  ) : l0_2.Data
 
   data class User(
     val id: Int?,

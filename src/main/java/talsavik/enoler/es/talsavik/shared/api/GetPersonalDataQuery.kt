@@ -1,13 +1,15 @@
 package talsavik.enoler.es.talsavik.shared.api
 
-import p5.Adapter
-import p5.CompiledField
-import p5.CustomScalarAdapters
-import p5.Operation
-import p5.Optional
-import p5.obj
+import com.apollographql.apollo3.api.*
 
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
+
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import talsavik.enoler.es.talsavik.shared.api.adapter.GetPersonalDataQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.adapter.GetPersonalDataQuery_VariablesAdapter
@@ -21,7 +23,7 @@ import talsavik.enoler.es.talsavik.shared.api.type.Query
  */
 data class GetPersonalDataQuery(
   val id: Optional<Int?> = Optional.Absent
-) : talsavik.enoler.es.talsavik.shared.api.type.Query<GetPersonalDataQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetPersonalDataQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -47,7 +49,7 @@ data class GetPersonalDataQuery(
    */
   data class Data(
     val user: User
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class User(
     val friendship: Friendship?,

@@ -1,13 +1,13 @@
 package talsavik.enoler.es.talsavik.shared.api
 
-import p5.b_2
-import p5.d_2
-import p5.h0_2
-import p5.j0_2
-import p5.k_2
-import p5.l0_2
-import p5.t_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.Optional as j0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 import talsavik.enoler.es.talsavik.shared.api.adapter.GetUserLocationsQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.adapter.GetUserLocationsQuery_VariablesAdapter
@@ -18,8 +18,8 @@ import talsavik.enoler.es.talsavik.shared.api.type.VisitedStatus
 import talsavik.enoler.es.talsavik.shared.api.type.Zoom
 
 data class GetUserLocationsQuery(
-  val id: j0_2 = j0_2.a_2.b
-) : l0_2 {
+  val id: j0_2<Int?> = j0_2.Absent
+) : l0_2<GetUserLocationsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -27,13 +27,13 @@ data class GetUserLocationsQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): k_2 {
-    return k_2.a_2("data", Query.type)
-    .e(GetUserLocationsQuerySelections.__root)
-    .c()
+    return k_2.Builder("data", Query.type)
+    .selections(GetUserLocationsQuerySelections.__root)
+    .build()
   }
 
-  override fun adapter(): b_2 =
-      d_2.d(GetUserLocationsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): b_2<Data> =
+      GetUserLocationsQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The whole query instance goes to the variables adapter, so the id property supplies the $id
@@ -48,7 +48,7 @@ data class GetUserLocationsQuery(
    */
   data class Data(
     val user: User
-  ) : h0_2.a_2
+  ) : l0_2.Data
 
   data class User(
     public val id: Int?,
@@ -62,7 +62,7 @@ data class GetUserLocationsQuery(
   data class Locations(
     public val cities: List<City>,
     public val countries: List<String>,
-    public val places: List<Place?>,
+    public val places: List<Place>,
     public val territories: List<String>,
     public val usaStates: List<String>
   )

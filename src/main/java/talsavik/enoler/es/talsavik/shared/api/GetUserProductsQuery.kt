@@ -1,13 +1,13 @@
 package talsavik.enoler.es.talsavik.shared.api
 
-import p5.Adapter
-import p5.Adapters
-import p5.CompiledField
-import p5.CustomScalarAdapters
-import p5.Optional
-import p5.h0_2
-import p5.l0_2
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.adapter.GetUserProductsQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.adapter.GetUserProductsQuery_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.selections.GetUserProductsQuerySelections
@@ -31,7 +31,7 @@ data class GetUserProductsQuery(
     GetUserProductsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetUserProductsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetUserProductsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -43,7 +43,7 @@ data class GetUserProductsQuery(
    */
   data class Data(
     val user: User,
-  ) : h0_2.a_2
+  ) : l0_2.Data
 
   data class User(
     val id: Int?,

@@ -1,12 +1,12 @@
 package talsavik.enoler.es.talsavik.shared.api
 
-import p5.Adapter
-import p5.Adapters
-import p5.CompiledField
-import p5.CustomScalarAdapters
-import p5.h0_2
-import p5.l0_2
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.adapter.StatusQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.selections.StatusQuerySelections
 import talsavik.enoler.es.talsavik.shared.api.type.Query
@@ -32,7 +32,7 @@ class StatusQuery() : l0_2<StatusQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(StatusQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = StatusQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -41,7 +41,7 @@ class StatusQuery() : l0_2<StatusQuery.Data> {
 
   data class Data(
     val status: Status,
-  ) : h0_2.a_2
+  ) : l0_2.Data
 
   data class Status(
     val status: String,

@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api
 
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,10 +24,10 @@ import talsavik.enoler.es.talsavik.shared.api.type.Zoom
  */
 data class UserQuery(
   val id: Optional<Int?> = Optional.Absent,
-) : talsavik.enoler.es.talsavik.shared.api.type.Query<UserQuery.Data> {
+) : com.apollographql.apollo3.api.Query<UserQuery.Data> {
   data class Data(
     val user: User,
-  ) : talsavik.enoler.es.talsavik.shared.api.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class User(
     val friendship: Friendship?,

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.ConfigQuery
 
 /**
@@ -27,7 +27,7 @@ object ConfigQuery_ResponseAdapter {
       // renumbering the branches. Any other result ends the loop.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> config = Adapters.obj(Config, false).fromJson(reader, customScalarAdapters)
+          0 -> config = Config.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +43,7 @@ object ConfigQuery_ResponseAdapter {
       value: ConfigQuery.Data
     ) {
       writer.name("config")
-      Adapters.obj(Config, false).toJson(writer, customScalarAdapters, value.config)
+      Config.obj(false).toJson(writer, customScalarAdapters, value.config)
     }
   }
 
@@ -59,8 +59,8 @@ object ConfigQuery_ResponseAdapter {
       // The label lets break leave the while loop rather than only the when.
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> interstitial = Adapters.nullable(Adapters.obj(Interstitial, false)).fromJson(reader, customScalarAdapters)
-          1 -> minVersionAllowed = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> interstitial = Interstitial.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          1 -> minVersionAllowed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -77,11 +77,11 @@ object ConfigQuery_ResponseAdapter {
       value: ConfigQuery.Config
     ) {
       writer.name("interstitial")
-      Adapters.nullable(Adapters.obj(Interstitial, false)).toJson(writer,
+      Interstitial.obj(false).nullable().toJson(writer,
           customScalarAdapters, value.interstitial)
 
       writer.name("minVersionAllowed")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minVersionAllowed)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.minVersionAllowed)
     }
   }
 
@@ -96,8 +96,8 @@ object ConfigQuery_ResponseAdapter {
       var isShow: kotlin.Boolean? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> edge = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> isShow = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> edge = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isShow = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -115,10 +115,10 @@ object ConfigQuery_ResponseAdapter {
       value: ConfigQuery.Interstitial
     ) {
       writer.name("edge")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.edge)
+      IntAdapter.toJson(writer, customScalarAdapters, value.edge)
 
       writer.name("isShow")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isShow)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isShow)
     }
   }
 }

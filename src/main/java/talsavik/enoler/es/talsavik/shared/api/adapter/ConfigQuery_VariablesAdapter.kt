@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import p5.Optional
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.ConfigQuery
 
 /**
@@ -30,18 +30,18 @@ object ConfigQuery_VariablesAdapter : Adapter<ConfigQuery> {
     // out of the request entirely.
     if (value.interstitial is Optional.Present) {
       writer.name("interstitial")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.interstitial)
-    } else if (customScalarAdapters.c().a()) {
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.interstitial)
+    } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       // Absent boolean variables are sent as false when the adapter context asks for it
       writer.name("interstitial")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, false)
+      BooleanAdapter.toJson(writer, customScalarAdapters, false)
     }
     if (value.minVersionAllowed is Optional.Present) {
       writer.name("minVersionAllowed")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.minVersionAllowed)
-    } else if (customScalarAdapters.c().a()) {
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.minVersionAllowed)
+    } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("minVersionAllowed")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, false)
+      BooleanAdapter.toJson(writer, customScalarAdapters, false)
     }
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.CurrencyConverterQuery
 
 /**
@@ -27,7 +27,7 @@ object CurrencyConverterQuery_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // An element missing a required key fails inside the element adapter, so the whole list
           // fails rather than skipping that element.
-          0 -> currencyConverter = Adapters.list(Adapters.obj(CurrencyConverter, false)).fromJson(reader, customScalarAdapters)
+          0 -> currencyConverter = CurrencyConverter.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +44,7 @@ object CurrencyConverterQuery_ResponseAdapter {
       value: CurrencyConverterQuery.Data
     ) {
       writer.name("currencyConverter")
-      Adapters.list(Adapters.obj(CurrencyConverter, false)).toJson(writer,
+      CurrencyConverter.obj(false).list().toJson(writer,
           customScalarAdapters, value.currencyConverter)
 
     }
@@ -64,9 +64,9 @@ object CurrencyConverterQuery_ResponseAdapter {
       // Changing the list means renumbering these branches.
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> source = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> target = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> exchange = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> source = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> target = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> exchange = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -86,13 +86,13 @@ object CurrencyConverterQuery_ResponseAdapter {
     ) {
       // Keys are written in the same order as RESPONSE_NAMES.
       writer.name("source")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.source)
+      StringAdapter.toJson(writer, customScalarAdapters, value.source)
 
       writer.name("target")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.target)
+      StringAdapter.toJson(writer, customScalarAdapters, value.target)
 
       writer.name("exchange")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.exchange)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.exchange)
     }
   }
 }

@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import p5.Optional
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.CurrencyConverterQuery
 
 object CurrencyConverterQuery_VariablesAdapter : Adapter<CurrencyConverterQuery> {
@@ -16,14 +16,14 @@ object CurrencyConverterQuery_VariablesAdapter : Adapter<CurrencyConverterQuery>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrencyConverterQuery) {
         writer.name("source")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.source)
+        StringAdapter.toJson(writer, customScalarAdapters, value.source)
         writer.name("target")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.target)
+        StringAdapter.toJson(writer, customScalarAdapters, value.target)
         // An absent optional leaves the key out entirely, while a present null is still written as
         // an explicit null.
         if (value.isDefaultExchanges is Optional.Present) {
           writer.name("isDefaultExchanges")
-          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isDefaultExchanges)
+          NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isDefaultExchanges)
         }
     }
 }

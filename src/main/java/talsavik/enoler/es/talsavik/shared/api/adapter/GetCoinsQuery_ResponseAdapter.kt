@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.GetCoinsQuery
 
 object GetCoinsQuery_ResponseAdapter {
@@ -20,7 +20,7 @@ object GetCoinsQuery_ResponseAdapter {
       // Matching keys are read until selectName returns something other than a listed index.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _user = Adapters.obj(User).fromJson(reader, customScalarAdapters)
+          0 -> _user = User.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +33,7 @@ object GetCoinsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoinsQuery.Data) {
       writer.name("user")
-      Adapters.obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -44,7 +44,7 @@ object GetCoinsQuery_ResponseAdapter {
       var _coins: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _coins = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _coins = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,7 +56,7 @@ object GetCoinsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoinsQuery.Products) {
       writer.name("coins")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.coins)
+      IntAdapter.toJson(writer, customScalarAdapters, value.coins)
     }
   }
 
@@ -69,8 +69,8 @@ object GetCoinsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id and products may be null or missing; either way they stay null without an error.
-          0 -> _id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _products = Adapters.nullable(Adapters.obj(Products)).fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _products = Products.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,9 +82,9 @@ object GetCoinsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCoinsQuery.User) {
       writer.name("id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("products")
-      Adapters.nullable(Adapters.obj(Products)).toJson(writer, customScalarAdapters, value.products)
+      Products.obj().nullable().toJson(writer, customScalarAdapters, value.products)
     }
   }
 }

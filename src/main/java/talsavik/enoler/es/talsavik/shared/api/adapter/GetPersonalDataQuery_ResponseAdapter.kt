@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.GetPersonalDataQuery
 import talsavik.enoler.es.talsavik.shared.api.type.FriendshipType
 import talsavik.enoler.es.talsavik.shared.api.type.adapter.FriendshipType_ResponseAdapter
@@ -21,7 +21,7 @@ object GetPersonalDataQuery_ResponseAdapter {
       var _user: GetPersonalDataQuery.User? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _user = Adapters.obj(User).fromJson(reader, customScalarAdapters)
+          0 -> _user = User.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +32,7 @@ object GetPersonalDataQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPersonalDataQuery.Data) {
       writer.name("user")
-      Adapters.obj(User).toJson(writer, customScalarAdapters, value.user)
+      User.obj().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -53,10 +53,10 @@ object GetPersonalDataQuery_ResponseAdapter {
           // friendshipType is decoded through FriendshipType_ResponseAdapter rather than a string
           // adapter.
           0 -> _friendshipType = FriendshipType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _nickname = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _nickname = StringAdapter.fromJson(reader, customScalarAdapters)
           // pictureUrl is the only optional field of Friend; a missing or null value stays null.
-          2 -> _pictureUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _userId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _pictureUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _userId = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,11 +74,11 @@ object GetPersonalDataQuery_ResponseAdapter {
       writer.name("friendshipType")
       FriendshipType_ResponseAdapter.toJson(writer, customScalarAdapters, value.friendshipType)
       writer.name("nickname")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+      StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
       writer.name("pictureUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
       writer.name("userId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.userId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.userId)
     }
   }
 
@@ -92,7 +92,7 @@ object GetPersonalDataQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // friends is read as a non-nullable list, so a missing key fails at the !! below rather
           // than yielding an empty list.
-          0 -> _friends = Adapters.list(Adapters.obj(Friend)).fromJson(reader, customScalarAdapters)
+          0 -> _friends = Friend.obj().list().fromJson(reader, customScalarAdapters)
           1 -> _friendshipType = FriendshipType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -105,7 +105,7 @@ object GetPersonalDataQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPersonalDataQuery.Friendship) {
       writer.name("friends")
-      Adapters.list(Adapters.obj(Friend)).toJson(writer, customScalarAdapters, value.friends)
+      Friend.obj().list().toJson(writer, customScalarAdapters, value.friends)
       writer.name("friendshipType")
       FriendshipType_ResponseAdapter.toJson(writer, customScalarAdapters, value.friendshipType)
     }
@@ -131,18 +131,18 @@ object GetPersonalDataQuery_ResponseAdapter {
       var _uid: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // isPrivate, nickname, originCountry, sync and uid are required; the other five default
           // to null when absent.
-          1 -> _isPrivate = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _language = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _loginMethod = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _nickname = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _originCountry = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _picture = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _sync = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _uid = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _isPrivate = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _loginMethod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _nickname = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _originCountry = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _picture = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _sync = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _uid = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,25 +167,25 @@ object GetPersonalDataQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPersonalDataQuery.PersonalData) {
       writer.name("email")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("isPrivate")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivate)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivate)
       writer.name("language")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
       writer.name("loginMethod")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginMethod)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginMethod)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("nickname")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+      StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
       writer.name("originCountry")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.originCountry)
+      StringAdapter.toJson(writer, customScalarAdapters, value.originCountry)
       writer.name("picture")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.picture)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.picture)
       writer.name("sync")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.sync)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.sync)
       writer.name("uid")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uid)
     }
   }
 
@@ -199,9 +199,9 @@ object GetPersonalDataQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // friendship, id and personalData are all nullable, so a user with none of them still
           // parses.
-          0 -> _friendship = Adapters.nullable(Adapters.obj(Friendship)).fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _personalData = Adapters.nullable(Adapters.obj(PersonalData)).fromJson(reader, customScalarAdapters)
+          0 -> _friendship = Friendship.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _personalData = PersonalData.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -214,11 +214,11 @@ object GetPersonalDataQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPersonalDataQuery.User) {
       writer.name("friendship")
-      Adapters.nullable(Adapters.obj(Friendship)).toJson(writer, customScalarAdapters, value.friendship)
+      Friendship.obj().nullable().toJson(writer, customScalarAdapters, value.friendship)
       writer.name("id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("personalData")
-      Adapters.nullable(Adapters.obj(PersonalData)).toJson(writer, customScalarAdapters, value.personalData)
+      PersonalData.obj().nullable().toJson(writer, customScalarAdapters, value.personalData)
     }
   }
 }

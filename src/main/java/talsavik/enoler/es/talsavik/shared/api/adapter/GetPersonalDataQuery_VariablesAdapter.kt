@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import p5.Optional
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.GetPersonalDataQuery
 
 object GetPersonalDataQuery_VariablesAdapter : Adapter<GetPersonalDataQuery> {
@@ -18,7 +18,7 @@ object GetPersonalDataQuery_VariablesAdapter : Adapter<GetPersonalDataQuery> {
         // With id absent, the key is omitted; Present(null) sends an explicit null.
         if (value.id is Optional.Present) {
           writer.name("id")
-          Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.id)
+          NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.id)
         }
     }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.GetUserProductsQuery
 import talsavik.enoler.es.talsavik.shared.api.type.Plan
 import talsavik.enoler.es.talsavik.shared.api.type.adapter.Plan_ResponseAdapter
@@ -23,7 +23,7 @@ object GetUserProductsQuery_ResponseAdapter {
       while (true) {
         // Each name in RESPONSE_NAMES matches by its index; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> user = Adapters.obj(User, false).fromJson(reader, customScalarAdapters)
+          0 -> user = User.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +41,7 @@ object GetUserProductsQuery_ResponseAdapter {
       value: GetUserProductsQuery.Data
     ) {
       writer.name("user")
-      Adapters.obj(User, false).toJson(writer, customScalarAdapters, value.user)
+      User.obj(false).toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -55,8 +55,8 @@ object GetUserProductsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> products = Adapters.nullable(Adapters.obj(Products, false)).fromJson(reader, customScalarAdapters)
+          0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> products = Products.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,9 +73,9 @@ object GetUserProductsQuery_ResponseAdapter {
       value: GetUserProductsQuery.User
     ) {
       writer.name("id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("products")
-      Adapters.nullable(Adapters.obj(Products, false)).toJson(writer, customScalarAdapters, value.products)
+      Products.obj(false).nullable().toJson(writer, customScalarAdapters, value.products)
     }
   }
 
@@ -89,7 +89,7 @@ object GetUserProductsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> plan = Plan_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> purchases = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          1 -> purchases = StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,7 +113,7 @@ object GetUserProductsQuery_ResponseAdapter {
       Plan_ResponseAdapter.toJson(writer, customScalarAdapters, value.plan)
 
       writer.name("purchases")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.purchases)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.purchases)
     }
   }
 }

@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import p5.Optional
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.GetUserProductsQuery
 
 object GetUserProductsQuery_VariablesAdapter : Adapter<GetUserProductsQuery> {
@@ -23,7 +23,7 @@ object GetUserProductsQuery_VariablesAdapter : Adapter<GetUserProductsQuery> {
     // explicit null.
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.id as Optional.Present<Int?>)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.id as Optional.Present<Int?>)
     }
 
   }

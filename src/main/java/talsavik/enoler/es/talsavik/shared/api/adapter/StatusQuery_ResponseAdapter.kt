@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.StatusQuery
 
 object StatusQuery_ResponseAdapter {
@@ -20,7 +20,7 @@ object StatusQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only the first name matches; any other result ends the loop.
-          0 -> status = Adapters.obj(Status, false).fromJson(reader, customScalarAdapters)
+          0 -> status = Status.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +38,7 @@ object StatusQuery_ResponseAdapter {
       value: StatusQuery.Data
     ) {
       writer.name("status")
-      Adapters.obj(Status, false).toJson(writer, customScalarAdapters, value.status)
+      Status.obj(false).toJson(writer, customScalarAdapters, value.status)
     }
   }
 
@@ -50,7 +50,7 @@ object StatusQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +66,7 @@ object StatusQuery_ResponseAdapter {
       value: StatusQuery.Status
     ) {
       writer.name("status")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.status)
+      StringAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

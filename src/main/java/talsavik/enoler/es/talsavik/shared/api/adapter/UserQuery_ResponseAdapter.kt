@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.b_2
-import p5.d_2
-import p5.t_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
 
-import t5.f_2
-import t5.g_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 import talsavik.enoler.es.talsavik.shared.api.UserQuery
 import talsavik.enoler.es.talsavik.shared.api.type.EntityType
@@ -35,8 +35,8 @@ object UserQuery_ResponseAdapter {
       while (true) {
         // Branch numbers line up with positions in RESPONSE_NAMES, so "user" is 0. Reordering or
         // inserting a name without renumbering the branches would store values in the wrong field.
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> user = d_2.d(User, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> user = User.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,8 +56,8 @@ object UserQuery_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: UserQuery.Data
     ) {
-      writer.e1("user")
-      d_2.d(User, false, 1, null).toJson(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -80,17 +80,17 @@ object UserQuery_ResponseAdapter {
       while (true) {
         // Positions 0 to 5 match RESPONSE_NAMES in order, so 0 is "friendship" and 5 is
         // "products". Moving a name means renumbering its branch.
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> friendship = d_2.b(d_2.d(Friendship, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> friendship = Friendship.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> id = d_2.k.fromJson(reader, customScalarAdapters)
-          2 -> locations = d_2.b(d_2.d(Locations, false, 1, null)).fromJson(reader,
+          1 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> locations = Locations.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> personalData = d_2.b(d_2.d(PersonalData, false, 1, null)).fromJson(reader,
+          3 -> personalData = PersonalData.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          4 -> pictures = d_2.a(d_2.d(Picture, false, 1, null)).fromJson(reader,
+          4 -> pictures = Picture.obj().list().fromJson(reader,
               customScalarAdapters)
-          5 -> products = d_2.b(d_2.d(Products, false, 1, null)).fromJson(reader,
+          5 -> products = Products.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -116,26 +116,26 @@ object UserQuery_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: UserQuery.User
     ) {
-      writer.e1("friendship")
-      d_2.b(d_2.d(Friendship, false, 1, null)).toJson(writer, customScalarAdapters,
+      writer.name("friendship")
+      Friendship.obj().nullable().toJson(writer, customScalarAdapters,
           value.friendship)
 
-      writer.e1("id")
-      d_2.k.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.e1("locations")
-      d_2.b(d_2.d(Locations, false, 1, null)).toJson(writer, customScalarAdapters,
+      writer.name("locations")
+      Locations.obj().nullable().toJson(writer, customScalarAdapters,
           value.locations)
 
-      writer.e1("personalData")
-      d_2.b(d_2.d(PersonalData, false, 1, null)).toJson(writer, customScalarAdapters,
+      writer.name("personalData")
+      PersonalData.obj().nullable().toJson(writer, customScalarAdapters,
           value.personalData)
 
-      writer.e1("pictures")
-      d_2.a(d_2.d(Picture, false, 1, null)).b(writer, customScalarAdapters, value.pictures)
+      writer.name("pictures")
+      Picture.obj().list().toJson(writer, customScalarAdapters, value.pictures)
 
-      writer.e1("products")
-      d_2.b(d_2.d(Products, false, 1, null)).toJson(writer, customScalarAdapters, value.products)
+      writer.name("products")
+      Products.obj().nullable().toJson(writer, customScalarAdapters, value.products)
     }
   }
 
@@ -154,14 +154,14 @@ object UserQuery_ResponseAdapter {
         // Index 0 is "cities", 1 "countries", 2 "places", 3 "territories" and 4 "usaStates". The
         // three string lists share one reader shape, so swapping their indices would silently mix
         // them up.
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> cities = d_2.a(d_2.d(City, false, 1, null)).fromJson(reader, customScalarAdapters)
-          1 -> countries = d_2.a(d_2.a).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cities = City.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> countries = StringAdapter.list().fromJson(reader,
               customScalarAdapters)
-          2 -> places = d_2.a(d_2.d(Place, false, 1, null)).fromJson(reader, customScalarAdapters)
-          3 -> territories = d_2.a(d_2.a).fromJson(reader,
+          2 -> places = Place.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> territories = StringAdapter.list().fromJson(reader,
               customScalarAdapters)
-          4 -> usaStates = d_2.a(d_2.a).fromJson(reader,
+          4 -> usaStates = StringAdapter.list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -186,21 +186,21 @@ object UserQuery_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: UserQuery.Locations
     ) {
-      writer.e1("cities")
-      d_2.a(d_2.d(City, false, 1, null)).b(writer, customScalarAdapters, value.cities)
+      writer.name("cities")
+      City.obj().list().toJson(writer, customScalarAdapters, value.cities)
 
-      writer.e1("countries")
-      d_2.a(d_2.a).b(writer, customScalarAdapters, value.countries)
+      writer.name("countries")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.countries)
 
-      writer.e1("places")
-      d_2.a(d_2.d(Place, false, 1, null)).b(writer, customScalarAdapters, value.places)
+      writer.name("places")
+      Place.obj().list().toJson(writer, customScalarAdapters, value.places)
 
-      writer.e1("territories")
-      d_2.a(d_2.a).b(writer, customScalarAdapters,
+      writer.name("territories")
+      StringAdapter.list().toJson(writer, customScalarAdapters,
           value.territories)
 
-      writer.e1("usaStates")
-      d_2.a(d_2.a).b(writer, customScalarAdapters, value.usaStates)
+      writer.name("usaStates")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.usaStates)
     }
   }
 
@@ -215,11 +215,11 @@ object UserQuery_ResponseAdapter {
       var icon: String? = null
       var zoom: Zoom? = null
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> code = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> data = d_2.a(d_2.d(Data1, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> data = Data1.obj().list().fromJson(reader, customScalarAdapters)
           2 -> entityType = EntityType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          3 -> icon = d_2.a.fromJson(reader, customScalarAdapters)
+          3 -> icon = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> zoom = Zoom_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -240,19 +240,19 @@ object UserQuery_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: UserQuery.Place
     ) {
-      writer.e1("code")
-      d_2.a.toJson(writer, customScalarAdapters, value.code)
+      writer.name("code")
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
 
-      writer.e1("data")
-      d_2.a(d_2.d(Data1, false, 1, null)).b(writer, customScalarAdapters, value.data)
+      writer.name("data")
+      Data1.obj().list().toJson(writer, customScalarAdapters, value.data)
 
-      writer.e1("entityType")
+      writer.name("entityType")
       EntityType_ResponseAdapter.toJson(writer, customScalarAdapters, value.entityType)
 
-      writer.e1("icon")
-      d_2.a.toJson(writer, customScalarAdapters, value.icon)
+      writer.name("icon")
+      StringAdapter.toJson(writer, customScalarAdapters, value.icon)
 
-      writer.e1("zoom")
+      writer.name("zoom")
       Zoom_ResponseAdapter.toJson(writer, customScalarAdapters, value.zoom)
     }
   }
@@ -274,15 +274,15 @@ object UserQuery_ResponseAdapter {
       while (true) {
         // The order here follows RESPONSE_NAMES as listed, not alphabetical order: "latitude",
         // "longitude", then "imageUrl" at 5. Branch 5 must stay imageUrl and 7 must stay name.
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> code = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> country = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> description = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> latitude = d_2.c.fromJson(reader, customScalarAdapters)
-          4 -> longitude = d_2.c.fromJson(reader, customScalarAdapters)
-          5 -> imageUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> infoUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          7 -> name = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> infoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -305,29 +305,29 @@ object UserQuery_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: UserQuery.Data1
     ) {
-      writer.e1("code")
-      d_2.a.toJson(writer, customScalarAdapters, value.code)
+      writer.name("code")
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
 
-      writer.e1("country")
-      d_2.i.toJson(writer, customScalarAdapters, value.country)
+      writer.name("country")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
 
-      writer.e1("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
-      writer.e1("latitude")
-      d_2.c.toJson(writer, customScalarAdapters, value.latitude)
+      writer.name("latitude")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
-      writer.e1("longitude")
-      d_2.c.toJson(writer, customScalarAdapters, value.longitude)
+      writer.name("longitude")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
-      writer.e1("imageUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.imageUrl)
+      writer.name("imageUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
 
-      writer.e1("infoUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.infoUrl)
+      writer.name("infoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.infoUrl)
 
-      writer.e1("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -352,17 +352,17 @@ object UserQuery_ResponseAdapter {
       var sync: Double? = null
       var uid: String? = null
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> email = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> isPrivate = d_2.f.fromJson(reader, customScalarAdapters)
-          2 -> language = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> loginMethod = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> nickname = d_2.a.fromJson(reader, customScalarAdapters)
-          6 -> originCountry = d_2.a.fromJson(reader, customScalarAdapters)
-          7 -> picture = d_2.i.fromJson(reader, customScalarAdapters)
-          8 -> sync = d_2.c.fromJson(reader, customScalarAdapters)
-          9 -> uid = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isPrivate = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> language = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> loginMethod = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> nickname = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> originCountry = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> picture = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> sync = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          9 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -388,35 +388,35 @@ object UserQuery_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: UserQuery.PersonalData
     ) {
-      writer.e1("email")
-      d_2.i.toJson(writer, customScalarAdapters, value.email)
+      writer.name("email")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
-      writer.e1("isPrivate")
-      d_2.f.toJson(writer, customScalarAdapters, value.isPrivate)
+      writer.name("isPrivate")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivate)
 
-      writer.e1("language")
-      d_2.i.toJson(writer, customScalarAdapters, value.language)
+      writer.name("language")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
 
-      writer.e1("loginMethod")
-      d_2.i.toJson(writer, customScalarAdapters, value.loginMethod)
+      writer.name("loginMethod")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginMethod)
 
-      writer.e1("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.e1("nickname")
-      d_2.a.toJson(writer, customScalarAdapters, value.nickname)
+      writer.name("nickname")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
 
-      writer.e1("originCountry")
-      d_2.a.toJson(writer, customScalarAdapters, value.originCountry)
+      writer.name("originCountry")
+      StringAdapter.toJson(writer, customScalarAdapters, value.originCountry)
 
-      writer.e1("picture")
-      d_2.i.toJson(writer, customScalarAdapters, value.picture)
+      writer.name("picture")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.picture)
 
-      writer.e1("sync")
-      d_2.c.toJson(writer, customScalarAdapters, value.sync)
+      writer.name("sync")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.sync)
 
-      writer.e1("uid")
-      d_2.a.toJson(writer, customScalarAdapters, value.uid)
+      writer.name("uid")
+      StringAdapter.toJson(writer, customScalarAdapters, value.uid)
     }
   }
 
@@ -428,8 +428,8 @@ object UserQuery_ResponseAdapter {
       var friends: List<UserQuery.Friend>? = null
       var friendshipType: FriendshipType? = null
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> friends = d_2.a(d_2.d(Friend, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> friends = Friend.obj().list().fromJson(reader, customScalarAdapters)
           1 -> friendshipType = FriendshipType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
@@ -447,10 +447,10 @@ object UserQuery_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: UserQuery.Friendship
     ) {
-      writer.e1("friends")
-      d_2.a(d_2.d(Friend, false, 1, null)).b(writer, customScalarAdapters, value.friends)
+      writer.name("friends")
+      Friend.obj().list().toJson(writer, customScalarAdapters, value.friends)
 
-      writer.e1("friendshipType")
+      writer.name("friendshipType")
       FriendshipType_ResponseAdapter.toJson(writer, customScalarAdapters, value.friendshipType)
     }
   }
@@ -466,12 +466,12 @@ object UserQuery_ResponseAdapter {
       var pictureUrl: String? = null
       var userId: Int? = null
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> friendshipType = FriendshipType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> nickname = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> pictureUrl = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> userId = d_2.b.fromJson(reader, customScalarAdapters)
+          1 -> nickname = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> pictureUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> userId = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -490,17 +490,17 @@ object UserQuery_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: UserQuery.Friend
     ) {
-      writer.e1("friendshipType")
+      writer.name("friendshipType")
       FriendshipType_ResponseAdapter.toJson(writer, customScalarAdapters, value.friendshipType)
 
-      writer.e1("nickname")
-      d_2.a.toJson(writer, customScalarAdapters, value.nickname)
+      writer.name("nickname")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
 
-      writer.e1("pictureUrl")
-      d_2.i.toJson(writer, customScalarAdapters, value.pictureUrl)
+      writer.name("pictureUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
 
-      writer.e1("userId")
-      d_2.b.toJson(writer, customScalarAdapters, value.userId)
+      writer.name("userId")
+      IntAdapter.toJson(writer, customScalarAdapters, value.userId)
     }
   }
 
@@ -513,10 +513,10 @@ object UserQuery_ResponseAdapter {
       var plan: Plan? = null
       var purchases: List<String>? = null
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> coins = d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> coins = IntAdapter.fromJson(reader, customScalarAdapters)
           1 -> plan = Plan_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> purchases = d_2.a(d_2.a).fromJson(reader,
+          2 -> purchases = StringAdapter.list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -535,14 +535,14 @@ object UserQuery_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: UserQuery.Products
     ) {
-      writer.e1("coins")
-      d_2.b.toJson(writer, customScalarAdapters, value.coins)
+      writer.name("coins")
+      IntAdapter.toJson(writer, customScalarAdapters, value.coins)
 
-      writer.e1("plan")
+      writer.name("plan")
       Plan_ResponseAdapter.toJson(writer, customScalarAdapters, value.plan)
 
-      writer.e1("purchases")
-      d_2.a(d_2.a).b(writer, customScalarAdapters,
+      writer.name("purchases")
+      StringAdapter.list().toJson(writer, customScalarAdapters,
           value.purchases)
     }
   }
@@ -559,14 +559,14 @@ object UserQuery_ResponseAdapter {
       var placeCode: String? = null
       var uri: String? = null
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // date is the only field read through this particular reader, and it is the only
           // optional one. A picture without a date keeps null here.
-          0 -> date = d_2.j.fromJson(reader, customScalarAdapters)
-          1 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> isAllowedToShow = d_2.f.fromJson(reader, customScalarAdapters)
-          3 -> placeCode = d_2.a.fromJson(reader, customScalarAdapters)
-          4 -> uri = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> date = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isAllowedToShow = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> placeCode = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> uri = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -586,20 +586,20 @@ object UserQuery_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: UserQuery.Picture
     ) {
-      writer.e1("date")
-      d_2.j.toJson(writer, customScalarAdapters, value.date)
+      writer.name("date")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.date)
 
-      writer.e1("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.e1("isAllowedToShow")
-      d_2.f.toJson(writer, customScalarAdapters, value.isAllowedToShow)
+      writer.name("isAllowedToShow")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowedToShow)
 
-      writer.e1("placeCode")
-      d_2.a.toJson(writer, customScalarAdapters, value.placeCode)
+      writer.name("placeCode")
+      StringAdapter.toJson(writer, customScalarAdapters, value.placeCode)
 
-      writer.e1("uri")
-      d_2.a.toJson(writer, customScalarAdapters, value.uri)
+      writer.name("uri")
+      StringAdapter.toJson(writer, customScalarAdapters, value.uri)
     }
   }
 
@@ -622,17 +622,17 @@ object UserQuery_ResponseAdapter {
       while (true) {
         // Ten names map to branches 0 to 9, with status at 8 and subState at 9. Keep that mapping
         // in step with RESPONSE_NAMES.
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> country = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> givenName = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> latitude = d_2.c.fromJson(reader, customScalarAdapters)
-          4 -> locale = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> longitude = d_2.c.fromJson(reader, customScalarAdapters)
-          6 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-          7 -> state = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> givenName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> locale = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           8 -> status = VisitedStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          9 -> subState = d_2.i.fromJson(reader, customScalarAdapters)
+          9 -> subState = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -657,35 +657,35 @@ object UserQuery_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: UserQuery.City
     ) {
-      writer.e1("country")
-      d_2.i.toJson(writer, customScalarAdapters, value.country)
+      writer.name("country")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
 
-      writer.e1("givenName")
-      d_2.i.toJson(writer, customScalarAdapters, value.givenName)
+      writer.name("givenName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.givenName)
 
-      writer.e1("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.e1("latitude")
-      d_2.c.toJson(writer, customScalarAdapters, value.latitude)
+      writer.name("latitude")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
-      writer.e1("locale")
-      d_2.i.toJson(writer, customScalarAdapters, value.locale)
+      writer.name("locale")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
 
-      writer.e1("longitude")
-      d_2.c.toJson(writer, customScalarAdapters, value.longitude)
+      writer.name("longitude")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
-      writer.e1("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.e1("state")
-      d_2.i.toJson(writer, customScalarAdapters, value.state)
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
 
-      writer.e1("status")
+      writer.name("status")
       VisitedStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
-      writer.e1("subState")
-      d_2.i.toJson(writer, customScalarAdapters, value.subState)
+      writer.name("subState")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subState)
     }
   }
 }

@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import p5.Optional
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.UserQuery
 
 object UserQuery_VariablesAdapter : Adapter<UserQuery> {
@@ -22,7 +22,7 @@ object UserQuery_VariablesAdapter : Adapter<UserQuery> {
     // An absent id omits the "id" key, and a present null id writes an explicit null.
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.id as Optional.Present<Int?>)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.id as Optional.Present<Int?>)
     }
 
   }

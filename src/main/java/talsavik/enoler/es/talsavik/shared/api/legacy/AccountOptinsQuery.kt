@@ -1,12 +1,12 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.b_2
-import p5.d_2
-import p5.h0_2
-import p5.k_2
-import p5.l0_2
-import p5.t_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.AccountOptinsQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.AccountOptinsQuery_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.selections.AccountOptinsQuerySelections
@@ -29,7 +29,7 @@ data class AccountOptinsQuery(
    */
   data class Data(
     val accountOptins: List<AccountOptin?>
-  ) : h0_2.a_2 {
+  ) : l0_2.Data {
     fun accountOptinsFilterNotNull() = accountOptins.filterNotNull()
   }
 
@@ -43,7 +43,7 @@ data class AccountOptinsQuery(
     val actual: Int?
   )
 
-  override fun adapter(): b_2<Data> = d_2.d(AccountOptinsQuery_ResponseAdapter.Data,
+  override fun adapter(): b_2<Data> = AccountOptinsQuery_ResponseAdapter.Data.obj(
       false)
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -62,7 +62,7 @@ data class AccountOptinsQuery(
    */
   fun entityTypesFilterNotNull() = entityTypes.filterNotNull()
 
-  fun rootField(): k_2 = k_2.a_2("data", Query.type).e(AccountOptinsQuerySelections.__root).c()
+  override fun rootField(): k_2 = k_2.Builder("data", Query.type).selections(AccountOptinsQuerySelections.__root).build()
 
   companion object {
     // id() returns this value as written, so editing OPERATION_DOCUMENT does not change it.

@@ -1,13 +1,13 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.b_2
-import p5.d0_2
-import p5.d_2
-import p5.h0_2
-import p5.j0_2
-import p5.k_2
-import p5.t_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Mutation as d0_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.Optional as j0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreateAccountMutation_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreateAccountMutation_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.fragment.Id
@@ -27,10 +27,10 @@ data class CreateAccountMutation(
   val email: String,
   val loginMethod: String,
   val name: String,
-  val country: j0_2<String?> = j0_2.a_2,
+  val country: j0_2<String?> = j0_2.Absent,
   val language: String,
-  val picture: j0_2<String?> = j0_2.a_2,
-  val oldUid: j0_2<String?> = j0_2.a_2
+  val picture: j0_2<String?> = j0_2.Absent,
+  val oldUid: j0_2<String?> = j0_2.Absent
 ) : d0_2<CreateAccountMutation.Data> {
   /**
    * __typename is selected alongside the spread of fragment Id; the id property carries that
@@ -46,9 +46,9 @@ data class CreateAccountMutation(
    */
   data class Data(
     val createAccount: CreateAccount?
-  ) : h0_2.a_2
+  ) : d0_2.Data
 
-  override fun adapter(): b_2<Data> = d_2.d(CreateAccountMutation_ResponseAdapter.Data,
+  override fun adapter(): b_2<Data> = CreateAccountMutation_ResponseAdapter.Data.obj(
       false)
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -65,8 +65,8 @@ data class CreateAccountMutation(
 
   override fun id(): String = OPERATION_ID
 
-  fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-          .e(CreateAccountMutationSelections.__root).c()
+  override fun rootField(): k_2 = k_2.Builder("data", Mutation.type)
+          .selections(CreateAccountMutationSelections.__root).build()
 
   companion object {
     // id() returns this value as written, so editing OPERATION_DOCUMENT does not change it.

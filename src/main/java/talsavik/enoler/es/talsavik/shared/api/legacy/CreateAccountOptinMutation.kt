@@ -1,12 +1,12 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.b_2
-import p5.d0_2
-import p5.d_2
-import p5.h0_2
-import p5.k_2
-import p5.t_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Mutation as d0_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreateAccountOptinMutation_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreateAccountOptinMutation_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.selections.CreateAccountOptinMutationSelections
@@ -36,9 +36,9 @@ data class CreateAccountOptinMutation(
    */
   data class Data(
     val createAccountOptin: CreateAccountOptin?
-  ) : h0_2.a_2
+  ) : d0_2.Data
 
-  override fun adapter(): b_2<Data> = d_2.d(CreateAccountOptinMutation_ResponseAdapter.Data,
+  override fun adapter(): b_2<Data> = CreateAccountOptinMutation_ResponseAdapter.Data.obj(
       false)
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -51,8 +51,8 @@ data class CreateAccountOptinMutation(
 
   override fun id(): String = OPERATION_ID
 
-  fun rootField(): k_2 = k_2.a_2("data", Mutation.type)
-          .e(CreateAccountOptinMutationSelections.__root).c()
+  override fun rootField(): k_2 = k_2.Builder("data", Mutation.type)
+          .selections(CreateAccountOptinMutationSelections.__root).build()
 
   companion object {
     // id() returns this value as written, so editing OPERATION_DOCUMENT does not change it.

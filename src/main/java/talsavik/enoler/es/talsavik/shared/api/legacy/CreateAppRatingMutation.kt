@@ -1,12 +1,14 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.Adapter
-import p5.CompiledField
-import p5.CustomScalarAdapters
-import p5.Operation
-import p5.Optional
-import p5.obj
-import t5.JsonWriter
+import com.apollographql.apollo3.api.*
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreateAppRatingMutation_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreateAppRatingMutation_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.fragment.Id
@@ -22,7 +24,7 @@ data class CreateAppRatingMutation(
     val rating: Int,
 
     val comment: Optional<String?> = Optional.Absent
-) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Mutation<CreateAppRatingMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreateAppRatingMutation.Data> {
 
 
 
@@ -58,7 +60,7 @@ data class CreateAppRatingMutation(
 
 
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
 
         // The root field is named "data" and typed as Mutation.type, with this operation's
         // selections beneath it.
@@ -87,7 +89,7 @@ data class CreateAppRatingMutation(
 
         val createAppRating: CreateAppRating?
 
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
 
 

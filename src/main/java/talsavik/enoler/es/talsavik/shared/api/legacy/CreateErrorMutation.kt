@@ -1,12 +1,14 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.Adapter
-import p5.CompiledField
-import p5.CustomScalarAdapters
-import p5.Operation
-import p5.Optional
-import p5.obj
-import t5.JsonWriter
+import com.apollographql.apollo3.api.*
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreateErrorMutation_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreateErrorMutation_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.fragment.Id
@@ -28,7 +30,7 @@ data class CreateErrorMutation(
     val endpoint: Optional<String?> = Optional.Absent,
 
     val token: Optional<String?> = Optional.Absent
-) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Mutation<CreateErrorMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreateErrorMutation.Data> {
 
 
 
@@ -64,7 +66,7 @@ data class CreateErrorMutation(
 
 
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
 
         // The root field is named "data" and typed as Mutation.type, with this operation's
         // selections beneath it.
@@ -96,7 +98,7 @@ data class CreateErrorMutation(
 
         val createError: CreateError?
 
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
 
 

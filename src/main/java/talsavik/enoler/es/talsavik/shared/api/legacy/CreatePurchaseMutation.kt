@@ -1,12 +1,14 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.Adapter
-import p5.CompiledField
-import p5.CustomScalarAdapters
-import p5.Operation
-import p5.Optional
-import p5.obj
-import t5.JsonWriter
+import com.apollographql.apollo3.api.*
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreatePurchaseMutation_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreatePurchaseMutation_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.fragment.Id
@@ -25,7 +27,7 @@ data class CreatePurchaseMutation(
     val purchaseToken: Optional<String?> = Optional.Absent,
 
     val productCode: String
-) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Mutation<CreatePurchaseMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreatePurchaseMutation.Data> {
 
 
 
@@ -61,7 +63,7 @@ data class CreatePurchaseMutation(
 
 
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
 
         // The root field is named "data" and typed as Mutation.type, with this operation's
         // selections beneath it.
@@ -90,7 +92,7 @@ data class CreatePurchaseMutation(
 
         val createPurchase: CreatePurchase?
 
-    ) : Operation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
 
 

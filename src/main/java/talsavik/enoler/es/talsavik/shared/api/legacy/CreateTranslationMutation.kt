@@ -1,13 +1,13 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.b_2
-import p5.d0_2
-import p5.d_2
-import p5.h0_2
-import p5.k_2
-import p5.t_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Mutation as d0_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
 
-import t5.g_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreateTranslationMutation_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.CreateTranslationMutation_VariablesAdapter
@@ -16,7 +16,7 @@ import talsavik.enoler.es.talsavik.shared.api.legacy.selections.CreateTranslatio
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.Mutation
 
 data class CreateTranslationMutation(val email: String, val language: String) :
-    d0_2 {
+    d0_2<CreateTranslationMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,12 +27,12 @@ data class CreateTranslationMutation(val email: String, val language: String) :
     CreateTranslationMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(CreateTranslationMutation_ResponseAdapter.Data, false)
+  override fun adapter(): b_2<Data> = CreateTranslationMutation_ResponseAdapter.Data.obj(false)
 
-  fun rootField(): k_2 =
-      k_2.a_2("data", Mutation.type).e(CreateTranslationMutationSelections.__root).c()
+  override fun rootField(): k_2 =
+      k_2.Builder("data", Mutation.type).selections(CreateTranslationMutationSelections.__root).build()
 
-  data class Data(val createTranslation: CreateTranslation?) : h0_2.a_2
+  data class Data(val createTranslation: CreateTranslation?) : d0_2.Data
 
   data class CreateTranslation(val __typename: String, val id: Id) 
 

@@ -1,13 +1,13 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.b_2
-import p5.d0_2
-import p5.d_2
-import p5.h0_2
-import p5.k_2
-import p5.t_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Mutation as d0_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
 
-import t5.g_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.FriendshipMutation_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.FriendshipMutation_VariablesAdapter
@@ -15,7 +15,7 @@ import talsavik.enoler.es.talsavik.shared.api.legacy.selections.FriendshipMutati
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.Mutation
 
 data class FriendshipMutation(val userId: Int, val action: String) :
-    d0_2 {
+    d0_2<FriendshipMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -26,15 +26,15 @@ data class FriendshipMutation(val userId: Int, val action: String) :
     FriendshipMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(FriendshipMutation_ResponseAdapter.Data, false)
+  override fun adapter(): b_2<Data> = FriendshipMutation_ResponseAdapter.Data.obj(false)
 
-  fun rootField(): k_2 =
-      k_2.a_2("data", Mutation.type).e(FriendshipMutationSelections.__root).c()
+  override fun rootField(): k_2 =
+      k_2.Builder("data", Mutation.type).selections(FriendshipMutationSelections.__root).build()
 
   /**
    * This is null when the friendship field comes back null, which is distinct from false.
    */
-  data class Data(val friendship: Boolean?) : h0_2.a_2
+  data class Data(val friendship: Boolean?) : d0_2.Data
 
   companion object {
     const val OPERATION_ID: String =

@@ -1,13 +1,13 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.b_2
-import p5.d_2
-import p5.h0_2
-import p5.k_2
-import p5.l0_2
-import p5.t_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
 
-import t5.g_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.GetCitySuggestionsQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.GetCitySuggestionsQuery_VariablesAdapter
@@ -16,7 +16,7 @@ import talsavik.enoler.es.talsavik.shared.api.legacy.selections.GetCitySuggestio
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.Query
 
 data class GetCitySuggestionsQuery(val query: String) :
-    l0_2 {
+    l0_2<GetCitySuggestionsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,15 +27,15 @@ data class GetCitySuggestionsQuery(val query: String) :
     GetCitySuggestionsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(GetCitySuggestionsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): b_2<Data> = GetCitySuggestionsQuery_ResponseAdapter.Data.obj(false)
 
-  fun rootField(): k_2 =
-      k_2.a_2("data", Query.type).e(GetCitySuggestionsQuerySelections.__root).c()
+  override fun rootField(): k_2 =
+      k_2.Builder("data", Query.type).selections(GetCitySuggestionsQuerySelections.__root).build()
 
   /**
    * The list itself is non-null, unlike the mutation roots, so no matches arrive as an empty list.
    */
-  data class Data(val getCitySuggestions: List<GetCitySuggestion>) : h0_2.a_2 {
+  data class Data(val getCitySuggestions: List<GetCitySuggestion?>) : l0_2.Data {
     // This builds a new list of every entry with any nulls removed. An empty list stays empty.
     val citySuggestionsFilterNotNull: List<GetCitySuggestion>
       get() = getCitySuggestions.filterNotNull()

@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,7 +22,7 @@ data class GetClosestCitiesQuery(
   val latitude: Double,
   val longitude: Double,
   val locale: Optional<String?> = Optional.Absent
-) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Query<GetClosestCitiesQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetClosestCitiesQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -41,7 +42,7 @@ data class GetClosestCitiesQuery(
 
   data class Data(
     val getClosestCities: List<GetClosestCity?>
-  ) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Query.Data {
+  ) : com.apollographql.apollo3.api.Query.Data {
     // The list itself is never null, but its entries can be. This drops the null entries and keeps
     // the order of the rest.
     fun getClosestCitiesFilterNotNull(): List<GetClosestCity> = getClosestCities.filterNotNull()

@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -10,7 +11,7 @@ import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.GetCurrenciesQuery_
 import talsavik.enoler.es.talsavik.shared.api.legacy.selections.GetCurrenciesQuerySelections
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.Query
 
-class GetCurrenciesQuery : talsavik.enoler.es.talsavik.shared.api.legacy.type.Query<GetCurrenciesQuery.Data> {
+class GetCurrenciesQuery : com.apollographql.apollo3.api.Query<GetCurrenciesQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -46,7 +47,7 @@ class GetCurrenciesQuery : talsavik.enoler.es.talsavik.shared.api.legacy.type.Qu
 
   data class Data(
     val currencies: List<Currency?>?
-  ) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Query.Data {
+  ) : com.apollographql.apollo3.api.Query.Data {
     // Returns null when the server sends no currencies list at all. Otherwise it drops the null
     // entries, so an empty list and a missing list stay distinguishable.
     fun currenciesFilterNotNull(): List<Currency>? = currencies?.filterNotNull()

@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,7 +24,7 @@ data class GetLocationsQuery(
   val countries: Optional<Boolean?> = Optional.Absent,
   val continents: Optional<Boolean?> = Optional.Absent,
   val usa: Optional<Boolean?> = Optional.Absent
-) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Query<GetLocationsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetLocationsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -89,9 +90,9 @@ data class GetLocationsQuery(
 
   data class Locations(
     val citySuggested: List<CitySuggested?>?,
-    val continents: List<Continent?>?,
-    val countries: List<Country?>?,
-    val usaStates: List<UsaState?>?,
+    val continents: List<Continent>?,
+    val countries: List<Country>?,
+    val usaStates: List<UsaState>?,
     val territories: List<Territory>?
   ) {
     // Drops null entries but keeps the outer null, so it returns null when citySuggested was not
@@ -114,7 +115,7 @@ data class GetLocationsQuery(
 
   data class Data(
     val locations: Locations?
-  ) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   companion object {
     /**

@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -16,7 +17,7 @@ import talsavik.enoler.es.talsavik.shared.api.legacy.type.Query
  */
 data class GetMapQuery(
   val code: String
-) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Query<GetMapQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetMapQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -39,7 +40,7 @@ data class GetMapQuery(
    */
   data class Data(
     val maps: Maps?
-  ) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Every scalar field may be null, but data is always a list. Only the entries of data can be

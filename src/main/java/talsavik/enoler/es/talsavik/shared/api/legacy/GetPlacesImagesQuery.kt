@@ -1,12 +1,12 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.Adapter
-import p5.Adapters
-import p5.CompiledField
-import p5.CustomScalarAdapters
-import p5.h0_2
-import p5.l0_2
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.GetPlacesImagesQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.GetPlacesImagesQuery_VariablesAdapter
@@ -21,15 +21,15 @@ data class GetPlacesImagesQuery(
   val codes: List<String?>
 ) : l0_2<GetPlacesImagesQuery.Data> {
   public data class Data(
-    val getPlacesImages: List<GetPlacesImage>
-  ) : h0_2.a_2 {
+    val getPlacesImages: List<GetPlacesImage?>
+  ) : l0_2.Data {
     public inline fun getPlacesImagesFilterNotNull(): List<GetPlacesImage> =
         getPlacesImages.filterNotNull()
   }
 
   public data class GetPlacesImage(
     val code: String,
-    val images: List<String>
+    val images: List<String?>
   ) {
     public inline fun imagesFilterNotNull(): List<String> =
         images.filterNotNull()
@@ -61,9 +61,9 @@ data class GetPlacesImagesQuery(
     GetPlacesImagesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetPlacesImagesQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetPlacesImagesQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data", Query.type).selections(GetPlacesImagesQuerySelections.__root).build()
 
   /**

@@ -1,12 +1,12 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.Adapter
-import p5.Adapters
-import p5.CompiledField
-import p5.CustomScalarAdapters
-import p5.h0_2
-import p5.l0_2
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.GetProductsQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.selections.GetProductsQuerySelections
@@ -17,8 +17,8 @@ import talsavik.enoler.es.talsavik.shared.api.legacy.type.Query
  */
 public class GetProductsQuery : l0_2<GetProductsQuery.Data> {
   public data class Data(
-    val products: List<Product>
-  ) : h0_2.a_2 {
+    val products: List<Product?>
+  ) : l0_2.Data {
     public inline fun productsFilterNotNull(): List<Product> =
         products.filterNotNull()
   }
@@ -64,9 +64,9 @@ public class GetProductsQuery : l0_2<GetProductsQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetProductsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetProductsQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data", Query.type).selections(GetProductsQuerySelections.__root).build()
 
   /**

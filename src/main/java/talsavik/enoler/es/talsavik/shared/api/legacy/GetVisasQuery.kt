@@ -1,12 +1,12 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.Adapter
-import p5.Adapters
-import p5.CompiledField
-import p5.CustomScalarAdapters
-import p5.h0_2
-import p5.l0_2
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.GetVisasQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.GetVisasQuery_VariablesAdapter
@@ -22,7 +22,7 @@ data class GetVisasQuery(
    */
   public data class Data(
     val visas: Visas?
-  ) : h0_2.a_2
+  ) : l0_2.Data
 
   public data class Visas(
     val __typename: String,
@@ -54,8 +54,8 @@ data class GetVisasQuery(
     GetVisasQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetVisasQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetVisasQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data", Query.type).selections(GetVisasQuerySelections.__root).build()
 }

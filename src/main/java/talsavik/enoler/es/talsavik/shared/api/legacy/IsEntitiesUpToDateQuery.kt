@@ -1,12 +1,12 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.b_2
-import p5.d_2
-import p5.h0_2
-import p5.k_2
-import p5.l0_2
-import p5.t_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.Query as l0_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.IsEntitiesUpToDateQuery_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.IsEntitiesUpToDateQuery_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.selections.IsEntitiesUpToDateQuerySelections
@@ -28,19 +28,19 @@ data class IsEntitiesUpToDateQuery(val entities: List<InputEntity?>) : l0_2<IsEn
   }
 
   override fun adapter(): b_2<Data> =
-      d_2.d(IsEntitiesUpToDateQuery_ResponseAdapter.Data)
+      IsEntitiesUpToDateQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): k_2 =
-      k_2.a_2(
+      k_2.Builder(
         "data",
         Query.type
-      ).e(
+      ).selections(
         IsEntitiesUpToDateQuerySelections.__root
-      ).c()
+      ).build()
 
   data class Data(
     val isEntitiesUpToDate: IsEntitiesUpToDate?,
-  ) : h0_2.a_2
+  ) : l0_2.Data
 
   data class IsEntitiesUpToDate(
     val entities: List<Entity?>,

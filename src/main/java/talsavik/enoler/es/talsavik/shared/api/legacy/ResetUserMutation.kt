@@ -1,12 +1,12 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.b_2
-import p5.d0_2
-import p5.d_2
-import p5.h0_2
-import p5.k_2
-import p5.t_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.Mutation as d0_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Operation as h0_2
+import com.apollographql.apollo3.api.CompiledField as k_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.ResetUserMutation_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.ResetUserMutation_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.selections.ResetUserMutationSelections
@@ -25,19 +25,19 @@ data class ResetUserMutation(val email: String) : d0_2<ResetUserMutation.Data> {
   }
 
   override fun adapter(): b_2<Data> =
-      d_2.d(ResetUserMutation_ResponseAdapter.Data)
+      ResetUserMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): k_2 =
-      k_2.a_2(
+      k_2.Builder(
         "data",
         Mutation.type
-      ).e(
+      ).selections(
         ResetUserMutationSelections.__root
-      ).c()
+      ).build()
 
   data class Data(
     val resetUser: Boolean?,
-  ) : h0_2.a_2
+  ) : d0_2.Data
 
   companion object {
     const val OPERATION_ID: String =

@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,7 +18,7 @@ import talsavik.enoler.es.talsavik.shared.api.legacy.type.Query
  */
 public data class SearchQuery(
   public val query: String
-) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Query<SearchQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SearchQuery.Data> {
   /**
    * Returned as the operation's id; it is paired with OPERATION_DOCUMENT, so editing one without
    * the other leaves them out of step.
@@ -38,13 +39,13 @@ public data class SearchQuery(
   /**
    * "data" is the response root, and the selections are resolved against the Query type.
    */
-  public fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(SearchQuerySelections.__root)
       .build()
 
   public data class Data(
     public val search: List<Search?>
-  ) : Operation.Data {
+  ) : com.apollographql.apollo3.api.Query.Data {
     // Drops null entries and keeps the order of the rest; gives an empty list when every entry is
     // null.
     public fun searchFilterNotNull(): List<Search> = search.filterNotNull()

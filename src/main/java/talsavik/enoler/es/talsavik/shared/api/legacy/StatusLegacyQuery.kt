@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,7 +12,7 @@ import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.StatusLegacyQuery_R
 import talsavik.enoler.es.talsavik.shared.api.legacy.selections.StatusLegacyQuerySelections
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.Query
 
-public class StatusLegacyQuery : talsavik.enoler.es.talsavik.shared.api.legacy.type.Query<StatusLegacyQuery.Data> {
+public class StatusLegacyQuery : com.apollographql.apollo3.api.Query<StatusLegacyQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -33,7 +34,7 @@ public class StatusLegacyQuery : talsavik.enoler.es.talsavik.shared.api.legacy.t
   public override fun adapter(): Adapter<Data> =
       StatusLegacyQuery_ResponseAdapter.Data.obj()
 
-  public fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(StatusLegacyQuerySelections.__root)
       .build()
 
@@ -44,7 +45,7 @@ public class StatusLegacyQuery : talsavik.enoler.es.talsavik.shared.api.legacy.t
 
   public data class Data(
     public val status: String?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public companion object {
     public const val OPERATION_ID: String =

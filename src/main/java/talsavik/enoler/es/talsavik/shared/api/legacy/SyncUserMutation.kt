@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,19 +13,25 @@ import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.SyncUserMutation_Re
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.SyncUserMutation_VariablesAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.selections.SyncUserMutationSelections
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.Mutation
+import talsavik.enoler.es.talsavik.shared.api.legacy.type.InputCity
+import talsavik.enoler.es.talsavik.shared.api.legacy.type.InputCountry
+import talsavik.enoler.es.talsavik.shared.api.legacy.type.InputPicture
+import talsavik.enoler.es.talsavik.shared.api.legacy.type.InputPlace
+import talsavik.enoler.es.talsavik.shared.api.legacy.type.InputTerritory
+import talsavik.enoler.es.talsavik.shared.api.legacy.type.InputUsa
 
 /**
  * Absent leaves a variable unset, unlike Optional.Present(null), which sends an explicit null;
  * only the lists you wrap in Present are included.
  */
 public data class SyncUserMutation(
-  public val cities: Optional<Any?> = Optional.Absent,
-  public val countries: Optional<Any?> = Optional.Absent,
-  public val usaStates: Optional<Any?> = Optional.Absent,
-  public val territories: Optional<Any?> = Optional.Absent,
-  public val places: Optional<Any?> = Optional.Absent,
-  public val pictures: Optional<Any?> = Optional.Absent
-) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Mutation<SyncUserMutation.Data> {
+  public val cities: Optional<List<InputCity?>?> = Optional.Absent,
+  public val countries: Optional<List<InputCountry?>?> = Optional.Absent,
+  public val usaStates: Optional<List<InputUsa?>?> = Optional.Absent,
+  public val territories: Optional<List<InputTerritory?>?> = Optional.Absent,
+  public val places: Optional<List<InputPlace?>?> = Optional.Absent,
+  public val pictures: Optional<List<InputPicture?>?> = Optional.Absent
+) : com.apollographql.apollo3.api.Mutation<SyncUserMutation.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -38,13 +45,13 @@ public data class SyncUserMutation(
   public override fun adapter(): Adapter<Data> =
       SyncUserMutation_ResponseAdapter.Data.obj()
 
-  public fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
       .selections(SyncUserMutationSelections.__root)
       .build()
 
   public data class Data(
     public val syncUser: Boolean?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public companion object {
     public const val OPERATION_ID: String =

@@ -1,13 +1,13 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy
 
-import p5.Adapter
-import p5.Adapters
-import p5.CompiledField
-import p5.CustomScalarAdapters
-import p5.Operation
-import p5.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
 
-import t5.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.UpdateUserMutation_ResponseAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.adapter.UpdateUserMutation_VariablesAdapter
@@ -28,7 +28,7 @@ data class UpdateUserMutation(
   val nickname: Optional<String?> = Optional.Absent,
   val isPrivate: Optional<Boolean?> = Optional.Absent,
   val notificationToken: Optional<String?> = Optional.Absent
-) : talsavik.enoler.es.talsavik.shared.api.legacy.type.Mutation<UpdateUserMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateUserMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -42,7 +42,7 @@ data class UpdateUserMutation(
   /**
    * The response adapter reads the "data" object into Data, with updateUser as its only field.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(UpdateUserMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = UpdateUserMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       Mutation.type).selections(UpdateUserMutationSelections.__root).build()
@@ -52,7 +52,7 @@ data class UpdateUserMutation(
    */
   data class Data(
     val updateUser: Boolean?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =
@@ -62,7 +62,7 @@ data class UpdateUserMutation(
      * The GraphQL document sent to the server.
      */
     val OPERATION_DOCUMENT: String
-      get() = "mutation updateUser($email: String, $language: String, $lastSynchronized: Boolean, $name: String, $picture: String, $timesAccessed: Boolean, $nickname: String, $isPrivate: Boolean, $notificationToken: String) { updateUser(email: $email, language: $language, lastSynchronized: $lastSynchronized, name: $name, picture: $picture, timesAccessed: $timesAccessed, nickname: $nickname, isPrivate: $isPrivate, notificationToken: $notificationToken) }"
+      get() = "mutation updateUser(\$email: String, \$language: String, \$lastSynchronized: Boolean, \$name: String, \$picture: String, \$timesAccessed: Boolean, \$nickname: String, \$isPrivate: Boolean, \$notificationToken: String) { updateUser(email: \$email, language: \$language, lastSynchronized: \$lastSynchronized, name: \$name, picture: \$picture, timesAccessed: \$timesAccessed, nickname: \$nickname, isPrivate: \$isPrivate, notificationToken: \$notificationToken) }"
 
     /**
      * Must match the operation name declared in OPERATION_DOCUMENT ("mutation updateUser").

@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.selections
 
+
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection

@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.type
 
-import graphql.CompiledCompositeType
+import com.apollographql.apollo3.api.ObjectType as CompiledCompositeType
 
 class Query {
   companion object {

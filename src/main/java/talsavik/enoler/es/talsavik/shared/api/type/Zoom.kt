@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class Zoom(
   val rawValue: String,

@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models
 
-import app.dto.ConfigDto
+import app.dto.ConfigDTO as ConfigDto
 
 data class Config(
     val interstitial: Interstitial? = null,

@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models
 
-import datetime.Date2
+import kotlinx.datetime.LocalDateTime as Date2
 
 /**
  * Both fields default to null, so an empty instance can be built before either value is known.

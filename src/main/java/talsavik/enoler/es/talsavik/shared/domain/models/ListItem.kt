@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.domain.models
 
-import images.CountryFlag
+import dev.icerock.moko.resources.ImageResource as CountryFlag
 
 data class ListItem(
     val code: String,

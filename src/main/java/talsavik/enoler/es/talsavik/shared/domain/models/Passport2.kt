@@ -2,7 +2,7 @@ package talsavik.enoler.es.talsavik.shared.domain.models
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import ranking.PassportRanking
+import app.dto.PassportDTO as PassportRanking
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.VisaType
 

@@ -6,6 +6,9 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.encodeToJsonElement
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
 
 /**
  * isLocal has no default, so every construction must pass it explicitly.
@@ -19,7 +22,7 @@ data class Picture(
 
     var cityCode: String? = null,
 
-    var date: si.i_2? = null,
+    var date: LocalDateTime? = null,
 
     var sync: Boolean = false,
 
@@ -51,7 +54,7 @@ data class Picture(
             put(DatabaseSchema.COL_DELETED.value, json.encodeToJsonElement(isDeleted))
             put(DatabaseSchema.COL_PLACE_CODE.value, json.encodeToJsonElement(locationCode))
             put(DatabaseSchema.COL_CITY_CODE.value, json.encodeToJsonElement(cityCode))
-            put(DatabaseSchema.COL_DATE.value, json.encodeToJsonElement(date?.let { si.l_2.a(it, si.k_2.Companion.b()) }?.e().toString()))
+            put(DatabaseSchema.COL_DATE.value, json.encodeToJsonElement(date?.toInstant(TimeZone.currentSystemDefault())?.epochSeconds.toString()))
             put(DatabaseSchema.COL_SYNC.value, json.encodeToJsonElement(sync))
             put(DatabaseSchema.COL_ALLOWED_SHOW.value, json.encodeToJsonElement(isAllowedToShare))
         }.filterValues { it != JsonNull })

@@ -1,7 +1,7 @@
 package talsavik.enoler.es.talsavik.shared.domain.models
 
 import app.sync.PlatformInfo
-import flag.CountryFlag
+import dev.icerock.moko.resources.ImageResource as CountryFlag
 
 data class ThirdPartySoftware(val software:String,val author:String, val url:String){
     fun toListItem(platformRepository:PlatformInfo): ListItem {

@@ -2,7 +2,7 @@ package talsavik.enoler.es.talsavik.shared.domain.models
 
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.FriendRequestState
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.LoginProvider
-import talsavik.enoler.es.talsavik.shared.domain.models.location.City
+import talsavik.enoler.es.talsavik.shared.domain.models.location.City2 as City
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Continent2
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Country2
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory2
@@ -27,14 +27,14 @@ data class User2(
     var plan: String?,
     var synchronized: Long?,
     var pictures: List<Picture>?,
-    var cities: MutableList<City>,
-    var countries: MutableList<Country2>,
-    var places: MutableList<OtherMap>,
+    var cities: List<City>,
+    var countries: List<Country2>,
+    var places: List<OtherMap>,
     var purchases: MutableList<String>?,
-    var territories: MutableList<Territory2>,
-    var usaStates: MutableList<UsaState2>,
+    var territories: List<Territory2>,
+    var usaStates: List<UsaState2>,
     var continents: MutableList<Continent2>?,
-    var friends: MutableList<Friend>?,
+    var friends: List<Friend>?,
     var friendshipType: FriendRequestState?,
     var isPrivate: Boolean?
 )

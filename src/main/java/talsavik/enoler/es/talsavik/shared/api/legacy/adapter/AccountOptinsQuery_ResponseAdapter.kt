@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.AccountOptinsQuery
 
@@ -30,7 +30,7 @@ object AccountOptinsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> accountOptins =
-              Adapters.list(Adapters.nullable(Adapters.obj(AccountOptin))).fromJson(reader,
+              AccountOptin.obj().nullable().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -50,7 +50,7 @@ object AccountOptinsQuery_ResponseAdapter {
     ) {
       // Always writes the field, even for an empty list.
       writer.name("accountOptins")
-      Adapters.list(Adapters.nullable(Adapters.obj(AccountOptin))).toJson(writer,
+      AccountOptin.obj().nullable().list().toJson(writer,
           customScalarAdapters, value.accountOptins)
     }
   }
@@ -78,9 +78,9 @@ object AccountOptinsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> entityType = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-          1 -> accepted = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
-          2 -> actual = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
+          0 -> entityType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> accepted = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> actual = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,11 +98,11 @@ object AccountOptinsQuery_ResponseAdapter {
       value: AccountOptinsQuery.AccountOptin
     ) {
       writer.name("entityType")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.entityType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entityType)
       writer.name("accepted")
-      Adapters.nullableInt.toJson(writer, customScalarAdapters, value.accepted)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.accepted)
       writer.name("actual")
-      Adapters.nullableInt.toJson(writer, customScalarAdapters, value.actual)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.actual)
     }
   }
 }

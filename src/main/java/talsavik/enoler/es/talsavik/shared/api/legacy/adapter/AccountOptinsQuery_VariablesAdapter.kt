@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.AccountOptinsQuery
 
@@ -24,7 +24,7 @@ object AccountOptinsQuery_VariablesAdapter : Adapter<AccountOptinsQuery> {
   ) {
     // entityTypes is always written, and its entries may be null.
     writer.name("entityTypes")
-    Adapters.list(Adapters.nullableString).toJson(writer, customScalarAdapters,
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters,
     value.entityTypes)
   }
 }

@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountMutation
 import talsavik.enoler.es.talsavik.shared.api.legacy.fragment.IdImpl_ResponseAdapter
@@ -29,7 +29,7 @@ object CreateAccountMutation_ResponseAdapter {
           // The true argument buffers the object, so CreateAccount can rewind the reader and read
           // the same object twice.
           0 -> createAccount =
-              Adapters.nullable(Adapters.obj(CreateAccount, true)).fromJson(reader,
+              CreateAccount.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -46,7 +46,7 @@ object CreateAccountMutation_ResponseAdapter {
       value: CreateAccountMutation.Data
     ) {
       writer.name("createAccount")
-      Adapters.nullable(Adapters.obj(CreateAccount, true)).toJson(writer, customScalarAdapters,
+      CreateAccount.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.createAccount)
     }
   }
@@ -65,7 +65,7 @@ object CreateAccountMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,7 +88,7 @@ object CreateAccountMutation_ResponseAdapter {
       value: CreateAccountMutation.CreateAccount
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object after __typename, not under a nested
       // name.
       IdImpl_ResponseAdapter.Id.toJson(writer, customScalarAdapters, value.id)

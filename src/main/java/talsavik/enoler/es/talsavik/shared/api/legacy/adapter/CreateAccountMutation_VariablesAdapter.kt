@@ -1,12 +1,12 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import p5.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountMutation
 
@@ -22,35 +22,35 @@ object CreateAccountMutation_VariablesAdapter : Adapter<CreateAccountMutation> {
   ) {
     // uid, email, loginMethod, name and language are always written.
     writer.name("uid")
-    Adapters.string.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
     value.uid)
     writer.name("email")
-    Adapters.string.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
     value.email)
     writer.name("loginMethod")
-    Adapters.string.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
     value.loginMethod)
     writer.name("name")
-    Adapters.string.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
     value.name)
     // Optional fields are written only when Present. Absent omits the key, while Present(null)
     // writes an explicit null.
     if (value.country is Optional.Present) {
       writer.name("country")
-      Adapters.optional(Adapters.nullableString).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
       value.country)
     }
     writer.name("language")
-    Adapters.string.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
     value.language)
     if (value.picture is Optional.Present) {
       writer.name("picture")
-      Adapters.optional(Adapters.nullableString).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
       value.picture)
     }
     if (value.oldUid is Optional.Present) {
       writer.name("oldUid")
-      Adapters.optional(Adapters.nullableString).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
       value.oldUid)
     }
   }

@@ -1,22 +1,24 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
+import com.apollographql.apollo3.api.*
+
 object CreateAccountOptinMutation_ResponseAdapter {
   /**
    * Reads and writes the createAccountOptin object. The order of RESPONSE_NAMES fixes which index
    * each when branch matches, so reordering the list changes the mapping.
    */
-  object CreateAccountOptin: p5.b_2<talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.CreateAccountOptin> {
+  object CreateAccountOptin: com.apollographql.apollo3.api.Adapter<talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.CreateAccountOptin> {
     val RESPONSE_NAMES = listOf("id", "version")
 
-    override fun fromJson(reader: t5.f_2, customScalarAdapters: p5.t_2): talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.CreateAccountOptin {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.CreateAccountOptin {
       var id: Int? = null
       var version: Int? = null
       while (true) {
         // Index 0 fills id and index 1 fills version, so the two fields may arrive in either
         // order. Any other result ends the loop.
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> id = p5.d_2.b.fromJson(reader, customScalarAdapters)
-          1 -> version = p5.d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> version = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -25,22 +27,22 @@ object CreateAccountOptinMutation_ResponseAdapter {
       return talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.CreateAccountOptin(id!!, version!!)
     }
 
-    override fun toJson(writer: t5.g_2, customScalarAdapters: p5.t_2, value: talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.CreateAccountOptin) {
-      writer.e1("id")
-      p5.d_2.b.toJson(writer, customScalarAdapters, value.id)
-      writer.e1("version")
-      p5.d_2.b.toJson(writer, customScalarAdapters, value.version)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.CreateAccountOptin) {
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("version")
+      IntAdapter.toJson(writer, customScalarAdapters, value.version)
     }
   }
 
-  object Data: p5.b_2<talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.Data> {
+  object Data: com.apollographql.apollo3.api.Adapter<talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.Data> {
     val RESPONSE_NAMES = listOf("createAccountOptin")
 
-    override fun fromJson(reader: t5.f_2, customScalarAdapters: p5.t_2): talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.Data {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.Data {
       var createAccountOptin: talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.CreateAccountOptin? = null
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> createAccountOptin = p5.d_2.b(p5.d_2.d(CreateAccountOptin, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> createAccountOptin = CreateAccountOptin.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,9 +50,9 @@ object CreateAccountOptinMutation_ResponseAdapter {
       return talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.Data(createAccountOptin)
     }
 
-    override fun toJson(writer: t5.g_2, customScalarAdapters: p5.t_2, value: talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.Data) {
-      writer.e1("createAccountOptin")
-      p5.d_2.b(p5.d_2.d(CreateAccountOptin, false, 1, null)).toJson(writer, customScalarAdapters, value.createAccountOptin)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: talsavik.enoler.es.talsavik.shared.api.legacy.CreateAccountOptinMutation.Data) {
+      writer.name("createAccountOptin")
+      CreateAccountOptin.obj().nullable().toJson(writer, customScalarAdapters, value.createAccountOptin)
     }
   }
 }

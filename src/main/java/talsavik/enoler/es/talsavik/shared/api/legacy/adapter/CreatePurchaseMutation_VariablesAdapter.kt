@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import p5.Optional
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.CreatePurchaseMutation
 
 /**
@@ -27,13 +27,13 @@ public object CreatePurchaseMutation_VariablesAdapter : Adapter<CreatePurchaseMu
     `value`: CreatePurchaseMutation,
   ) {
     writer.name("uid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uid)
     // The optional token is only written when a value is present
     if (value.purchaseToken is Optional.Present) {
       writer.name("purchaseToken")
-      Adapters.present(Adapters.i).toJson(writer, customScalarAdapters, value.purchaseToken)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.purchaseToken)
     }
     writer.name("productCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productCode)
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.CreateTranslationMutation
 import talsavik.enoler.es.talsavik.shared.api.legacy.fragment.IdImpl_ResponseAdapter
 
@@ -23,7 +23,7 @@ public object CreateTranslationMutation_ResponseAdapter {
         // Index 0 is the only recognised field. Any other result from selectName ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _createTranslation =
-              Adapters.nullable(Adapters.obj(CreateTranslation, true)).fromJson(reader,
+              CreateTranslation.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
 
           else -> break@loop
@@ -41,7 +41,7 @@ public object CreateTranslationMutation_ResponseAdapter {
       `value`: CreateTranslationMutation.Data,
     ) {
       writer.name("createTranslation")
-      Adapters.nullable(Adapters.obj(CreateTranslation, true)).toJson(writer, customScalarAdapters,
+      CreateTranslation.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.createTranslation)
     }
   }
@@ -54,7 +54,7 @@ public object CreateTranslationMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,7 +77,7 @@ public object CreateTranslationMutation_ResponseAdapter {
       `value`: CreateTranslationMutation.CreateTranslation,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object as __typename, not nested
       // under a key of their own.
       IdImpl_ResponseAdapter.Id.toJson(writer, customScalarAdapters, value.id)

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.FriendshipMutation
 
 public object FriendshipMutation_ResponseAdapter {
@@ -18,7 +18,7 @@ public object FriendshipMutation_ResponseAdapter {
       var _friendship: Boolean? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _friendship = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _friendship = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break@loop
         }
@@ -35,7 +35,7 @@ public object FriendshipMutation_ResponseAdapter {
     ) {
       // The key is always written, as JSON null when friendship is null.
       writer.name("friendship")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.friendship)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.friendship)
     }
   }
 }

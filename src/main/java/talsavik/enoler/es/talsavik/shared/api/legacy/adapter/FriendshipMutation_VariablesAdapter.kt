@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.FriendshipMutation
 
 /**
@@ -22,8 +22,8 @@ public object FriendshipMutation_VariablesAdapter : Adapter<FriendshipMutation> 
     `value`: FriendshipMutation,
   ) {
     writer.name("userId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.userId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.userId)
     writer.name("action")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.action)
+    StringAdapter.toJson(writer, customScalarAdapters, value.action)
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.GetCitySuggestionsQuery
 import talsavik.enoler.es.talsavik.shared.api.legacy.fragment.CitySuggestedImpl_ResponseAdapter
 
@@ -20,7 +20,7 @@ public object GetCitySuggestionsQuery_ResponseAdapter {
           // The list itself is required, but each element may be JSON null. Null entries are kept
           // in place, so indices stay aligned with the response.
           0 -> _getCitySuggestions =
-              Adapters.list(Adapters.nullable(Adapters.obj(GetCitySuggestion, true))).fromJson(reader,
+              GetCitySuggestion.obj(true).nullable().list().fromJson(reader,
               customScalarAdapters)
 
           else -> break@loop
@@ -39,8 +39,8 @@ public object GetCitySuggestionsQuery_ResponseAdapter {
       `value`: GetCitySuggestionsQuery.Data,
     ) {
       writer.name("getCitySuggestions")
-      Adapters.list(Adapters.nullable(Adapters.obj(GetCitySuggestion,
-          true))).toJson(writer, customScalarAdapters, value.getCitySuggestions)
+      GetCitySuggestion.obj(
+          true).nullable().list().toJson(writer, customScalarAdapters, value.getCitySuggestions)
     }
   }
 
@@ -52,7 +52,7 @@ public object GetCitySuggestionsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +76,7 @@ public object GetCitySuggestionsQuery_ResponseAdapter {
       `value`: GetCitySuggestionsQuery.GetCitySuggestion,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object as __typename, so the output
       // matches the flat shape fromJson reads.
       CitySuggestedImpl_ResponseAdapter.CitySuggested.toJson(writer, customScalarAdapters,

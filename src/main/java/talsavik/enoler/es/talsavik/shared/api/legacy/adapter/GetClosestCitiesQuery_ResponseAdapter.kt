@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapters
-import p5.Adapter
-import p5.CustomScalarAdapters
-import p5.Optional
-import t5.JsonWriter
-import t5.JsonReader
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.GetLocationsQuery
 
@@ -18,40 +18,40 @@ object GetLocationsQuery_VariablesAdapter : Adapter<GetLocationsQuery> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetLocationsQuery) {
     // Present(null) still writes "citySuggested": null. An absent value is left out unless c().a()
     // is true.
-    if (value.citySuggested is Optional.Present<*>) {
+    if (value.citySuggested is Optional.Present) {
       writer.name("citySuggested")
-      Adapters.optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.citySuggested)
-    } else if (customScalarAdapters.c().a()) {
+      NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.citySuggested)
+    } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("citySuggested")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, false)
+      BooleanAdapter.toJson(writer, customScalarAdapters, false)
     }
-    if (value.territories is Optional.Present<*>) {
+    if (value.territories is Optional.Present) {
       writer.name("territories")
-      Adapters.optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.territories)
-    } else if (customScalarAdapters.c().a()) {
+      NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.territories)
+    } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("territories")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, true)
+      BooleanAdapter.toJson(writer, customScalarAdapters, true)
     }
-    if (value.countries is Optional.Present<*>) {
+    if (value.countries is Optional.Present) {
       writer.name("countries")
-      Adapters.optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.countries)
-    } else if (customScalarAdapters.c().a()) {
+      NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.countries)
+    } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("countries")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, true)
+      BooleanAdapter.toJson(writer, customScalarAdapters, true)
     }
-    if (value.continents is Optional.Present<*>) {
+    if (value.continents is Optional.Present) {
       writer.name("continents")
-      Adapters.optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.continents)
-    } else if (customScalarAdapters.c().a()) {
+      NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.continents)
+    } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("continents")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, true)
+      BooleanAdapter.toJson(writer, customScalarAdapters, true)
     }
-    if (value.usa is Optional.Present<*>) {
+    if (value.usa is Optional.Present) {
       writer.name("usa")
-      Adapters.optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.usa)
-    } else if (customScalarAdapters.c().a()) {
+      NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.usa)
+    } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("usa")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, true)
+      BooleanAdapter.toJson(writer, customScalarAdapters, true)
     }
   }
 

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapters
-import p5.Adapter
-import p5.CustomScalarAdapters
-import t5.JsonWriter
-import t5.JsonReader
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.GetMapQuery
 
@@ -28,7 +28,7 @@ object GetMapQuery_ResponseAdapter {
       // from whatever was read.
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> maps = Adapters.nullable(Adapters.obj(GetMapQuery_ResponseAdapter.Maps)).fromJson(reader, customScalarAdapters)
+          0 -> maps = GetMapQuery_ResponseAdapter.Maps.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -46,7 +46,7 @@ object GetMapQuery_ResponseAdapter {
       // Every field is written, including nulls, so the output always has the same keys in the
       // same order.
       writer.name("maps")
-      Adapters.nullable(Adapters.obj(GetMapQuery_ResponseAdapter.Maps)).toJson(writer, customScalarAdapters,
+      GetMapQuery_ResponseAdapter.Maps.obj().nullable().toJson(writer, customScalarAdapters,
           value.maps)
     }
   }
@@ -68,12 +68,12 @@ object GetMapQuery_ResponseAdapter {
       var data: List<GetMapQuery.Data1?>? = null
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> icon = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> entityId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> zoom = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> entityId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> zoom = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Entries may be null, but the list itself must be present.
-          4 -> data = Adapters.list(Adapters.nullable(Adapters.obj(GetMapQuery_ResponseAdapter.Data1))).fromJson(reader, customScalarAdapters)
+          4 -> data = GetMapQuery_ResponseAdapter.Data1.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -94,19 +94,19 @@ object GetMapQuery_ResponseAdapter {
       value: GetMapQuery.Maps
     ) {
       writer.name("code")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
 
       writer.name("icon")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
 
       writer.name("entityId")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.entityId)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.entityId)
 
       writer.name("zoom")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zoom)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zoom)
 
       writer.name("data")
-      Adapters.list(Adapters.nullable(Adapters.obj(GetMapQuery_ResponseAdapter.Data1))).toJson(writer,
+      GetMapQuery_ResponseAdapter.Data1.obj().nullable().list().toJson(writer,
           customScalarAdapters, value.data)
     }
   }
@@ -138,14 +138,14 @@ object GetMapQuery_ResponseAdapter {
       var description: String? = null
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> infoUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> imageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> country = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> infoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -169,28 +169,28 @@ object GetMapQuery_ResponseAdapter {
       value: GetMapQuery.Data1
     ) {
       writer.name("code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("latitude")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
       writer.name("longitude")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
       writer.name("infoUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.infoUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.infoUrl)
 
       writer.name("imageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
 
       writer.name("country")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
 
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

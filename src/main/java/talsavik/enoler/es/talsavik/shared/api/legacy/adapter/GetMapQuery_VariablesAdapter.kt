@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapters
-import p5.Adapter
-import p5.CustomScalarAdapters
-import t5.JsonWriter
-import t5.JsonReader
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.GetMapQuery
 
@@ -15,7 +15,7 @@ import talsavik.enoler.es.talsavik.shared.api.legacy.GetMapQuery
 object GetMapQuery_VariablesAdapter : Adapter<GetMapQuery> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMapQuery) {
     writer.name("code")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMapQuery = throw IllegalStateException("Input type used in output position")

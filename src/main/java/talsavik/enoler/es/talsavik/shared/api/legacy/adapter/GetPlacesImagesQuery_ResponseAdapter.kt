@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapters
-import p5.Adapter
-import p5.CustomScalarAdapters
-import t5.JsonWriter
-import t5.JsonReader
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.GetPlacesImagesQuery
 
@@ -22,7 +22,7 @@ object GetPlacesImagesQuery_ResponseAdapter {
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Entries in the list may be null, but the list itself may not.
-          0 -> getPlacesImages = Adapters.list(Adapters.nullable(Adapters.obj(GetPlacesImagesQuery_ResponseAdapter.GetPlacesImage))).fromJson(reader, customScalarAdapters)
+          0 -> getPlacesImages = GetPlacesImagesQuery_ResponseAdapter.GetPlacesImage.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -39,7 +39,7 @@ object GetPlacesImagesQuery_ResponseAdapter {
       value: GetPlacesImagesQuery.Data
     ) {
       writer.name("getPlacesImages")
-      Adapters.list(Adapters.nullable(Adapters.obj(GetPlacesImagesQuery_ResponseAdapter.GetPlacesImage))).toJson(writer,
+      GetPlacesImagesQuery_ResponseAdapter.GetPlacesImage.obj().nullable().list().toJson(writer,
           customScalarAdapters, value.getPlacesImages)
     }
   }
@@ -55,9 +55,9 @@ object GetPlacesImagesQuery_ResponseAdapter {
       var images: List<String?>? = null
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
           // images may contain null entries, but the list itself is required.
-          1 -> images = Adapters.list(Adapters.NullableStringAdapter).fromJson(reader, customScalarAdapters)
+          1 -> images = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -74,10 +74,10 @@ object GetPlacesImagesQuery_ResponseAdapter {
       value: GetPlacesImagesQuery.GetPlacesImage
     ) {
       writer.name("code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
 
       writer.name("images")
-      Adapters.list(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.images)
+      NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.images)
     }
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapters
-import p5.Adapter
-import p5.CustomScalarAdapters
-import t5.JsonWriter
-import t5.JsonReader
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
 
 import talsavik.enoler.es.talsavik.shared.api.legacy.GetPlacesImagesQuery
 
@@ -16,7 +16,7 @@ object GetPlacesImagesQuery_VariablesAdapter : Adapter<GetPlacesImagesQuery> {
   ) {
     // "codes" is always written. A null entry in the list is written as null in its place.
     writer.name("codes")
-    Adapters.list(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.codes)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.codes)
   }
 
   /**

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.GetProductsQuery
 
 object GetProductsQuery_ResponseAdapter {
@@ -23,7 +23,7 @@ object GetProductsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> products =
-              Adapters.list(Adapters.nullable(Adapters.obj(Product))).fromJson(reader,
+              Product.obj().nullable().list().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -41,7 +41,7 @@ object GetProductsQuery_ResponseAdapter {
       value: GetProductsQuery.Data
     ) {
       writer.name("products")
-      Adapters.list(Adapters.nullable(Adapters.obj(Product))).toJson(writer, customScalarAdapters,
+      Product.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.products)
     }
   }
@@ -70,18 +70,18 @@ object GetProductsQuery_ResponseAdapter {
       var debug: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> active = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> price = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> hasOffer = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> order = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> offer = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> version = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> imageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> debug = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> price = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> hasOffer = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> order = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> offer = IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> version = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> debug = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -112,29 +112,29 @@ object GetProductsQuery_ResponseAdapter {
       // Writes fields only, without opening an object; the enclosing object comes from the caller,
       // such as the obj adapter in Data.
       writer.name("active")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
       writer.name("price")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("code")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("hasOffer")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasOffer)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasOffer)
       writer.name("order")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.order)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.order)
       writer.name("offer")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.offer)
+      IntAdapter.toJson(writer, customScalarAdapters, value.offer)
       writer.name("version")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.version)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.version)
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("imageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("debug")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.debug)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.debug)
     }
   }
 }

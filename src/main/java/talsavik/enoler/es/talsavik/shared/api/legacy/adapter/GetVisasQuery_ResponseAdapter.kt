@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.GetVisasQuery
 import talsavik.enoler.es.talsavik.shared.api.legacy.fragment.VisasResponseImpl_ResponseAdapter
 
@@ -19,7 +19,7 @@ object GetVisasQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Visas.fromJson calls reader.rewind(), so this obj call passes true; keep the two in
           // step.
-          0 -> visas = Adapters.nullable(Adapters.obj(Visas, true)).fromJson(reader,
+          0 -> visas = Visas.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -36,7 +36,7 @@ object GetVisasQuery_ResponseAdapter {
       value: GetVisasQuery.Data
     ) {
       writer.name("visas")
-      Adapters.nullable(Adapters.obj(Visas, true)).toJson(writer, customScalarAdapters, value.visas)
+      Visas.obj(true).nullable().toJson(writer, customScalarAdapters, value.visas)
     }
   }
 
@@ -48,7 +48,7 @@ object GetVisasQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,7 +70,7 @@ object GetVisasQuery_ResponseAdapter {
       value: GetVisasQuery.Visas
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go into the same object right after __typename, not into a nested object.
       VisasResponseImpl_ResponseAdapter.VisasResponse.toJson(writer, customScalarAdapters,

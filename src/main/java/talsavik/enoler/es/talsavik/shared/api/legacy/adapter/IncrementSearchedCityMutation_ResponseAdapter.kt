@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.IncrementSearchedCityMutation
 
 object IncrementSearchedCityMutation_ResponseAdapter {
@@ -18,7 +18,7 @@ object IncrementSearchedCityMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The result is nullable, so an explicit null or a missing key both leave
           // incrementSearchedCity null and do not throw.
-          0 -> incrementSearchedCity = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> incrementSearchedCity = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +34,7 @@ object IncrementSearchedCityMutation_ResponseAdapter {
     ) {
       // The key is always written, even when the value is null.
       writer.name("incrementSearchedCity")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.incrementSearchedCity)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.incrementSearchedCity)
     }
   }
 }

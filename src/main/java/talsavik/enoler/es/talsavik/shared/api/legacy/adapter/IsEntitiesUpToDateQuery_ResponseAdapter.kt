@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.IsEntitiesUpToDateQuery
 
 object IsEntitiesUpToDateQuery_ResponseAdapter {
@@ -19,7 +19,7 @@ object IsEntitiesUpToDateQuery_ResponseAdapter {
           // isEntitiesUpToDate is nullable, so a missing or null value leaves it null rather than
           // throwing.
           0 -> isEntitiesUpToDate =
-              Adapters.nullable(Adapters.obj(IsEntitiesUpToDate)).fromJson(reader,
+              IsEntitiesUpToDate.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -35,7 +35,7 @@ object IsEntitiesUpToDateQuery_ResponseAdapter {
       value: IsEntitiesUpToDateQuery.Data
     ) {
       writer.name("isEntitiesUpToDate")
-      Adapters.nullable(Adapters.obj(IsEntitiesUpToDate)).toJson(writer, customScalarAdapters,
+      IsEntitiesUpToDate.obj().nullable().toJson(writer, customScalarAdapters,
           value.isEntitiesUpToDate)
     }
   }
@@ -48,7 +48,7 @@ object IsEntitiesUpToDateQuery_ResponseAdapter {
       var entities: List<IsEntitiesUpToDateQuery.Entity?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> entities = Adapters.list(Adapters.nullable(Adapters.obj(Entity))).fromJson(reader,
+          0 -> entities = Entity.obj().nullable().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -66,7 +66,7 @@ object IsEntitiesUpToDateQuery_ResponseAdapter {
       value: IsEntitiesUpToDateQuery.IsEntitiesUpToDate
     ) {
       writer.name("entities")
-      Adapters.list(Adapters.nullable(Adapters.obj(Entity))).toJson(writer, customScalarAdapters,
+      Entity.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.entities)
     }
   }
@@ -83,8 +83,8 @@ object IsEntitiesUpToDateQuery_ResponseAdapter {
       var isUpToDate: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> entity = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> isUpToDate = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> entity = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isUpToDate = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -103,9 +103,9 @@ object IsEntitiesUpToDateQuery_ResponseAdapter {
     ) {
       // Writes both fields with no object wrapper; the caller supplies it.
       writer.name("entity")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.entity)
+      IntAdapter.toJson(writer, customScalarAdapters, value.entity)
       writer.name("isUpToDate")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+      BooleanAdapter.toJson(writer, customScalarAdapters,
           value.isUpToDate)
     }
   }

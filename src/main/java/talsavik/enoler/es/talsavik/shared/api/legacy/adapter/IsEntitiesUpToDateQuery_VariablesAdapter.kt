@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.IsEntitiesUpToDateQuery
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.adapter.InputEntity_InputAdapter
 
@@ -26,7 +26,7 @@ public object IsEntitiesUpToDateQuery_VariablesAdapter :
     `value`: IsEntitiesUpToDateQuery,
   ) {
     writer.name("entities")
-    Adapters.list(Adapters.nullable(Adapters.obj(InputEntity_InputAdapter))).toJson(writer,
+    InputEntity_InputAdapter.obj().nullable().list().toJson(writer,
         customScalarAdapters, value.entities)
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.ResetUserMutation
 
 public object ResetUserMutation_ResponseAdapter {
@@ -21,7 +21,7 @@ public object ResetUserMutation_ResponseAdapter {
         // Each branch number is a position in RESPONSE_NAMES, so reordering that list without the
         // branches mixes up fields. The loop stops on any other result.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> resetUser = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> resetUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ public object ResetUserMutation_ResponseAdapter {
       `value`: ResetUserMutation.Data,
     ) {
       writer.name("resetUser")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resetUser)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.resetUser)
     }
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.SearchQuery
 
 public object SearchQuery_ResponseAdapter {
@@ -17,7 +17,7 @@ public object SearchQuery_ResponseAdapter {
       while (true) {
         // Branch 0 is the position of "search" in RESPONSE_NAMES. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> search = Adapters.list(Adapters.nullable(Adapters.obj(Search))).fromJson(reader,
+          0 -> search = Search.obj().nullable().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -35,7 +35,7 @@ public object SearchQuery_ResponseAdapter {
       `value`: SearchQuery.Data,
     ) {
       writer.name("search")
-      Adapters.list(Adapters.nullable(Adapters.obj(Search))).toJson(writer, customScalarAdapters,
+      Search.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.search)
     }
   }
@@ -57,11 +57,11 @@ public object SearchQuery_ResponseAdapter {
         // Branch numbers follow the order of RESPONSE_NAMES ("id", "personalData",
         // "friendshipType", "isPrivate"). Both must change together.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> personalData = Adapters.nullable(Adapters.obj(PersonalData)).fromJson(reader,
+          0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> personalData = PersonalData.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> friendshipType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> isPrivate = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> friendshipType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isPrivate = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,14 +83,14 @@ public object SearchQuery_ResponseAdapter {
       `value`: SearchQuery.Search,
     ) {
       writer.name("id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("personalData")
-      Adapters.nullable(Adapters.obj(PersonalData)).toJson(writer, customScalarAdapters,
+      PersonalData.obj().nullable().toJson(writer, customScalarAdapters,
           value.personalData)
       writer.name("friendshipType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.friendshipType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.friendshipType)
       writer.name("isPrivate")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivate)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrivate)
     }
   }
 
@@ -109,10 +109,10 @@ public object SearchQuery_ResponseAdapter {
       var nickname: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> uid = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> originCountry = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> pictureUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> nickname = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> originCountry = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> pictureUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> nickname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -134,13 +134,13 @@ public object SearchQuery_ResponseAdapter {
       // uid and originCountry go through the non-null string adapter, so they are written as
       // strings.
       writer.name("uid")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uid)
       writer.name("originCountry")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.originCountry)
+      StringAdapter.toJson(writer, customScalarAdapters, value.originCountry)
       writer.name("pictureUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
       writer.name("nickname")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname)
     }
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.StatusLegacyQuery
 
 public object StatusLegacyQuery_ResponseAdapter {
@@ -20,7 +20,7 @@ public object StatusLegacyQuery_ResponseAdapter {
       while (true) {
         // Branch 0 is the position of "status" in RESPONSE_NAMES. Any other result stops the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +35,7 @@ public object StatusLegacyQuery_ResponseAdapter {
       `value`: StatusLegacyQuery.Data,
     ) {
       writer.name("status")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.SyncUserMutation
 
 public object SyncUserMutation_ResponseAdapter {
@@ -21,7 +21,7 @@ public object SyncUserMutation_ResponseAdapter {
         // Branch 0 is the position of "syncUser" in RESPONSE_NAMES. Any other result stops the
         // loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> syncUser = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> syncUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ public object SyncUserMutation_ResponseAdapter {
       `value`: SyncUserMutation.Data,
     ) {
       writer.name("syncUser")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.syncUser)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.syncUser)
     }
   }
 }

@@ -1,11 +1,11 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import p5.Optional
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.SyncUserMutation
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.adapter.InputCity_InputAdapter
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.adapter.InputCountry_InputAdapter
@@ -35,27 +35,27 @@ public object SyncUserMutation_VariablesAdapter : Adapter<SyncUserMutation> {
     if (value.cities is Optional.Present) {
       writer.name("cities")
       // The list may be null, and so may each city in it.
-      Adapters.e(Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InputCity_InputAdapter))))).toJson(writer, customScalarAdapters, value.cities)
+      InputCity_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.cities)
     }
     if (value.countries is Optional.Present) {
       writer.name("countries")
-      Adapters.e(Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InputCountry_InputAdapter))))).toJson(writer, customScalarAdapters, value.countries)
+      InputCountry_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.countries)
     }
     if (value.usaStates is Optional.Present) {
       writer.name("usaStates")
-      Adapters.e(Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InputUsa_InputAdapter))))).toJson(writer, customScalarAdapters, value.usaStates)
+      InputUsa_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.usaStates)
     }
     if (value.territories is Optional.Present) {
       writer.name("territories")
-      Adapters.e(Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InputTerritory_InputAdapter))))).toJson(writer, customScalarAdapters, value.territories)
+      InputTerritory_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.territories)
     }
     if (value.places is Optional.Present) {
       writer.name("places")
-      Adapters.e(Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InputPlace_InputAdapter))))).toJson(writer, customScalarAdapters, value.places)
+      InputPlace_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.places)
     }
     if (value.pictures is Optional.Present) {
       writer.name("pictures")
-      Adapters.e(Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InputPicture_InputAdapter))))).toJson(writer, customScalarAdapters, value.pictures)
+      InputPicture_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.pictures)
     }
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.adapter
 
-import p5.Adapter
-import p5.Adapters
-import p5.CustomScalarAdapters
-import t5.JsonReader
-import t5.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import talsavik.enoler.es.talsavik.shared.api.legacy.UpdateUserMutation
 
 public object UpdateUserMutation_ResponseAdapter {
@@ -21,7 +21,7 @@ public object UpdateUserMutation_ResponseAdapter {
         // Branch 0 is the position of "updateUser" in RESPONSE_NAMES. Any other result stops the
         // loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> updateUser = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> updateUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ public object UpdateUserMutation_ResponseAdapter {
       `value`: UpdateUserMutation.Data,
     ) {
       writer.name("updateUser")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.updateUser)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.updateUser)
     }
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.fragment
 
-import p5.b_2
-import p5.d_2
-import p5.t_2
-import t5.f_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object CitySuggestedImpl_ResponseAdapter {
   object CitySuggested : b_2<talsavik.enoler.es.talsavik.shared.api.legacy.fragment.CitySuggested> {
@@ -34,14 +34,14 @@ object CitySuggestedImpl_ResponseAdapter {
       // Reads until U0 returns a value no branch handles. A repeated key overwrites the earlier
       // value, and an absent key leaves its variable null.
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> _id = d_2.k.fromJson(reader, customScalarAdapters)
-          1 -> _cityNameId = d_2.k.fromJson(reader, customScalarAdapters)
-          2 -> _name = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> _state = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> _country = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> _latitude = d_2.j.fromJson(reader, customScalarAdapters)
-          6 -> _longitude = d_2.j.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _cityNameId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,26 +63,26 @@ object CitySuggestedImpl_ResponseAdapter {
       `value`: talsavik.enoler.es.talsavik.shared.api.legacy.fragment.CitySuggested,
     ) {
       // Writes all seven keys unconditionally, in the same order as RESPONSE_NAMES.
-      writer.e1("id")
-      d_2.k.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.e1("cityNameId")
-      d_2.k.toJson(writer, customScalarAdapters, value.cityNameId)
+      writer.name("cityNameId")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.cityNameId)
 
-      writer.e1("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.e1("state")
-      d_2.i.toJson(writer, customScalarAdapters, value.state)
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
 
-      writer.e1("country")
-      d_2.i.toJson(writer, customScalarAdapters, value.country)
+      writer.name("country")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
 
-      writer.e1("latitude")
-      d_2.j.toJson(writer, customScalarAdapters, value.latitude)
+      writer.name("latitude")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
-      writer.e1("longitude")
-      d_2.j.toJson(writer, customScalarAdapters, value.longitude)
+      writer.name("longitude")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
   }
 }

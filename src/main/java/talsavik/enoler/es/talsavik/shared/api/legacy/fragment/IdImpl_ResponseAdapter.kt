@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.fragment
 
-import p5.b_2
-import p5.d_2
-import p5.t_2
-import t5.f_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object IdImpl_ResponseAdapter {
   object Id : b_2<talsavik.enoler.es.talsavik.shared.api.legacy.fragment.Id> {
@@ -18,8 +18,8 @@ object IdImpl_ResponseAdapter {
       // The loop stops at the first U0 result other than 0; a repeated id key keeps the last
       // value.
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> _id = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,8 +34,8 @@ object IdImpl_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: talsavik.enoler.es.talsavik.shared.api.legacy.fragment.Id,
     ) {
-      writer.e1("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

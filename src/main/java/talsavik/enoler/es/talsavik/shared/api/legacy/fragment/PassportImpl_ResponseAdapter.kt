@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.fragment
 
-import p5.b_2
-import p5.d_2
-import p5.t_2
-import t5.f_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object PassportImpl_ResponseAdapter {
   object Passport : b_2<talsavik.enoler.es.talsavik.shared.api.legacy.fragment.Passport> {
@@ -34,14 +34,14 @@ object PassportImpl_ResponseAdapter {
       // Nothing here is required. A missing key leaves its field null, so parsing never fails for
       // lack of a key, and a repeated key overwrites the earlier value.
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> _code = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> _name = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> _points = d_2.k.fromJson(reader, customScalarAdapters)
-          3 -> _ranking = d_2.k.fromJson(reader, customScalarAdapters)
-          4 -> _visaFree = d_2.k.fromJson(reader, customScalarAdapters)
-          5 -> _visaOnArrival = d_2.k.fromJson(reader, customScalarAdapters)
-          6 -> _visaRequired = d_2.k.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _points = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _ranking = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _visaFree = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _visaOnArrival = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _visaRequired = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,26 +63,26 @@ object PassportImpl_ResponseAdapter {
     ) {
       // All seven keys are always written, in RESPONSE_NAMES order, whether or not their values
       // are null.
-      writer.e1("code")
-      d_2.i.toJson(writer, customScalarAdapters, value.code)
+      writer.name("code")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
 
-      writer.e1("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.e1("points")
-      d_2.k.toJson(writer, customScalarAdapters, value.points)
+      writer.name("points")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
 
-      writer.e1("ranking")
-      d_2.k.toJson(writer, customScalarAdapters, value.ranking)
+      writer.name("ranking")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.ranking)
 
-      writer.e1("visaFree")
-      d_2.k.toJson(writer, customScalarAdapters, value.visaFree)
+      writer.name("visaFree")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.visaFree)
 
-      writer.e1("visaOnArrival")
-      d_2.k.toJson(writer, customScalarAdapters, value.visaOnArrival)
+      writer.name("visaOnArrival")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.visaOnArrival)
 
-      writer.e1("visaRequired")
-      d_2.k.toJson(writer, customScalarAdapters, value.visaRequired)
+      writer.name("visaRequired")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.visaRequired)
     }
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.fragment
 
-import p5.b_2
-import p5.d_2
-import p5.t_2
-import t5.f_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object VisaImpl_ResponseAdapter {
   object Visa : b_2<talsavik.enoler.es.talsavik.shared.api.legacy.fragment.Visa> {
@@ -16,9 +16,9 @@ object VisaImpl_ResponseAdapter {
       while (true) {
         // The returned index is a position in RESPONSE_NAMES, so reordering that list changes
         // which field each branch fills. Any other result ends the loop.
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> passportDestination = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> visaType = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> passportDestination = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> visaType = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,10 +35,10 @@ object VisaImpl_ResponseAdapter {
       `value`: talsavik.enoler.es.talsavik.shared.api.legacy.fragment.Visa
     ) {
       // Keys are written in the same order as RESPONSE_NAMES.
-      writer.e1("passportDestination")
-      d_2.a.toJson(writer, customScalarAdapters, value.passportDestination)
-      writer.e1("visaType")
-      d_2.a.toJson(writer, customScalarAdapters, value.visaType)
+      writer.name("passportDestination")
+      StringAdapter.toJson(writer, customScalarAdapters, value.passportDestination)
+      writer.name("visaType")
+      StringAdapter.toJson(writer, customScalarAdapters, value.visaType)
     }
   }
 }

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.fragment
 
-import p5.b_2
-import p5.d_2
-import p5.t_2
-import t5.f_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object VisasResponseImpl_ResponseAdapter {
   object VisasResponse : b_2<talsavik.enoler.es.talsavik.shared.api.legacy.fragment.VisasResponse> {
@@ -15,11 +15,11 @@ object VisasResponseImpl_ResponseAdapter {
       var passports: List<talsavik.enoler.es.talsavik.shared.api.legacy.fragment.VisasResponse.Passport>? = null
       while (true) {
         // 0 maps to "visas" and 1 maps to "passports", following the order of RESPONSE_NAMES.
-        when (reader.U0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
-            visas = d_2.b(d_2.a(d_2.c(VisasResponseImpl_ResponseAdapter.Visa, true))).fromJson(reader, customScalarAdapters)
+            visas = VisasResponseImpl_ResponseAdapter.Visa.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           1 ->
-            passports = d_2.b(d_2.a(d_2.c(VisasResponseImpl_ResponseAdapter.Passport, true))).fromJson(reader, customScalarAdapters)
+            passports = VisasResponseImpl_ResponseAdapter.Passport.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,12 +35,12 @@ object VisasResponseImpl_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: talsavik.enoler.es.talsavik.shared.api.legacy.fragment.VisasResponse
     ) {
-      writer.e1("visas")
+      writer.name("visas")
       // This is the same adapter chain that fromJson uses for the field, so what is written reads
       // back through the same wrapping.
-      d_2.b(d_2.a(d_2.c(VisasResponseImpl_ResponseAdapter.Visa, true))).toJson(writer, customScalarAdapters, value.visas)
-      writer.e1("passports")
-      d_2.b(d_2.a(d_2.c(VisasResponseImpl_ResponseAdapter.Passport, true))).toJson(writer, customScalarAdapters, value.passports)
+      VisasResponseImpl_ResponseAdapter.Visa.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.visas)
+      writer.name("passports")
+      VisasResponseImpl_ResponseAdapter.Passport.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.passports)
     }
   }
 
@@ -54,13 +54,13 @@ object VisasResponseImpl_ResponseAdapter {
     override fun fromJson(reader: f_2, customScalarAdapters: t_2): talsavik.enoler.es.talsavik.shared.api.legacy.fragment.VisasResponse.Visa {
       var __typename: String? = null
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.o()
+      reader.rewind()
       // Each visa object must carry passportDestination and visaType, or this call throws.
       val visa = VisaImpl_ResponseAdapter.Visa.fromJson(reader, customScalarAdapters)
       return talsavik.enoler.es.talsavik.shared.api.legacy.fragment.VisasResponse.Visa(
@@ -74,8 +74,8 @@ object VisasResponseImpl_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: talsavik.enoler.es.talsavik.shared.api.legacy.fragment.VisasResponse.Visa
     ) {
-      writer.e1("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key comes before the fragment. Its fields go into the same object beside __typename,
       // matching how fromJson reads both from one object.
       VisaImpl_ResponseAdapter.Visa.toJson(writer, customScalarAdapters, value.visa)
@@ -88,13 +88,13 @@ object VisasResponseImpl_ResponseAdapter {
     override fun fromJson(reader: f_2, customScalarAdapters: t_2): talsavik.enoler.es.talsavik.shared.api.legacy.fragment.VisasResponse.Passport {
       var __typename: String? = null
       while (true) {
-        when (reader.U0(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.o()
+      reader.rewind()
       // The passport fields are read from the same object as __typename.
       val passport = PassportImpl_ResponseAdapter.Passport.fromJson(reader, customScalarAdapters)
       return talsavik.enoler.es.talsavik.shared.api.legacy.fragment.VisasResponse.Passport(
@@ -108,8 +108,8 @@ object VisasResponseImpl_ResponseAdapter {
       customScalarAdapters: t_2,
       `value`: talsavik.enoler.es.talsavik.shared.api.legacy.fragment.VisasResponse.Passport
     ) {
-      writer.e1("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PassportImpl_ResponseAdapter.Passport.toJson(writer, customScalarAdapters, value.passport)
     }
   }

@@ -1,10 +1,12 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.selections
 
-import p5.CompiledCondition
-import p5.CompiledField
-import p5.CompiledSelection
-import p5.list
-import p5.notNull
+import com.apollographql.apollo3.api.*
+
+import com.apollographql.apollo3.api.CompiledCondition
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.CitySuggested
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.Continent
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.Country

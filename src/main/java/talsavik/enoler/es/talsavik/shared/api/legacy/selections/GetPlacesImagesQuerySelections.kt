@@ -1,11 +1,13 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.selections
 
-import p5.CompiledArgument
-import p5.CompiledField
-import p5.CompiledSelection
-import p5.CompiledVariable
-import p5.list
-import p5.notNull
+import com.apollographql.apollo3.api.*
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.GraphQLString
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.PlaceImages
 

@@ -1,9 +1,9 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.selections
 
-import p5.CompiledArgument
-import p5.CompiledField
-import p5.CompiledSelection
-import p5.CompiledVariable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.GraphQLBoolean
 
 public object ResetUserMutationSelections {

@@ -1,7 +1,7 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.selections
 
-import p5.CompiledField
-import p5.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.GraphQLString
 
 public object StatusLegacyQuerySelections {

@@ -8,13 +8,13 @@ import com.apollographql.apollo3.api.Optional
  */
 public data class InputCity(
   public val name: String,
-  public val state: Optional<String> = Optional.Absent,
-  public val country: Optional<String> = Optional.Absent,
+  public val state: Optional<String?> = Optional.Absent,
+  public val country: Optional<String?> = Optional.Absent,
   public val latitude: Double,
   public val longitude: Double,
-  public val status: Optional<Int> = Optional.Absent,
-  public val locale: Optional<String> = Optional.Absent,
-  public val subState: Optional<String> = Optional.Absent,
-  public val givenName: Optional<String> = Optional.Absent,
-  public val action: Optional<Int> = Optional.Absent,
+  public val status: Optional<String?> = Optional.Absent,
+  public val locale: Optional<String?> = Optional.Absent,
+  public val subState: Optional<String?> = Optional.Absent,
+  public val givenName: Optional<String?> = Optional.Absent,
+  public val action: Optional<String?> = Optional.Absent,
 )

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  */
 public data class InputCountry(
   public val country: String,
-  public val status: Optional<Int> = Optional.Absent,
-  public val isOrigin: Optional<Boolean> = Optional.Absent,
-  public val action: Optional<Int> = Optional.Absent,
+  public val status: Optional<String?> = Optional.Absent,
+  public val isOrigin: Optional<Boolean?> = Optional.Absent,
+  public val action: Optional<String?> = Optional.Absent,
 )

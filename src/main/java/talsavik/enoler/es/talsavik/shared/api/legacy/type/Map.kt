@@ -1,6 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.type
 
-import p5.g0_2
+import com.apollographql.apollo3.api.ObjectType as g0_2
 
 /**
  * Inside this package, this class hides kotlin.collections.Map, so the standard Map needs its full
@@ -8,6 +8,6 @@ import p5.g0_2
  */
 class Map {
   companion object {
-    val type: g0_2 = g0_2.a_2("Map").a()
+    val type: g0_2 = g0_2.Builder("Map").build()
   }
 }

@@ -1,12 +1,12 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.type
 
-import p5.g0_2
+import com.apollographql.apollo3.api.ObjectType as g0_2
 
 /**
  * Has no members of its own; it only holds the type built from "Query".
  */
 class Query {
   companion object {
-    val type: g0_2 = g0_2.a_2("Query").a()
+    val type: g0_2 = g0_2.Builder("Query").build()
   }
 }

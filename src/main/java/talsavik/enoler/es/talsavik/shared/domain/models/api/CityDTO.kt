@@ -6,7 +6,7 @@ import talsavik.enoler.es.talsavik.shared.api.GetUserLocationsQuery
 import talsavik.enoler.es.talsavik.shared.api.UserQuery
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.VisitState
-import talsavik.enoler.es.talsavik.shared.domain.models.location.City
+import talsavik.enoler.es.talsavik.shared.domain.models.location.City2 as City
 
 /**
  * The SerialName keys are the JSON field names. The fields without defaults must be present when
@@ -32,7 +32,7 @@ data class CityDTO(
      */
     fun toCity(): City {
         return City(
-            cityName = this.givenName,
+            givenName = this.givenName,
             subState = this.subState,
             state = this.state,
             isFavourite = this.isFavourite,

@@ -30,9 +30,9 @@ data class Country2(
      */
     fun toListItem(countryRepository: CountryRepository): ListItem {
         return ListItem(
-            id = this.code!!,
-            name = this.name!!,
-            flag = countryRepository.getCountryFlag(this.code)
+            code = this.code!!,
+            title = this.name!!,
+            image = countryRepository.getCountryFlag(this.code)
         )
     }
 

@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.fragment.selections
 
+
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection

@@ -1,10 +1,10 @@
 package talsavik.enoler.es.talsavik.shared.api.legacy.type.adapter
 
-import p5.b_2
-import p5.d_2
-import p5.t_2
-import t5.f_2
-import t5.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.CustomScalarAdapters as t_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 import talsavik.enoler.es.talsavik.shared.api.legacy.type.InputEntity
 
 internal object InputEntity_InputAdapter : b_2<InputEntity> {
@@ -16,10 +16,10 @@ internal object InputEntity_InputAdapter : b_2<InputEntity> {
      * Both fields are required and always written: entity through d_2.b, date through d_2.a.
      */
     override fun toJson(writer: g_2, customScalarAdapters: t_2, value: InputEntity) {
-      writer.e1("entity")
-      d_2.b.toJson(writer, customScalarAdapters, value.entity)
+      writer.name("entity")
+      IntAdapter.toJson(writer, customScalarAdapters, value.entity)
 
-      writer.e1("date")
-      d_2.a.toJson(writer, customScalarAdapters, value.date)
+      writer.name("date")
+      StringAdapter.toJson(writer, customScalarAdapters, value.date)
     }
 }
