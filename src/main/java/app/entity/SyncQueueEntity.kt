@@ -2,7 +2,7 @@ package app.entity
 
 import analytics.BooleanConverter
 import app.database.SyncQueue
-import talsavik.enoler.es.talsavik.shared.domain.models.QueueItem
+import talsavik.enoler.es.talsavik.shared.domain.models.Queue as QueueItem
 
 /**
  * visited is 0/1 and read as true when nonzero. entityId defaults to 1.

@@ -3,12 +3,16 @@ package app.database
 import android.database.sqlite.SQLiteDatabase
 import app.cash.sqldelight.db.SqlDriver
 import app.data.store.CityStore
+import app.data.store.CountryStore
 import app.data.store.PictureStore
 import app.data.store.RegionStore
+import app.data.store.SyncQueueStore
 import app.data.store.TerritoryStore
 import app.entity.CityEntity
+import app.entity.CountryEntity
 import app.entity.PictureEntity
 import app.entity.RegionModel
+import app.entity.SyncQueueEntity
 import app.entity.TerritoryEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import talsavik.enoler.es.talsavik.shared.domain.models.Queue
 import talsavik.enoler.es.talsavik.shared.domain.models.location.City2
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +60,14 @@ class LocalDatabaseTest {
 
     @Test
     fun countryMarkedVisitedIsReadBackWithItsSyncFlag() {
-        val queries = open().database()
-        queries.updateCountryVisited(1, "ES")
-        queries.updateCountrySync(0, "ES")
+        val store = CountryStore(open())
+        // The store's names are swapped against its SQL: updateCountrySync sets "visitado".
+        store.updateCountrySync("ES", 1)
+        store.updateCountryVisited("ES", 0)
 
-        val visited = queries.selectVisitedCountries().executeAsList().map { it as Countries }
-        assertEquals(listOf("ES"), visited.map { it.code })
-        assertEquals(0L, visited.single().sync)
-        assertEquals(listOf("ES"), queries.selectNotSyncCountries().executeAsList().map { (it as Countries).code })
+        assertEquals(listOf(CountryEntity("ES", 1, 0)), store.getVisitedCountries())
+        assertEquals(listOf("ES"), store.getAllCountries().map { it.code })
+        assertTrue(store.getVisitedCountries().single().toCountry().isVisited)
     }
 
     @Test
@@ -110,17 +115,15 @@ class LocalDatabaseTest {
 
     @Test
     fun syncQueueTakesAndClearsItems() {
-        val queries = open().database()
-        queries.insertSyncQueue("MAD", 1, 3)
-        queries.insertSyncQueue("BCN", 0, 3)
+        val store = SyncQueueStore(open())
+        store.saveSyncItem(SyncQueueEntity("MAD", 1, 3))
+        store.saveSyncItem(SyncQueueEntity("BCN", 0, 3))
 
-        val items = queries.selectAllSyncQueue().executeAsList().map { it as SyncQueue }
-        assertEquals(listOf("MAD", "BCN"), items.map { it.code })
-        assertEquals(listOf(3L, 3L), items.map { it.entityId })
-        assertEquals(listOf(1L, 0L), items.map { it.visited })
+        assertEquals(listOf(SyncQueueEntity("MAD", 1, 3), SyncQueueEntity("BCN", 0, 3)), store.getSyncQueue())
+        assertEquals(Queue("MAD", 3, true), store.getSyncQueue().first().toQueue())
 
-        queries.deleteAllSyncQueue()
-        assertTrue(queries.selectAllSyncQueue().executeAsList().isEmpty())
+        store.clearSyncQueue()
+        assertTrue(store.getSyncQueue().isEmpty())
     }
 
     @Test

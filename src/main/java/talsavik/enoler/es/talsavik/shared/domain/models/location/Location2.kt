@@ -20,6 +20,11 @@ open class Location2 {
     var description: String? = null
     var isVisited: Boolean = false
 
+    /** The same flag as [isVisited]: callers use both names. */
+    var visited: Boolean
+        @JvmName("getVisitedFlag") get() = isVisited
+        @JvmName("setVisitedFlag") set(value) { isVisited = value }
+
     /**
      * The backup entry of a place: its code and visited flag, the keys the import reads back.
      */
