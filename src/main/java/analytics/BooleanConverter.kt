@@ -7,4 +7,7 @@ object BooleanConverter {
 
     @JvmStatic
     fun toInt(value: Boolean): Int = if (value) 1 else 0
+
+    @JvmStatic
+    fun fromBoolean(value: Boolean): Int = toInt(value)
 }

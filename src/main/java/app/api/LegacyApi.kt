@@ -274,7 +274,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
         lastName: String? = null,
         phone: String? = null,
         instagram: Boolean? = null,
-        language: String? = null,
+        notificationToken: String? = null,
         action: String,
     ) {
         val callName = "updatePersonalData - $action"
@@ -284,7 +284,7 @@ class LegacyApi(platformRepository: PlatformInfo) :
             picture = OptionalInput.presentIfNotNull(lastName),
             nickname = OptionalInput.presentIfNotNull(phone),
             isPrivate = OptionalInput.presentIfNotNull(instagram),
-            language = OptionalInput.presentIfNotNull(language)
+            notificationToken = OptionalInput.presentIfNotNull(notificationToken)
         )
 
         callWithAuthRetry(api.mutation(mutation), callName) { UpdatePersonalDataCallback(it) }

@@ -13,7 +13,7 @@ data class CurrencyDTO(
     /**
      * The DTO carries no rate, so exchange starts at 0.0 and must be filled in later.
      */
-    fun toCurrency(country: String): Currency {
+    fun toCurrency(country: String?): Currency {
         return Currency(
             acronym = code,
             country = country,

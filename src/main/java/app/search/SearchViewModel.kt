@@ -33,9 +33,9 @@ class SearchViewModel(
         val defaultUsers = applicationRepository.getDefaultLocations()
             .map {
                 it.toUser(
-                    getCountryByCode = countryRepository::getByCode,
-                    getTerritoryByCode = territoryRepository::getByCode,
-                    getUsaStateByCode = usaStateRepository::getByCode
+                    getCountryByCode = countryRepository::findCountryByCode,
+                    getTerritoryByCode = territoryRepository::findTerritoryByCode,
+                    getUsaStateByCode = usaStateRepository::getStateByCode
                 )
             }
 

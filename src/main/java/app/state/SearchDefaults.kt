@@ -1,5 +1,7 @@
 package app.state
 
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.CabinClass
+
 /**
  * Process-wide values shared between the API clients and the repositories.
  */
@@ -11,5 +13,11 @@ object SearchDefaults {
         lastCabinClass = value
     }
 
-    fun getLastCabinClass(): String? = lastCabinClass
+    fun getLastCabinClass(): String = lastCabinClass ?: ""
+
+    /** The account's plan, a CabinClass value. */
+    var cabinClass: String = CabinClass.ECONOMY.value
+
+    /** Codes of the products the account owns. */
+    var selectedItems: ArrayList<String> = arrayListOf()
 }

@@ -9,6 +9,7 @@ import app.data.store.PictureStore
 import app.data.store.RegionStore
 import app.data.store.SyncQueueStore
 import app.data.store.TerritoryStore
+import app.dto.EntityUpToDateDTO
 import app.dto.ProfileResponse
 import app.state.SearchState
 import kotlinx.coroutines.Job
@@ -20,8 +21,9 @@ import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
-import pd.FirebaseAuthSource
+import dev.gitlive.firebase.auth.FirebaseAuth as FirebaseAuthSource
 import talsavik.enoler.es.talsavik.shared.domain.models.Config
+import talsavik.enoler.es.talsavik.shared.domain.models.EntityUpToDate
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.CityMarkerSize
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.CountryMarkerSize
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.EncryptedDataFile
@@ -46,16 +48,16 @@ class AppPreferences internal constructor(
      */
     @Suppress("SameParameterValue")
     private fun getStringPref(key: String, defaultValue: String): String {
-        return platformRepository.getGeneralPreferences()
+        return platformRepository.generalPreferences
             .getString(key, defaultValue)
     }
 
     private fun setIntPref(key: String, value: Int) {
-        platformRepository.getGeneralPreferences().putInt(key, value)
+        platformRepository.generalPreferences.putInt(key, value)
     }
 
     private fun setStringPref(key: String, value: String) {
-        platformRepository.getGeneralPreferences().putString(key, value)
+        platformRepository.generalPreferences.putString(key, value)
     }
 
     // region Security
@@ -71,7 +73,7 @@ class AppPreferences internal constructor(
     }
 
     fun setBooleanPref(key: String, value: Boolean) {
-        platformRepository.getGeneralPreferences().putBoolean(key, value)
+        platformRepository.generalPreferences.putBoolean(key, value)
     }
     // endregion
 
@@ -99,12 +101,12 @@ class AppPreferences internal constructor(
         return SearchState.isErrorShown && SearchState.page != 0 && SearchState.page % SearchState.pageSize == 0
     }
 
-    suspend fun fetchUserStats(userId: Int): Config {
+    suspend fun fetchUserStats(userId: Int): Config? {
         // When userApi is null, Config.from receives null.
         val returnedResults = userApi?.fetchConfig(
-            includeRanking = true,
-            includeStats = true)
-        return Config.from(from = returnedResults, userId = userId)
+            isInterstitialEnabled = true,
+            checkMinVersionAllowed = true)
+        return Config.from(configDto = returnedResults, versionCode = userId)
     }
     // endregion
 
@@ -152,17 +154,17 @@ class AppPreferences internal constructor(
 
         // When not authorized, this stores -1 and the four-letter text "null", not a null value.
         if (authorized) {
-            newName = platformRepository.getAppVersionName()
-            newVersion = platformRepository.getVersionCode()
+            newName = platformRepository.appVersionName
+            newVersion = platformRepository.versionCode
         } else {
             newVersion = -1
             newName = "null"
         }
 
         // These are two separate writes to the changelog preferences, not the general ones.
-        platformRepository.getChangelogPreferences()
+        platformRepository.changelogPreferences
             .putInt(PreferenceKey.PREF_VERSION_CODE.key, newVersion)
-        platformRepository.getChangelogPreferences()
+        platformRepository.changelogPreferences
             .putString(PreferenceKey.PREF_VERSION_NAME.key, newName)
     }
 
@@ -172,7 +174,7 @@ class AppPreferences internal constructor(
             CityMarkerSize.MEDIUM.value)
 
     private fun getIntPref(key: String, defaultValue: Int): Int {
-        return platformRepository.getGeneralPreferences().getInt(
+        return platformRepository.generalPreferences.getInt(
             key,
             defaultValue)
     }
@@ -197,7 +199,7 @@ class AppPreferences internal constructor(
     }
 
     fun getBooleanPref(key: String, defaultValue: Boolean): Boolean {
-        return platformRepository.getGeneralPreferences()
+        return platformRepository.generalPreferences
             .getBoolean(key, defaultValue)
     }
 
@@ -209,11 +211,11 @@ class AppPreferences internal constructor(
      * This reads the app preferences store rather than the general one, and defaults to true.
      */
     val isEarnCoinsEnabled: Boolean
-        get() = platformRepository.getAppPreferences()
+        get() = platformRepository.appPreferences
             .getBoolean(PreferenceKey.PREF_EARN_COINS.key, true)
 
     fun setEarnCoins(enabled: Boolean) {
-        platformRepository.getAppPreferences()
+        platformRepository.appPreferences
             .putBoolean(PreferenceKey.PREF_EARN_COINS.key, enabled)
     }
 
@@ -288,11 +290,11 @@ class AppPreferences internal constructor(
      * This also lives in the app preferences store and defaults to true.
      */
     val isSharingCountryNotification: Boolean
-        get() = platformRepository.getAppPreferences()
+        get() = platformRepository.appPreferences
             .getBoolean("sharing_country_notification", true)
 
     fun setSharingCountryNotification(enabled: Boolean) {
-        platformRepository.getAppPreferences()
+        platformRepository.appPreferences
             .putBoolean("sharing_country_notification", enabled)
     }
 
@@ -306,7 +308,7 @@ class AppPreferences internal constructor(
 
     fun setEntityUpdateTime(entity: String) {
         val now = Clock.System.now()
-        platformRepository.getAppPreferences().putString(entity, formatDateTime(now))
+        platformRepository.appPreferences.putString(entity, formatDateTime(now))
     }
 
     fun getEntityUpdateTime(entity: String): LocalDateTime {
@@ -315,7 +317,7 @@ class AppPreferences internal constructor(
         // NullPointerException. Converting to an instant and back in the same zone can move a
         // local time that falls in a daylight-saving gap.
         return parseDateTime(
-            stringDateTime = platformRepository.getAppPreferences().getString(
+            stringDateTime = platformRepository.appPreferences.getString(
                 key = entity,
                 defaultValue = "08/08/1991 03:45:00")).let { dateTime ->
             dateTime?.toInstant(TimeZone.currentSystemDefault())
@@ -361,26 +363,26 @@ class AppPreferences internal constructor(
     }
 
     suspend fun updateCity(id: Int, name: String?): Unit? {
-        return remoteApi?.createAppRating(id, name)
+        return remoteApi?.createAppRating(id, name.orEmpty())
     }
 
     suspend fun updateCountry(returnedCountry: String?, countryToUpdate: String?): Unit? {
-        return remoteApi?.createTranslation(returnedCountry, countryToUpdate)
+        return remoteApi?.createTranslation(returnedCountry.orEmpty(), countryToUpdate.orEmpty())
     }
 
-    suspend fun syncPictureList(localList: ArrayList<*>?): List<*>? {
+    suspend fun syncPictureList(localList: ArrayList<EntityUpToDate>): List<EntityUpToDateDTO>? {
         return remoteApi?.isEntitiesUpToDate(localList)
     }
     // endregion
 
     // region User
     suspend fun updateRemoteUser(nickname: String?, language: String?): Boolean? {
-        // The language value is sent as the bio argument. The token is null when there is no
+        // The language value is sent as the title argument. The uid is null when there is no
         // signed-in user.
         return remoteApi?.createError(
-            nickname = nickname,
-            bio = language,
-            token = userSession?.currentUser?.token)
+            body = nickname.orEmpty(),
+            title = language,
+            trace = userSession?.currentUser?.uid)
     }
     // endregion
 

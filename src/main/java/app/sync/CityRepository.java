@@ -1,6 +1,6 @@
 package app.sync;
 
-import account.Profile;
+import dev.gitlive.firebase.auth.FirebaseUser;
 
 import analytics.BooleanConverter;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import talsavik.enoler.es.talsavik.shared.domain.models.location.City;
-import talsavik.enoler.es.talsavik.shared.domain.models.location.Location;
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Location2;
 
 public final class CityRepository {
     private final LegacyApi remoteSource;
@@ -33,7 +33,7 @@ public final class CityRepository {
     }
 
     public final void syncVisited(City city) {
-        this.cityDao.updateVisited(
+        this.cityDao.updateCityVisited(
                 city.getLatitude(),
                 city.getLongitude(),
                 BooleanConverter.toInt(city.isVisited())
@@ -51,7 +51,7 @@ public final class CityRepository {
     }
 
     public final void syncWouldLike(City city) {
-        this.cityDao.updateWouldLike(
+        this.cityDao.updateCityWouldLike(
                 city.getLatitude(),
                 city.getLongitude(),
                 BooleanConverter.toInt(city.isWouldLike())
@@ -61,10 +61,10 @@ public final class CityRepository {
     public final void removeCity(City city, SyncRepository syncRepository) {
         boolean containsCity = containsCity(city);
         if(containsCity){
-            Profile account = this.accountRepository.getProfile();
+            FirebaseUser account = this.accountRepository.getProfile();
             Boolean isSync = null;
             if(account != null){
-                isSync = account.isSyncEnabled();
+                isSync = account.isAnonymous();
             }
             Intrinsics.checkNotNull(isSync);
             if(!isSync){
@@ -78,10 +78,10 @@ public final class CityRepository {
     }
 
     public final void clearAllCities(SyncRepository syncRepository) {
-        Profile account = this.accountRepository.getProfile();
+        FirebaseUser account = this.accountRepository.getProfile();
         Boolean isSync = null;
         if(account != null){
-            isSync = account.isSyncEnabled();
+            isSync = account.isAnonymous();
         }
         Intrinsics.checkNotNull(isSync);
         if(!isSync){
@@ -114,7 +114,7 @@ public final class CityRepository {
     }
 
 
-    public final List getCities(){
+    public final List<City> getCities(){
         Iterable entities = (Iterable) this.cityDao.getVisitedCities();
         ArrayList cities = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
@@ -165,7 +165,7 @@ public final class CityRepository {
         return favourites;
     }
 
-    public final List getAllCities() {
+    public final List<City> getAllCities() {
         Iterable entities = (Iterable) this.cityDao.getFavouriteCities();
         ArrayList cities = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
@@ -254,7 +254,7 @@ public final class CityRepository {
         CityEntity hasEntry = null;
         for (Object element : (Iterable) this.cityDao.getAllCities()) {
             CityEntity entity = (CityEntity) element;
-            Location storedCity = entity.toCity();
+            Location2 storedCity = entity.toCity();
             if (storedCity.getLatitude() == city.getLatitude()
                     && storedCity.getLongitude() == city.getLongitude()) {
                 hasEntry = entity;
@@ -277,10 +277,10 @@ public final class CityRepository {
             this.insertCity(city);
             this.setSyncFlag(city,false);
             this.addToCache(city);
-            Profile account = this.accountRepository.getProfile();
+            FirebaseUser account = this.accountRepository.getProfile();
             Boolean isSync = null;
             if(account != null){
-                isSync = account.isSyncEnabled();
+                isSync = account.isAnonymous();
             }
             Intrinsics.checkNotNull(isSync);
             if(!isSync){
@@ -308,10 +308,10 @@ public final class CityRepository {
         this.syncVisited(city);
         this.syncWouldLike(city);
         this.setSyncFlag(city,false);
-        Profile account = this.accountRepository.getProfile();
+        FirebaseUser account = this.accountRepository.getProfile();
         Boolean isSync = null;
         if(account != null){
-            isSync = account.isSyncEnabled();
+            isSync = account.isAnonymous();
         }
         Intrinsics.checkNotNull(isSync);
         if(!isSync){
@@ -330,7 +330,7 @@ public final class CityRepository {
     }
 
     public final void syncFavourite(City city) {
-        this.cityDao.updateFavourite(
+        this.cityDao.updateCityFavourite(
                 city.getLatitude(),
                 city.getLongitude(),
                 BooleanConverter.toInt(city.isFavourite())
@@ -338,7 +338,7 @@ public final class CityRepository {
     }
 
     public final void setSyncFlag(City city, boolean shouldSync) {
-        this.cityDao.updateSyncFlag(
+        this.cityDao.updateCitySync(
                 city.getLatitude(),
                 city.getLongitude(),
                 BooleanConverter.toInt(shouldSync)

@@ -4,12 +4,12 @@ import app.api.LegacyApi
 import app.data.store.CountryStore
 import app.dto.CountryDTO
 import app.dto.LocationsDTO
-import app.error.DownloadException
-import app.resources.CountryFlag
+import app.error.ApiException as DownloadException
+import dev.icerock.moko.resources.ImageResource as CountryFlag
 import app.state.SearchState
 import analytics.BooleanConverter
 import analytics.FlagCodeMapper
-import datetime.Date2
+import kotlinx.datetime.LocalDateTime as Date2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
@@ -73,7 +73,7 @@ class CountryRepository(
                     try {
                         val appSectionEntity = AppSection.COUNTRY
                         val entities = arrayListOf(EntityUpToDate(appSectionEntity.id, getLastUpdated()))
-                        val statusList = applicationRepository.getEntitiesUpToDate(entities)
+                        val statusList = applicationRepository.syncPictureList(entities)
                         (statusList?.find { it.entity == appSectionEntity.id })?.isUpToDate != false
                     } catch (e: DownloadException) {
                         // A failed status check keeps the stored countries
@@ -169,8 +169,8 @@ class CountryRepository(
         setVisitedInList(country, false)
         setCountryVisitedLocal(country, false)
         setCountryVisitedSynced(country, false)
-        // A sync is scheduled only for non-premium profiles; a missing profile throws here.
-        if (!accountRepository.getProfile()?.isPremium!!) syncRepository.scheduleSync()
+        // A sync is scheduled only for signed-in (not anonymous) profiles; a missing profile throws here.
+        if (!accountRepository.getProfile()?.isAnonymous!!) syncRepository.scheduleSync()
         // Unvisiting the USA also clears its visited states.
         if (country.code == CountryCode.USA.code) usaStateRepository.resetVisitedStates(syncRepository)
     }
@@ -196,12 +196,12 @@ class CountryRepository(
 
     fun getCapital(country: Country2): String? {
         // A platform string named capital_<code> takes precedence over the capital from the data.
-        return platformRepository.resolveByName("capital_${country.code}")  ?: country.capital
+        return platformRepository.getLocalizedString("capital_${country.code}")  ?: country.capital
     }
 
     fun getCountryFlag(code: String?): CountryFlag {
         // Resolved on every call, even when a country flag is found.
-        val defaultFlag = platformRepository.resolveDrawable("ic_launcher_legacy")!!
+        val defaultFlag = platformRepository.getImage("ic_launcher_legacy")!!
         // These codes use fixed drawable names; every other non-null code goes through
         // FlagCodeMapper, and a null code gets the default flag.
         val flag: String? = when (code) {
@@ -211,12 +211,12 @@ class CountryRepository(
             null -> null
             else -> FlagCodeMapper.map(code)
         }
-        return flag?.let { platformRepository.resolveDrawable(it)} ?: defaultFlag
+        return flag?.let { platformRepository.getImage(it)} ?: defaultFlag
     }
 
     fun getLastUpdated(): Date2 {
         val countriesString = SyncDataKey.LAST_UPDATED_COUNTRIES.value
-        return applicationRepository.getLastUpdatedDate(countriesString)
+        return applicationRepository.getEntityUpdateTime(countriesString)
     }
 
     fun getCountryName(country: Country2): String {
@@ -245,7 +245,7 @@ class CountryRepository(
 
     fun getSavedCountry(): Country2? {
         // The code is read under the same settings key that saveSelectedCountry writes.
-        return findCountryByCode(platformRepository.getSettings().getString("pais", ""))
+        return findCountryByCode(platformRepository.generalPreferences.getString("pais", ""))
     }
 
     fun getVisitedCountries(): List<Country2>? {
@@ -259,13 +259,13 @@ class CountryRepository(
     }
 
     /**
-     * Marks a country as visited and schedules a sync if the user is not a premium subscriber.
+     * Marks a country as visited and schedules a sync if the user is not anonymous.
      */
     fun visitCountry(country: Country2, syncRepository: SyncRepository) {
         setVisitedInList(country, true)
         setCountryVisitedLocal(country,false)
         setCountryVisitedSynced(country, true)
-        if (!accountRepository.getProfile()?.isPremium!!) syncRepository.scheduleSync()
+        if (!accountRepository.getProfile()?.isAnonymous!!) syncRepository.scheduleSync()
     }
 
     fun saveCountries(countries: List<Country2>?) {
@@ -291,7 +291,7 @@ class CountryRepository(
      * @param country The country to be saved as the selected country.
      */
     fun saveSelectedCountry(country: Country2) {
-        platformRepository.getSettings().putString("pais", country.code!!)
+        platformRepository.generalPreferences.putString("pais", country.code!!)
     }
 
     /**

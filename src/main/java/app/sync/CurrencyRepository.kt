@@ -5,10 +5,10 @@ import app.api.TalsaVikApi
 import app.dto.CurrencyDTO
 import app.dto.LocationsDTO
 import app.error.ApiException
-import app.logging.CrashlyticsLogger
-import app.resources.CountryFlag
+import dev.gitlive.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsLogger
+import dev.icerock.moko.resources.ImageResource as CountryFlag
 import app.state.SearchState
-import datetime.Date2
+import kotlinx.datetime.LocalDateTime as Date2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -116,7 +116,7 @@ class CurrencyRepository(
                         // date, so the local file is used.
                         applicationRepository.syncPictureList(
                             arrayListOf(EntityUpToDate(AppSection.CURRENCY.id, getLastUpdated()))
-                        )?.find { it.entity == AppSection.CURRENCY.id }?.isUpToDate() ?: true
+                        )?.find { it.entity == AppSection.CURRENCY.id }?.isUpToDate ?: true
                     } catch (e: ApiException) {
                         true
                     }
@@ -233,9 +233,9 @@ class CurrencyRepository(
         // is checked, so requireNotNull only throws when a source exists.
         return exchangeRateSource
             ?.fetchCurrencyConverter(
-                fromCurr = requireNotNull(fromCountry.currency),
-                toCurr = requireNotNull(toCountry.currency),
-                forceReload = forceReload
+                baseCurrency = requireNotNull(fromCountry.currency),
+                to = requireNotNull(toCountry.currency),
+                checkCalculate = forceReload
             )
             ?.map { dto ->
                 Currency.from(
@@ -258,8 +258,8 @@ class CurrencyRepository(
         val currCountry = currency.country
         // The logs are written before any icon lookup, so they are recorded even if the lookup
         // later fails. A missing country is logged as "Null".
-        firebaseCrashlytics.log("Currency country", currCountry ?: "Null")
-        firebaseCrashlytics.log("Currency acronym", currency.acronym)
+        firebaseCrashlytics.setCustomKey("Currency country", currCountry ?: "Null")
+        firebaseCrashlytics.setCustomKey("Currency acronym", currency.acronym)
 
         // The listed currencies resolve to a fixed flag whatever their country field holds. The
         // euro uses its own lowercase acronym as the image name.

@@ -23,26 +23,28 @@ import kotlin.text.StringsKt;
 
 import talsavik.enoler.es.talsavik.MR;
 
-import zi.u_2;
+import kotlinx.serialization.json.JsonObject;
 
 public final class EncryptedFileStorage {
-    private final PlatformRepository platformRepo;
+    private final PlatformInfo platformRepo;
     private String dataPath;
     private final  Application app;
 
-    public EncryptedFileStorage(  Application app, PlatformRepository platformRepo) {
+    public EncryptedFileStorage(  Application app, PlatformInfo platformRepo) {
         super();
         if (app == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
         this.app = app;
         this.platformRepo = platformRepo;
-        this.dataPath = Environment.getDataDirectory().toString() + "/data/" + app.getPackageName() + "/files";
+        this.dataPath = app.getFilesDir().toString();
     }
 
     public final void writeContentToUri(String filePath, String content) throws IOException {
         Uri uri = Uri.parse(filePath);
         OutputStream outPutStream  = app.getContentResolver().openOutputStream(uri);
+        outPutStream.write(content.getBytes(Charsets.UTF_8));
+        outPutStream.close();
         Intrinsics.checkNotNull(outPutStream);
         byte[] bytes = content.getBytes(Charsets.UTF_8);
         outPutStream.write(bytes);
@@ -171,7 +173,7 @@ public final class EncryptedFileStorage {
 
     }
 
-    public final boolean saveJson(u_2 json, String fileName) {
+    public final boolean saveJson(JsonObject json, String fileName) {
        try {
            fileName = encryptAndEncode(fileName);
            String jsonToEncrypt = json.toString();

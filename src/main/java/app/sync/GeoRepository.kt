@@ -1,11 +1,11 @@
 package app.sync
 
-import app.DownloadException
+import app.error.ApiException as DownloadException
 import app.api.LegacyApi
 import app.data.store.CountryStore
 import app.data.store.TerritoryStore
 import app.dto.LocationsDTO
-import datetime.Date2
+import kotlinx.datetime.LocalDateTime as Date2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -29,7 +29,7 @@ class GeoRepository(
     private val jsonParser: Json,
 ) {
     val lastUpdated: Date2
-        get() = applicationRepository.getTimestamp(SyncDataKey.LAST_UPDATED_CONTINENTS.value)
+        get() = applicationRepository.getEntityUpdateTime(SyncDataKey.LAST_UPDATED_CONTINENTS.value)
 
     private suspend fun loadContinents(): List<Continent2>? {
         val response = downloader?.getLocations(true)
@@ -66,7 +66,7 @@ class GeoRepository(
             var upToDate = true
             if (!cacheOnly) {
                 try {
-                    val upToDateCheckList = applicationRepository.checkUpToDate(arrayListOf(
+                    val upToDateCheckList = applicationRepository.syncPictureList(arrayListOf(
                         EntityUpToDate(AppSection.CONTINENT.id, lastUpdated),
                     ))
 
@@ -136,7 +136,7 @@ class GeoRepository(
     }
 
     private fun updateLastUpdated() {
-        applicationRepository.updateTimestamp(SyncDataKey.LAST_UPDATED_CONTINENTS.value)
+        applicationRepository.setEntityUpdateTime(SyncDataKey.LAST_UPDATED_CONTINENTS.value)
     }
 
     fun localizedContinentName(continent: Continent2): String {
@@ -147,7 +147,7 @@ class GeoRepository(
             CountryCode.AFRICA.code -> platformRepository.resolveString(MR.strings.africa)
             CountryCode.OCEANIA.code -> platformRepository.resolveString(MR.strings.oceania)
             CountryCode.AMERICA.code -> platformRepository.resolveString(MR.strings.america)
-            else -> continent.name
+            else -> continent.name.orEmpty()
         }
     }
 

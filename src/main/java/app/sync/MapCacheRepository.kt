@@ -6,7 +6,8 @@ import app.dto.OtherMapDTO
 import app.entity.SyncQueueEntity
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
-import v5.ApiException
+import app.error.ApiException
+import kotlinx.serialization.json.jsonObject
 import talsavik.enoler.es.talsavik.shared.domain.models.EntityUpToDate
 import talsavik.enoler.es.talsavik.shared.domain.models.OtherMap
 import talsavik.enoler.es.talsavik.shared.domain.models.QueueItem
@@ -31,7 +32,7 @@ class MapCacheRepository(
             val jsonData = ioRepository.readDecryptedFile(getCryptFileName(code))
             return if (jsonData.isBlank()) {
                 loadMapData(code).apply {
-                    this?.setRestoringFirebase(true)
+                    this?.isRestoringFirebase = true
                 }
             } else {
                 val cachedMap = parseMap(jsonData)
@@ -45,7 +46,7 @@ class MapCacheRepository(
                     // Exception handler makes loadMap return null.
                     val entityId = cachedMap.entityId!!
                     val lastUpdated = getLastUpdated(code)
-                    val response = arrayListOf(EntityUpToDate(productId = entityId, updated = lastUpdated))
+                    val response = arrayListOf(EntityUpToDate(entity = entityId, date = lastUpdated))
 
                     // A null response or no entry for this entity also counts as current.
                     applicationRepository.syncPictureList(response)
@@ -63,7 +64,7 @@ class MapCacheRepository(
             }
         } catch (appException: IllegalArgumentException) {
             return loadMapData(code).apply {
-                this?.setRestoringFirebase(true)
+                this?.isRestoringFirebase = true
             }
         } catch (exception: Exception) {
             return null
@@ -119,7 +120,7 @@ class MapCacheRepository(
         saveMap(cachedMap, cacheKey)
         enqueueSync(QueueItem.from(place, cachedMap))
         // A null profile throws here, after the change is already saved and queued.
-        if (!accountRepository.getProfile()?.i()!!) {
+        if (!accountRepository.getProfile()?.isAnonymous!!) {
             syncRepository.scheduleSync()
         }
     }
@@ -132,7 +133,7 @@ class MapCacheRepository(
         return syncQueueDao.getSyncQueue().map { it.toQueue() }
     }
 
-    suspend fun loadPlaces(): List<Place2>? = locationRepository.fetchUser()?.places
+    suspend fun loadPlaces(): List<OtherMap>? = locationRepository.fetchUser()?.places
 
     fun getCountryInfo(
         place: Place2,
@@ -181,7 +182,7 @@ class MapCacheRepository(
         markVisited(place, cachedMap)
         saveMap(cachedMap, cacheKey)
         enqueueSync(QueueItem.from(place, cachedMap))
-        if (!accountRepository.getProfile()?.i()!!) {
+        if (!accountRepository.getProfile()?.isAnonymous!!) {
             syncRepository.scheduleSync()
         }
     }
@@ -191,7 +192,7 @@ class MapCacheRepository(
     }
 
     fun resetVisited() {
-        for (code in productRepository.getFirebaseProductIds()) {
+        for (code in productRepository.firebaseProductIds) {
             // Codes without a cached file are skipped, since nothing has been marked visited for
             // them.
             val map = loadMapFromFile(code)
@@ -210,7 +211,7 @@ class MapCacheRepository(
             val serializer = OtherMapDTO.serializer()
             val jsonWriter = jsonParser.encodeToString(serializer, mapDTO)
             val result =
-                ioRepository.saveJson(JsonPrimitive(jsonWriter), getCryptFileName(code))
+                ioRepository.saveJson(jsonParser.parseToJsonElement(jsonWriter).jsonObject, getCryptFileName(code))
             if (result) {
                 // Only a successful write updates the stored update-time entry for this code.
                 clearLastUpdated(code)

@@ -3,10 +3,10 @@ package app.sync
 import app.api.LegacyApi
 import app.dto.PassportDto2
 import app.dto.V3VisaRankingList2
-import app.flag.CountryFlag
-import app.network.NetworkException
+import dev.icerock.moko.resources.ImageResource as CountryFlag
+import app.error.ApiException as NetworkException
 import app.state.SearchState
-import datetime.Date2
+import kotlinx.datetime.LocalDateTime as Date2
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -89,7 +89,7 @@ class PassportRepository(
             val upToDate: Boolean = if (skipLocalCache) true else {
                 val entity = AppSection.PASSPORT.id
                 try {
-                    applicationRepository.checkEntitiesUpToDate(
+                    applicationRepository.syncPictureList(
                         arrayListOf(EntityUpToDate(entity, lastUpdatedPassports))
                     )?.firstOrNull { it.entity == entity }?.isUpToDate ?: true
                 } catch (ex: NetworkException) {
@@ -179,7 +179,7 @@ class PassportRepository(
         }
     }
 
-    fun getNationalityInfo(nationalityCode: String): CountryFlag {
+    fun getNationalityInfo(nationalityCode: String): CountryFlag? {
         // These two codes are swapped for their territory codes before the territory lookup.
         val nationality = when (nationalityCode) {
             CountryCode.HONG_KONG.code -> CountryCode.TERRITORY_HONG_KONG.code
@@ -237,13 +237,13 @@ class PassportRepository(
                 highestPoint = points
                 if (isHighest) {
                     visa.position = ++currentPosition
-                    visa.positionShown = true
+                    visa.isPositionShown = true
                     continue
                 }
 
                 if (isTheSame) {
                     visa.position = currentPosition
-                    visa.positionShown = false
+                    visa.isPositionShown = false
                     continue
                 }
             }

@@ -13,7 +13,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.annotation.RequiresApi;
-import app.data.store.PictureDao;
+import app.data.store.PictureStore as PictureDao;
 import app.entity.PictureEntity;
 import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.toInstant;
@@ -176,7 +176,7 @@ class PictureStore constructor(
                 savePictureEntity(file)
                 // Throws when there is no profile; guests never schedule a sync. Each unmatched
                 // file schedules one.
-                if (!accountRepo.profile?.isGuest!!) {
+                if (!accountRepo.getProfile()?.isAnonymous!!) {
                     syncRepository.scheduleSync()
                 }
             }
@@ -216,7 +216,7 @@ class PictureStore constructor(
 
     // Guests' files are tagged with "0", everyone else's with the user id
     val pictureTag: String
-        get() = if (accountRepo.profile?.isGuest!!) "0" else accountRepo.profile?.userId!!
+        get() = if (accountRepo.getProfile()?.isAnonymous!!) "0" else accountRepo.getProfile()?.uid!!
 
     fun hasLocalFiles(): Boolean {
         val folder = File(pictureDir)
@@ -241,7 +241,7 @@ class PictureStore constructor(
             savePictureEntity(picture)
             // New records start unsynced so the next sync picks them up.
             updateSyncStatus(picture, false)
-            if (!accountRepo.profile?.isGuest!!) {
+            if (!accountRepo.getProfile()?.isAnonymous!!) {
                 syncRepository.scheduleSync()
             }
         }
@@ -340,7 +340,7 @@ class PictureStore constructor(
         // A picture without a location code throws here.
         updateShowStatus(picture.uri, picture.locationCode!!)
         updateSyncStatus(picture, false)
-        if (!accountRepo.profile?.isGuest!!) {
+        if (!accountRepo.getProfile()?.isAnonymous!!) {
             syncRepository.scheduleSync()
         }
     }
@@ -370,7 +370,7 @@ class PictureStore constructor(
      */
     fun removePicture(picture: Picture, syncRepository: TravelDataSync) {
         deletePictureFile(picture)
-        if (!accountRepo.profile?.isGuest!!) {
+        if (!accountRepo.getProfile()?.isAnonymous!!) {
             updateSyncStatus(picture, false)
             clearShowStatus(picture)
             syncRepository.scheduleSync()
@@ -380,7 +380,7 @@ class PictureStore constructor(
     }
 
     fun syncAll(syncRepository: TravelDataSync) {
-        if (!accountRepo.profile?.isGuest!!) {
+        if (!accountRepo.getProfile()?.isAnonymous!!) {
             val picturesToSync = getAllPictures()
             for (record in picturesToSync) {
                 updateSyncStatus(record, false)
@@ -453,7 +453,7 @@ class PictureStore constructor(
                  * Existence is checked by file name under pictureDir on every Android version.
                  */
                 !fileExists("$pictureDir/${requireNotNull(record.uri).split("/").last()}") -> {
-                    if (!accountRepo.profile?.isGuest!!) {
+                    if (!accountRepo.getProfile()?.isAnonymous!!) {
                         updateSyncStatus(record, false)
                         clearShowStatus(record)
                         syncRepository.scheduleSync()
@@ -502,7 +502,7 @@ class PictureStore constructor(
     fun String?.fileNameFromUri(): String? = this?.split("/")?.last()
 
     fun getStoredPictures(): List<Picture> {
-        return pictureDao.getPictures().map(PictureEntity::toPicture)
+        return pictureDao.getSharedPictures().map(PictureEntity::toPicture)
     }
 
     fun getSaveDirectory(): String {

@@ -12,7 +12,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.util.TypedValue
 import androidx.annotation.RequiresApi
-import auth.FirebaseAuthSource
+import dev.gitlive.firebase.auth.FirebaseAuth as FirebaseAuthSource
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
 import com.russhwolf.settings.Settings

@@ -47,11 +47,11 @@ class ProductRepository(
         // Null means nothing was sent; Unit means the purchase request was made.
         if (productSource == null) return null
         // Throws if there is no loaded profile.
-        val accountId = requireNotNull(accountRepository.profile).userId
+        val accountId = requireNotNull(accountRepository.getProfile()).uid
         productSource.createPurchase(
-            productCode = productCode,
-            purchaseToken = purchaseToken,
-            userId = accountId,
+            productId = requireNotNull(productCode),
+            orderId = purchaseToken,
+            packageName = accountId,
         )
         return Unit
     }
@@ -84,8 +84,8 @@ class ProductRepository(
             mapOf(DatabaseSchema.FIREBASE_PRODUCTS.value to productsJson)
         )
         ioRepository.saveJson(
-            json = json,
-            outputFileName = EncryptedDataFile.PRODUCTS.value
+            json,
+            EncryptedDataFile.PRODUCTS.value
         )
     }
 
@@ -222,8 +222,8 @@ class ProductRepository(
             if (notSameDay) {
                 // Reading this property resets the count on a new day, a side effect of the
                 // getter.
-                accountRepository.resetRewardedAdCount()
-            } else if (accountRepository.rewardedAdCount >= 5) {
+                accountRepository.resetNumberRewardedAd()
+            } else if (accountRepository.getNumberRewardedAd() >= 5) {
                 available = false
             }
             // Only economy users, or anyone when earning coins is enabled, can get a rewarded ad;

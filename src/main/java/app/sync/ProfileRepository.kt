@@ -2,8 +2,8 @@ package app.sync
 
 import app.api.LegacyApi
 import app.api.TalsaVikApi
-import app.auth.FirebaseAuthSource
-import app.auth.Profile
+import dev.gitlive.firebase.auth.FirebaseAuth as FirebaseAuthSource
+import dev.gitlive.firebase.auth.FirebaseUser as Profile
 import app.dto.AccountOptinDTO
 import app.dto.CachedApplication
 import app.state.SearchDefaults
@@ -21,13 +21,13 @@ class ProfileRepository(
 ) {
 
   val accountType: String
-    get() = SearchDefaults.getCabinClass()
+    get() = SearchDefaults.cabinClass
 
   val locale: String
     get() = SearchDefaults.getLastCabinClass()
 
   fun getProfile(): Profile? {
-    return profileProvider?.getProfile()
+    return profileProvider?.currentUser
   }
 
   val isFirstClass: Boolean
@@ -71,7 +71,7 @@ class ProfileRepository(
     val policyActual: Int
     var agreementAccepted: Int = 1
 
-    val preferences = platformRepository.getGeneralPreferences()
+    val preferences = platformRepository.generalPreferences
     if (entityType == AppSection.TERMS_CONDITIONS.description) {
       policyActual = preferences.getInt("terms_condition_actual", 1)
       agreementAccepted = preferences.getInt("terms_condition_accepted", 1)
@@ -85,7 +85,7 @@ class ProfileRepository(
     return AccountOptinDTO(entityType, policyActual, agreementAccepted)
   }
 
-  suspend fun fetchAgreements(list: ArrayList<String?>?): MutableList<AccountOptinDTO>? {
+  suspend fun fetchAgreements(list: ArrayList<String>): List<AccountOptinDTO>? {
     return remoteApi?.getAccountOptins(list)
   }
 
@@ -94,13 +94,13 @@ class ProfileRepository(
    * entity types are ignored and nothing is written.
    */
   fun saveAgreement(entityType: String, actual: Int?, accepted: Int?) {
-    val preferences = platformRepository.getGeneralPreferences()
+    val preferences = platformRepository.generalPreferences
     if (entityType == AppSection.TERMS_CONDITIONS.description) {
-      preferences.setInt("terms_condition_actual", actual!!)
-      preferences.setInt("terms_condition_accepted", accepted!!)
+      preferences.putInt("terms_condition_actual", actual!!)
+      preferences.putInt("terms_condition_accepted", accepted!!)
     } else if (entityType == AppSection.PRIVACY_POLICY.description) {
-      preferences.setInt("privacy_policy_actual", actual!!)
-      preferences.setInt("privacy_policy_accepted", accepted!!)
+      preferences.putInt("privacy_policy_actual", actual!!)
+      preferences.putInt("privacy_policy_accepted", accepted!!)
     }
   }
 
@@ -118,9 +118,9 @@ class ProfileRepository(
     try {
       return userApi?.fetchUser(userId)
         ?.toUser(
-          countryRepository::getByCode,
-          territoryRepository::getByCode,
-          USAStatesRepository::getByCode
+          countryRepository::findCountryByCode,
+          territoryRepository::findTerritoryByCode,
+          USAStatesRepository::getStateByCode
         )
     } catch (e: Exception) {
       return null
@@ -133,8 +133,8 @@ class ProfileRepository(
     userName: String? = null
   ) =
     remoteApi?.createAccount(
-      firstName,
-      lastName,
+      requireNotNull(lastName),
+      requireNotNull(firstName),
       getProfile(),
       getProfileImageUrl(),
       userName
@@ -148,7 +148,7 @@ class ProfileRepository(
       nickname,
       null,
       null,
-      operationDescription = "updateNickname"
+      action = "updateNickname"
     )
 
   suspend fun updateNotificationToken(token: String) =
@@ -159,18 +159,18 @@ class ProfileRepository(
       null,
       null,
       token,
-      operationDescription = "updateNotificationToken"
+      action = "updateNotificationToken"
     )
 
   suspend fun updatePersonalData() =
     remoteApi?.updatePersonalData(
-      getProfile()?.firstName,
-      getProfile()?.lastName,
+      getProfile()?.displayName,
+      getProfile()?.email,
       getProfileImageUrl(),
       null,
       null,
       null,
-      operationDescription = "updatePersonalData"
+      action = "updatePersonalData"
     )
 
   suspend fun updatePrivate(isPrivate: Boolean) =
@@ -181,11 +181,11 @@ class ProfileRepository(
       null,
       isPrivate,
       null,
-      operationDescription = "updatePrivate"
+      action = "updatePrivate"
     )
 
   suspend fun updatePhoneNumber(phoneNumber: String?) =
-    remoteApi?.deleteAccount(phoneNumber)
+    remoteApi?.deleteAccount(phoneNumber.orEmpty())
 
   suspend fun updateLanguage(locale: String) =
     remoteApi?.resetUser(locale)
@@ -198,11 +198,11 @@ class ProfileRepository(
 
   fun getLastSyncTime(): Long {
     // Returns 0 when no sync time has been stored yet.
-    return platformRepository.getAppPreferences().getLong("sincronizado", 0L)
+    return platformRepository.appPreferences.getLong("sincronizado", 0L)
   }
 
   fun setLastSyncTime(time: Long) {
-    platformRepository.getAppPreferences().setLong("sincronizado", time)
+    platformRepository.appPreferences.putLong("sincronizado", time)
   }
 
   fun isAgreementAccepted(policyAgreement: AppSection): Boolean {
@@ -211,7 +211,7 @@ class ProfileRepository(
   }
 
   fun getNumberRewardedAd(): Int {
-    val preferences = platformRepository.getGeneralPreferences()
+    val preferences = platformRepository.generalPreferences
 
     return preferences.getInt("number_rewarded_ad", 0)
   }
@@ -219,12 +219,12 @@ class ProfileRepository(
   fun getProfileImageUrl(): String {
     // A Facebook-linked profile gets a 512 px size and the access token appended when a token
     // exists. If photoUrl is null, the URL text starts with "null".
-    if (getProfile()?.links?.any { it.domain == "facebook.com" } == true) {
-      val token = platformRepository.getFacebookToken()
+    if (getProfile()?.providerData?.any { it.providerId == "facebook.com" } == true) {
+      val token = platformRepository.facebookToken
 
-      return "${profileProvider?.getProfile()?.photoUrl}${if (token != null) "?height=512&access_token=$token" else ""}"
+      return "${getProfile()?.photoUrl}${if (token != null) "?height=512&access_token=$token" else ""}"
     } else {
-      val imageUrl = profileProvider?.getProfile()?.photoUrl.toString()
+      val imageUrl = getProfile()?.photoUrl.toString()
 
       // Only the text before the first "=s" is kept, and a 512 px square crop is requested, e.g.
       // "abc=s96-c" becomes "abc=s512-c". A null photoUrl becomes the string "null".
@@ -240,7 +240,7 @@ class ProfileRepository(
    * Guests return false without a network call.
    */
   suspend fun syncAgreements(entityTypes: ArrayList<AppSection>): Boolean {
-    if (profileProvider?.getProfile()?.isGuest == true) {
+    if (getProfile()?.isAnonymous == true) {
       return false
     }
 
@@ -265,14 +265,14 @@ class ProfileRepository(
   }
 
   fun setNumberRewardedAd(count: Int) {
-    platformRepository.getGeneralPreferences().setInt(
+    platformRepository.generalPreferences.putInt(
       "number_rewarded_ad",
       count
     )
   }
 
   fun resetNumberRewardedAd() {
-    platformRepository.getGeneralPreferences().setInt(
+    platformRepository.generalPreferences.putInt(
       "number_rewarded_ad",
       0
     )

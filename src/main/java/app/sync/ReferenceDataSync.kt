@@ -19,7 +19,7 @@ class ReferenceDataSync(
     private val territoryRepository: TerritoryRepository,
     private val usaStateRepository: UsaStateRepository,
 ) {
-    suspend fun loadRemoteList(list: ArrayList<String>): List<String>? {
+    suspend fun loadRemoteList(list: ArrayList<String>): List<app.dto.PlaceImagesDTO>? {
         // Null when no LegacyApi is configured.
         return remoteListSource?.getPlacesImages(list)
     }
@@ -29,9 +29,9 @@ class ReferenceDataSync(
         // yields nothing.
         val cachedApp = remoteSource?.fetchUserLocations() ?: return null
         return cachedApp.toUser(
-            getCountryByCode = countryRepository::getByCode,
-            getTerritoryByCode = territoryRepository::getByCode,
-            getUsaStateByCode = usaStateRepository::getByCode,
+            getCountryByCode = countryRepository::findCountryByCode,
+            getTerritoryByCode = territoryRepository::findTerritoryByCode,
+            getUsaStateByCode = usaStateRepository::getStateByCode,
         )
     }
 
@@ -41,7 +41,7 @@ class ReferenceDataSync(
             val list = arrayListOf(
                 EntityUpToDate(
                     AppSection.CONTINENT.id,
-                    continentRepository.getLastUpdated()
+                    continentRepository.lastUpdated
                 ),
                 EntityUpToDate(
                     AppSection.COUNTRY.id,
@@ -60,7 +60,7 @@ class ReferenceDataSync(
                     currencyRepository.getLastUpdated()
                 ),
             )
-            applicationRepository.loadEntityUpToDate(list)
+            applicationRepository.syncPictureList(list)
         } catch (e: Exception) {
             null
         }

@@ -360,9 +360,9 @@ class StatisticsBuilder(
 
     suspend fun loadUsers(query: String?): List<User2>? {
         // Returns null when there is no user API or the search yields null.
-        val response = userRepository?.searchUsers(query) ?: return null
+        val response = userRepository?.searchUsers(query.orEmpty()) ?: return null
         return response.map { it.toUser(
-            countryRepository::getByCode, territoryRepository::getByCode, usaStateRepository::getByCode) }
+            countryRepository::findCountryByCode, territoryRepository::findTerritoryByCode, usaStateRepository::getStateByCode) }
     }
 
     suspend fun syncSelectedTrip(user: User2) {
@@ -392,7 +392,7 @@ class StatisticsBuilder(
         val continents = ArrayList<Continent2>()
         // Must run after the country and territory lists are built, because a continent counts as
         // visited from those rebuilt lists.
-        for (continent in continentRepository.getContinents2(withTranslations = true)) {
+        for (continent in continentRepository.getContinents2(cacheOnly = true)) {
             val copy = Continent2().copy(continent)
             copy.isVisited = continentRepository.hasLocations(continent.code!!, countries, territories)
             continents.add(copy)
@@ -417,7 +417,7 @@ class StatisticsBuilder(
     }
 
     suspend fun checkUserExists(userId: Int, nickname: String?): Boolean? {
-        return userRepository?.upsertFriendship(userId, nickname)
+        return userRepository?.upsertFriendship(userId, nickname.orEmpty())
     }
 
     /**

@@ -47,9 +47,9 @@ class SyncRepository(
             // is reset and the full data set is pushed again.
             if (e is ApiException && (e.message == ErrorMessage.ID_NULL.message || e.message == ErrorMessage.ID_NULL_AFTER_BUILD.message)) {
                 // The remote account id is missing: restore the account, reset local sync state and retry
-                val country = platformRepository.getPreferences().getString("pais", "")
-                accountRepository.restoreAccount(
-                    platformRepository.getDeviceId(),
+                val country = platformRepository.generalPreferences.getString("pais", "")
+                accountRepository.updateProfile(
+                    platformRepository.localeTag,
                     country
                 )
                 refreshLocalData()
@@ -63,8 +63,8 @@ class SyncRepository(
     fun scheduleSync() {
         try {
             // Any existing job is cancelled first, so at most one pending sync is kept.
-            applicationRepository.getSyncJob()?.let { applicationRepository.cancelSyncJob() }
-            applicationRepository.startSync { startSync() }
+            applicationRepository.syncJob?.let { applicationRepository.cancelSyncJob() }
+            applicationRepository.startSyncJob { startSync() }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -73,7 +73,7 @@ class SyncRepository(
     suspend fun pushLocalChanges() {
         val cities: List<City> = cityRepository.getAllCities()
         val countries: List<Country> = countryRepository.loadCountriesFromDao()
-        val picturesDb: List<Picture> = pictureRepository.getAllDbPictures()
+        val picturesDb: List<Picture> = pictureRepository.getStoredPictures()
         val queue: List<QueueItem> = placeRepository.getSyncQueue()
         val territories: List<Territory> = territoryRepository.getTerritoriesFromDb()
         val usaStates: List<UsaState> = usaStateRepository.getAllUsaStates()
@@ -102,8 +102,8 @@ class SyncRepository(
             }
 
             picturesDb.forEach { p ->
-                if (p.isDeleted) pictureRepository.removePicture(p)
-                else pictureRepository.setSyncFlag(p, true)
+                if (p.isDeleted) pictureRepository.deleteLocationRecords(p)
+                else pictureRepository.updateSyncStatus(p, true)
             }
 
             if (queue.isNotEmpty()) {
@@ -146,7 +146,7 @@ class SyncRepository(
         }
 
         pics.forEach { p ->
-            pictureRepository.setSyncFlag(p, false)
+            pictureRepository.updateSyncStatus(p, false)
         }
 
         // The queue is rebuilt from the visited locations of every "map_" product so that the
@@ -154,7 +154,7 @@ class SyncRepository(
         placeRepository.clearSyncQueue()
 
         // Re-queue the visited locations of every map product
-        val mapIds = productRepository.getFirebaseProductIds()
+        val mapIds = productRepository.firebaseProductIds
         mapIds.forEach { mapId ->
             if (mapId.startsWith("map_")) {
                 val map = placeRepository.loadMapFromFile(mapId)

@@ -4,14 +4,14 @@ import app.api.LegacyApi
 import app.data.store.TerritoryStore
 import app.dto.LocationsDTO
 import app.entity.TerritoryEntity
-import app.network.NetworkException
+import app.error.ApiException as NetworkException
 import analytics.BooleanConverter
 import app.state.SearchState
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
-import datetime.i_2
+import kotlinx.datetime.LocalDateTime as i_2
 import talsavik.enoler.es.talsavik.MR
 import talsavik.enoler.es.talsavik.shared.domain.models.EntityUpToDate
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
@@ -21,7 +21,7 @@ import talsavik.enoler.es.talsavik.shared.domain.models.enums.PlaceholderToken
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.SyncDataKey
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.TerritoryType
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory2
-import wd.a_2
+import dev.icerock.moko.resources.ImageResource as a_2
 
 class TerritoryRepository(
     private val apiClient: LegacyApi?,
@@ -36,7 +36,7 @@ class TerritoryRepository(
     private suspend fun fetchTerritories(): List<Territory2>? {
 
         val resultJSON = apiClient?.getLocations(
-            getTerritories = true
+            territories = true
         )
 
         // A null client gives a null result, so a missing API client fails the same way as an
@@ -91,10 +91,10 @@ class TerritoryRepository(
             if (!forceDownload) {
                 upToDate = try {
                     val entity = AppSection.TERRITORY.id
-                    applicationRepository.checkUpToDate(
+                    applicationRepository.syncPictureList(
                         arrayListOf(EntityUpToDate(
                             entity = entity,
-                            lastUpdated = getLastUpdated()))
+                            date = getLastUpdated()))
                     )?.find {
                         it.entity == entity
                     }?.isUpToDate ?: true
@@ -140,7 +140,7 @@ class TerritoryRepository(
     }
 
     private fun clearLastUpdated() {
-        applicationRepository.resetLastUpdated(SyncDataKey.LAST_UPDATED_TERRITORIES.value)
+        applicationRepository.setEntityUpdateTime(SyncDataKey.LAST_UPDATED_TERRITORIES.value)
     }
 
     fun unmarkTerritoryVisited(
@@ -153,7 +153,7 @@ class TerritoryRepository(
 
         // A null profile throws here. Sync is scheduled only when the profile reports it is not
         // logged in.
-        if (!accountRepository.getProfile()?.isLogged()!!) {
+        if (!accountRepository.getProfile()?.isAnonymous!!) {
             syncRepository.scheduleSync()
         }
     }
@@ -175,8 +175,8 @@ class TerritoryRepository(
     ) {
         territoryDao
             .updateTerritoryVisited(
-                code = territory.code!!,
-                visited = BooleanConverter.fromBoolean(visited)
+                territory.code!!,
+                BooleanConverter.fromBoolean(visited)
             )
     }
 
@@ -197,8 +197,8 @@ class TerritoryRepository(
 
     fun updateVisitedFlag(territory: Territory2, synced: Boolean) {
         territoryDao.updateTerritorySync(
-            code = territory.code!!,
-            synced = BooleanConverter.fromBoolean(synced)
+            territory.code!!,
+            BooleanConverter.fromBoolean(synced)
         )
     }
 
@@ -314,7 +314,7 @@ class TerritoryRepository(
     }
 
     fun getLastUpdated(): i_2? {
-        return applicationRepository.getLastUpdated(SyncDataKey.LAST_UPDATED_TERRITORIES.value)
+        return applicationRepository.getEntityUpdateTime(SyncDataKey.LAST_UPDATED_TERRITORIES.value)
     }
 
     fun getLocalizedName(territory: Territory2): String? =
@@ -338,7 +338,7 @@ class TerritoryRepository(
 
     fun getStoredTerritories(): List<Territory2> {
         return territoryDao
-            .getStoredTerritories()
+            .getCountryTerritories()
             .map { it.toTerritory() }
     }
 
@@ -347,7 +347,7 @@ class TerritoryRepository(
         setVisitedInDatabase(territory, visited = true)
         updateVisitedFlag(territory, synced = false)
 
-        val isUserLogged = accountRepository.getProfile()?.isLogged()!!
+        val isUserLogged = accountRepository.getProfile()?.isAnonymous!!
 
         if (!isUserLogged) {
             syncRepository.scheduleSync()

@@ -5,16 +5,16 @@ import app.data.store.RegionStore
 import app.dto.LocationsDTO
 import analytics.BooleanConverter
 import app.state.SearchState
-import v5.ApiException
+import app.error.ApiException
 import talsavik.enoler.es.talsavik.shared.domain.models.EntityUpToDate
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.EncryptedDataFile
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.SyncDataKey
 import talsavik.enoler.es.talsavik.shared.domain.models.location.UsaState2
-import zi.Json
-import zi.JsonObject
-import zi.jsonArray
-import zi.jsonObject
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 
 class UsaStateRepository(
     private val remoteSource: LegacyApi?,
@@ -171,7 +171,7 @@ class UsaStateRepository(
         // Schedule a sync if not premium
         val user = accountRepository.getProfile()
         // Requires a profile, because a null profile throws.
-        val isPremium = user?.isPremium!!
+        val isPremium = user?.isAnonymous!!
         if (!isPremium) syncRepository.scheduleSync()
     }
 
@@ -183,7 +183,7 @@ class UsaStateRepository(
 
         // Schedule a sync if not premium
         val user = accountRepository.getProfile()
-        val isPremium = user?.isPremium!!
+        val isPremium = user?.isAnonymous!!
         if (!isPremium) syncRepository.scheduleSync()
     }
 

@@ -8,7 +8,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
-import v5.ApiException
+import app.error.ApiException
+import dev.gitlive.firebase.Firebase
+import dev.gitlive.firebase.crashlytics.crashlytics
 import talsavik.enoler.es.talsavik.shared.domain.models.EntityUpToDate
 import talsavik.enoler.es.talsavik.shared.domain.models.Passport2
 import talsavik.enoler.es.talsavik.shared.domain.models.Visa2
@@ -146,19 +148,19 @@ class VisaRepository(
     fun getVisasForCountry(country: String): ArrayList<Visa2>? {
         val cachedVisas = getCachedVisas()
         val passport = cachedVisas.keys.firstOrNull { it.code == country }
-        val tracker = qd.a_2.a(od.a_2.a)
+        val tracker = Firebase.crashlytics
 
-        tracker.a(
+        tracker.setCustomKey(
             "origin_country",
             requireNotNull(
                 countryRepository.getSavedCountry()?.code,
             ),
         )
-        tracker.a(
+        tracker.setCustomKey(
             "passport_requested_code",
             country,
         )
-        tracker.a(
+        tracker.setCustomKey(
             "my_passport",
             passport?.code ?: "",
         )
@@ -171,7 +173,7 @@ class VisaRepository(
         applicationRepository.getEntityUpdateTime(SyncDataKey.LAST_UPDATED_VISAS.value)
 
     fun getLocalizedVisaType(visa: Visa2): String =
-        platformRepository.getLocalizedString(visa.visaType!!)
+        platformRepository.getLocalizedString(visa.visaType!!)!!
 
     fun saveVisas(visasData: HashMap<Passport2, ArrayList<Visa2>>) {
         SearchState.lookupCache = visasData

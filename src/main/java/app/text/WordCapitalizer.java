@@ -23,7 +23,7 @@ public abstract class WordCapitalizer {
      */
     public static String capitalizeWords(String text, char... delimiters) {
         // Returns the input unchanged when this check passes, before any delimiters are built.
-        if (sj.a_2.c(text)) return text;
+        if (org.apache.commons.lang3.StringUtils.isEmpty(text)) return text;
 
         Set<Integer> delimiterSet = delimiterCodePoints(delimiters);
         final int length = text.length();
@@ -82,7 +82,7 @@ public abstract class WordCapitalizer {
      * @return fully normalized and capitalized string
      */
     public static String capitalizeFullyWithDelimiters(String text, char... delimiters) {
-        if (sj.a_2.c(text)) return text;
+        if (org.apache.commons.lang3.StringUtils.isEmpty(text)) return text;
         // Lowercasing first makes every non-initial letter lowercase. It uses the default locale.
         return capitalizeWords(text.toLowerCase(), delimiters);
     }

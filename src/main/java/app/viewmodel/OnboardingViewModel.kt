@@ -63,9 +63,9 @@ class OnboardingViewModel(
         googleAnalytics.logScreen("guide_nickname", "GuideNicknameFragment")
         val user = try {
             accountRepository.fetchUser()?.toUser(
-                countryRepository::getByCode,
-                territoryRepository::getByCode,
-                usaStateRepository::getByCode
+                countryRepository::findCountryByCode,
+                territoryRepository::findTerritoryByCode,
+                usaStateRepository::getStateByCode
             )
         } catch (e: Exception) {
            null
@@ -139,7 +139,7 @@ class OnboardingViewModel(
             try {
                 // The !! throws when the code is null or unknown, and the catch below reports that
                 // as an account error.
-                val country = countryRepository.getByCode(selectedCountry?.code)!!
+                val country = countryRepository.findCountryByCode(selectedCountry?.code)!!
                 countryRepository.visitCountry(country, syncRepository)
                 countryRepository.saveSelectedCountry(country)
                 try {
@@ -168,7 +168,7 @@ class OnboardingViewModel(
 
     fun checkSelectedCountry() {
         isBusy.value = true
-        val savedCountry = countryRepository.getByCode(selectedCountry?.code)
+        val savedCountry = countryRepository.findCountryByCode(selectedCountry?.code)
         val user = getCurrentUser()
         // An unknown country is checked first. A null profile falls through to the else branch and
         // saves directly. Only a profile known to lack an origin country gets the passport prompt.

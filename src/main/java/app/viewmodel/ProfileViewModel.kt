@@ -373,9 +373,9 @@ class ProfileViewModel(
         if (!isLoggedIn()) {
             val usr = try {
                 accountRepository.fetchUser()?.toUser(
-                    countryRepository::getByCode,
-                    territoryRepository::getByCode,
-                    usaStateRepository::getByCode,
+                    countryRepository::findCountryByCode,
+                    territoryRepository::findTerritoryByCode,
+                    usaStateRepository::getStateByCode,
                 )
             }
             catch (_: Exception) {

@@ -222,9 +222,9 @@ class TravelStatsViewModel(
             // fetched only when the network is available.
             userId == currentUserResponse.id -> {
                 currentUserResponse.toUser(
-                    countryRepository::getByCode,
-                    territoryRepository::getByCode,
-                    usaStateRepository::getByCode
+                    countryRepository::findCountryByCode,
+                    territoryRepository::findTerritoryByCode,
+                    usaStateRepository::getStateByCode
                 )
             }
             isPlatformSupported() -> {

@@ -52,6 +52,7 @@ class FirebaseUser internal constructor(
 ) {
     val displayName: String? = null
     val email: String? = null
+    val photoUrl: String? = null
 
     /** A signed token naming this user; [forceRefresh] always gets a new one here. */
     suspend fun getIdToken(forceRefresh: Boolean): String? = StandInTokens.issue(uid)

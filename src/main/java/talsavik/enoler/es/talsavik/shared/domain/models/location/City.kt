@@ -20,7 +20,7 @@ import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema.COL
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema.COL_SUB_STATE
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema.COL_VISITADO
 
-data class City2(
+data class City(
     var id: Int? = null,
     var cityNameId: Int? = null,
     var givenName: String? = null,
@@ -97,8 +97,8 @@ data class City2(
          * Builds a city from a suggestion. Fields not set here keep their defaults, so isDeleted,
          * isFavourite and isWouldLike stay false.
          */
-        fun from(response: CitySuggested): City2{
-            return City2().apply {
+        fun from(response: CitySuggested): City{
+            return City().apply {
                 this.id = response.id
                 // The suggested name fills both givenName and name.
                 this.givenName = response.name

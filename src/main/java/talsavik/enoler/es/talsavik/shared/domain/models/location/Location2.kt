@@ -13,7 +13,7 @@ open class Location2 {
     var name: String? = null
     var latitude: Double = 0.0
     var longitude: Double = 0.0
-    var area: Double? = null
+    var area: Double = 0.0
     var population: Int? = null
     var infoUrl: String? = null
     var country: String? = null
