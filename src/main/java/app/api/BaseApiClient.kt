@@ -13,6 +13,8 @@ import co.touchlab.kermit.Logger
 import talsavik.enoler.es.talsavik.MR
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.ErrorMessage
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
 
 abstract class BaseApiClient(
     private val platformRepository: PlatformInfo,
@@ -87,7 +89,7 @@ abstract class BaseApiClient(
             // recursive call passes allowRetry = false, so there is at most one retry.
             if (e.message == ErrorMessage.NOT_AUTHENTICATED.message && allowRetry) {
                 initApi()
-                return callWithAuthRetry(apiCallExecutor, apiCallMessage, allowRetry = false, responseValue)
+                return callWithAuthRetry(apiCallExecutor.operation.let { if (it is Query<*>) api.query(it) else api.mutation(it as Mutation<*>) } as ApiCall<D>, apiCallMessage, allowRetry = false, responseValue)
             } else {
                 throw e
             }
