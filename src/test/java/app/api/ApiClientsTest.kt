@@ -33,8 +33,7 @@ class ApiClientsTest {
     private val api = TalsaVikApi(platform)
     private val legacy = LegacyApi(platform)
 
-    /** The clients' PlatformInfo; app/sync's own takes (application, Firebase.auth). */
-    private fun platformInfo() = PlatformInfo(RuntimeEnvironment.getApplication())
+    private fun platformInfo() = PlatformInfo(RuntimeEnvironment.getApplication(), Firebase.auth)
 
     @Before
     fun startServer() {
