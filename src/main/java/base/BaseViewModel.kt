@@ -1,0 +1,4 @@
+package base
+
+// The view models' base class under the name that some of them import.
+typealias BaseViewModel = app.base.BaseViewModel
