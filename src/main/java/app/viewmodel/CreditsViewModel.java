@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import base.BaseViewModel;
-import collections.ImmutableLists;
-import state.StateHolder;
+import app.base.BaseViewModel;
+import kotlinx.collections.immutable.ExtensionsKt;
+import dev.icerock.moko.mvvm.livedata.MutableLiveData;
 import app.sync.PlatformInfo;
-import util.Iterables;
+import kotlin.collections.CollectionsKt;
 import talsavik.enoler.es.talsavik.MR;
 import talsavik.enoler.es.talsavik.shared.domain.models.Greeting;
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.Contributor;
@@ -21,13 +21,13 @@ public final class CreditsViewModel extends BaseViewModel {
 
     private final PlatformInfo platformRepository;
 
-    private final StateHolder creditsState;
+    private final MutableLiveData creditsState;
 
     public CreditsViewModel(PlatformInfo platformRepository) {
         this.platformRepository = platformRepository;
         // Starts as an empty list rather than null, so anything observing before loadCredits runs
         // sees zero items.
-        this.creditsState = new StateHolder(ImmutableLists.emptyPersistentList());
+        this.creditsState = new MutableLiveData(ExtensionsKt.persistentListOf());
     }
 
     // Builds the contributor entries and publishes them as list items.
@@ -39,7 +39,7 @@ public final class CreditsViewModel extends BaseViewModel {
         // require a URL from their Contributor constant, and requireNonNull throws
         // NullPointerException during the build if that URL is null. Nothing is published in that
         // case.
-        Iterable greetings = ImmutableLists.persistentListOf(new Greeting[]{
+        Iterable greetings = ExtensionsKt.persistentListOf(new Greeting[]{
                 new Greeting(Contributor.ENOL_SIMON_SPA.getCollaboration(), Contributor.ENOL_SIMON_SPA.getPersonName(), this.platformRepository.resolveString(MR.strings.INSTANCE.getEspanol())),
                 new Greeting(Contributor.ENOL_SIMON_ENG.getCollaboration(), Contributor.ENOL_SIMON_ENG.getPersonName(), this.platformRepository.resolveString(MR.strings.INSTANCE.getIngles())),
                 new Greeting(Contributor.ENOL_SIMON_AST.getCollaboration(), Contributor.ENOL_SIMON_AST.getPersonName(), this.platformRepository.resolveString(MR.strings.INSTANCE.getAsturian())),
@@ -78,11 +78,11 @@ public final class CreditsViewModel extends BaseViewModel {
                 new Greeting(Contributor.GUILLERMO_LOPEZ.getCollaboration(), Contributor.GUILLERMO_LOPEZ.getPersonName(), this.platformRepository.resolveString(MR.strings.INSTANCE.getPhotography()), Objects.requireNonNull(Contributor.GUILLERMO_LOPEZ.getUrl()))
         });
         // Local aliases only; the state is not touched until the whole list has been converted.
-        StateHolder stateHolder = this.creditsState;
+        MutableLiveData stateHolder = this.creditsState;
         Iterable<Greeting> iterable = greetings;
         // Pre-sizes the buffer from the source size when it is known (36 entries here, so no
         // regrowth), falling back to a capacity of 10 otherwise.
-        Collection arrayList = new ArrayList(Iterables.collectionSizeOrDefault(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Greeting it : iterable) {
             // Conversion also gets platformRepository, so each item can resolve its own platform
             // strings. Any exception here also leaves the previous state in place.
@@ -91,14 +91,14 @@ public final class CreditsViewModel extends BaseViewModel {
         // Replaces the whole value in one set, so observers get a single update with every item.
         // Calling loadCredits again swaps in a fresh list instead of appending, so entries are
         // never duplicated.
-        stateHolder.setValue(ImmutableLists.asImmutableList(arrayList));
+        stateHolder.setValue(ExtensionsKt.toImmutableList(arrayList));
     }
 
     /**
      * Always returns the same holder instance, so an observer attached once keeps receiving every
      * later list.
      */
-    public final StateHolder getCreditsState() {
+    public final MutableLiveData getCreditsState() {
         return creditsState;
     }
 }

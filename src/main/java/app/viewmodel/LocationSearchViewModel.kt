@@ -50,7 +50,7 @@ class LocationSearchViewModel(
         // placeholder. Offline clicks and unknown types flag invalid input instead.
         if (type == AnalyticsParam.TYPE_CLICK.value) {
             if (isNetworkAvailable()) {
-                cityValid.value = selectedCity != null && selectedCity?.name != platformRepository.getString(MR.strings.error_ciudad)
+                cityValid.value = selectedCity != null && selectedCity?.name != platformRepository.resolveString(MR.strings.error_ciudad)
             } else {
                 invalidInput.value = true
             }
@@ -74,7 +74,7 @@ class LocationSearchViewModel(
             val localeTag = platformRepository.localeTag
             // With no selected city, requireNotNull throws and the catch leaves an empty list. A
             // null result also becomes an empty list.
-            cityList.value = cityRepository.fetchCityDetails(requireNotNull(selectedCity), localeTag) ?: listOf()
+            cityList.value = cityRepository.fetchCityDetails(requireNotNull(selectedCity), localeTag) as List<City>? ?: listOf()
         } catch (e: Exception) {
             cityList.value = listOf()
         }
@@ -111,7 +111,7 @@ class LocationSearchViewModel(
     }
 
     fun addCity(city: City) {
-        cityRepository.removeCity(city, syncRepository)
+        cityRepository.upsertCity(city, syncRepository)
     }
 
     fun getCityStatus(isVisited: Boolean, isFavorite: Boolean, isWouldLike: Boolean): String {
@@ -130,7 +130,7 @@ class LocationSearchViewModel(
         // Changes the returned city in place, so its name matches the placeholder that
         // onSelectionChanged rejects.
         if (city?.name?.isEmpty() == true) {
-            city?.name = platformRepository.getString(MR.strings.error_ciudad)
+            city?.name = platformRepository.resolveString(MR.strings.error_ciudad)
         }
         return city
     }
@@ -160,7 +160,7 @@ class LocationSearchViewModel(
                     return@launch
                 }
                 try {
-                    val cities = cityRepository.fetchCityList(query) ?: listOf()
+                    val cities = cityRepository.fetchCityList(query) as List<City>? ?: listOf()
                     Logger.withTag("Tracing").debug("Downloaded suggestions for $trimmedQuery")
                     suggestions.value = cities
                 } catch (e: Exception) {
@@ -184,20 +184,20 @@ class LocationSearchViewModel(
     }
 
     fun removeCity(city: City) {
-        cityRepository.upsertCity(city, syncRepository)
+        cityRepository.removeCity(city, syncRepository)
     }
 
-    fun isNetworkAvailable() = platformRepository.isNetworkAvailable
+    fun isNetworkAvailable() = platformRepository.networkAvailable
 
-    fun isApplicationReady() = applicationRepository.isPremiumUser
+    fun isApplicationReady() = applicationRepository.isPremiumUser()
 
     fun getCities() = cityRepository.favouriteCities
 
     fun getVisitCounter() = platformRepository.mapTypeId
 
-    fun getVisitedCities() = applicationRepository.defaultMapItems
+    fun getVisitedCities() = applicationRepository.defaultCities
 
-    fun getCountry() = countryRepository.savedCountry
+    fun getCountry() = countryRepository.getSavedCountry()
 
     fun getAppVisits() = applicationRepository.cityMarkerSize
 

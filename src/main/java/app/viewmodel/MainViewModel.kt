@@ -50,6 +50,7 @@ import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema.TAB
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema.TABLE_TERRITORIES
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema.TABLE_USA
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.MapType
+import talsavik.enoler.es.talsavik.shared.domain.models.location.City
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Country2
 
 /**
@@ -102,7 +103,7 @@ class MainViewModel(
     }
 
     suspend fun loadRemoteData() {
-        visaRepository.fetchCountryVisas()
+        visaRepository.fetchRemoteVisas()
         passportRepository.downloadPassports()
     }
 
@@ -133,13 +134,13 @@ class MainViewModel(
     }
 
     fun getAccountEmail(): String? = accountRepository.getProfile()?.email
-    fun isAccountLinked() = accountRepository.isEconomy()
-    fun isAccountVerified() = accountRepository.isFirstClass()
-    fun isAccountPremium() = accountRepository.isPremium()
+    fun isAccountLinked() = accountRepository.isEconomy
+    fun isAccountVerified() = accountRepository.isFirstClass
+    fun isAccountPremium() = accountRepository.isPremium
 
-    fun isConnected(): Boolean = platformRepository.isNetworkAvailable()
-    fun isOnboarded(): Boolean = applicationRepository.isEarnCoinsEnabled()
-    fun isTutorialShown(): Boolean = applicationRepository.isSharingCountryNotification()
+    fun isConnected(): Boolean = platformRepository.networkAvailable
+    fun isOnboarded(): Boolean = applicationRepository.isEarnCoinsEnabled
+    fun isTutorialShown(): Boolean = applicationRepository.isSharingCountryNotification
 
     fun getDefaultCountry(): Country2? = countryRepository.getSavedCountry()
 
@@ -162,7 +163,7 @@ class MainViewModel(
      * compared as it is. Position 0 and premium or verified accounts always pass.
      */
     fun containsEntry(entry: String, position: Int): Boolean {
-        val items = productRepository.getCachedProducts().map {
+        val items = productRepository.cachedProducts.map {
             try {
                 resolvePlatformKey(it)
             } catch (e: Exception) {
@@ -247,14 +248,14 @@ class MainViewModel(
      * A stored value that matches none of the cases falls back to index 1.
      */
     fun getSizeOptionIndex(type: Int): Int = if (type == AppSection.COUNTRY.id) {
-        when(applicationRepository.getCountryMarkerSize()) {
+        when(applicationRepository.countryMarkerSize) {
             CityMarkerSize.SMALL.value -> 0
             CityMarkerSize.MEDIUM.value -> 1
             CityMarkerSize.BIG.value -> 3
             else -> 1
         }
     } else {
-        when(applicationRepository.getCityMarkerSize()) {
+        when(applicationRepository.cityMarkerSize) {
             CountryMarkerSize.SMALL.value -> 0
             CountryMarkerSize.MEDIUM.value -> 1
             CountryMarkerSize.BIG.value -> 3
@@ -263,7 +264,7 @@ class MainViewModel(
     }
 
     fun setMapType(mapType: String): Boolean {
-        applicationRepository.setMapType(mapType)
+        applicationRepository.setCountryMapType(mapType)
         notifyChanged()
         return true
     }
@@ -282,7 +283,7 @@ class MainViewModel(
     /**
      * With no profile, the account counts as local.
      */
-    fun isLocalOnly() = accountRepository.getProfile()?.isLocal ?: true
+    fun isLocalOnly() = accountRepository.getProfile()?.isAnonymous ?: true
 
     /**
      * Every setting change sets this flag so the change is picked up by sync.
@@ -388,7 +389,7 @@ class MainViewModel(
         } ?: emptyList()
 
         val allCountries = countryRepository.getCountries2()
-        allCountries.forEach { c ->
+        allCountries?.forEach { c ->
             if (codes.contains(c.code)) {
                 if (!c.isVisited) countryRepository.visitCountry(c, syncRepository)
             } else if (c.isVisited) countryRepository.unvisitCountry(c, syncRepository)
@@ -426,7 +427,7 @@ class MainViewModel(
             if (codes.contains(c.code)) {
                 if (!c.isVisited) territoryRepository.markVisited(c, syncRepository)
             } else if (c.isVisited) {
-                territoryRepository.markAsNotVisited(c, syncRepository)
+                territoryRepository.unmarkTerritoryVisited(c, syncRepository)
             }
         }
         Logger.withTag("Tracing").log("Imported territories")
@@ -469,7 +470,7 @@ class MainViewModel(
                 val json = obj.toString()
                 val image = this.jsonParser.decodeFromString<PictureDto2>(json).toPicture()
                 try {
-                    pictureRepository.insertPicture(image, syncRepository)
+                    pictureRepository.storePicture(image, syncRepository)
                 } catch (e: Exception) {
                     Logger.withTag("Tracing").log("Error adding ${image.uri}")
                 }
@@ -499,19 +500,19 @@ class MainViewModel(
                 )
             )
 
-            val citiesArray = JsonArray(cityRepository.getCachedCities().map { city ->
+            val citiesArray = JsonArray(cityRepository.getCachedCities().filterIsInstance<City>().mapNotNull { city ->
                 city.toJsonObject()
             })
 
-            val usaArray = JsonArray(usaStateRepository.getVisitedStates().map { state ->
+            val usaArray = JsonArray(usaStateRepository.getVisitedStates().mapNotNull { state ->
                 state.toJsonObject()
             })
 
-            val countriesArray = JsonArray(countryRepository.getVisitedCountries().map { country ->
+            val countriesArray = JsonArray(countryRepository.getVisitedCountries().orEmpty().mapNotNull { country ->
                 country.toJsonObject()
             })
 
-            val territoriesArray = JsonArray(territoryRepository.getVisitedTerritories().map { territory ->
+            val territoriesArray = JsonArray(territoryRepository.getVisitedTerritories().mapNotNull { territory ->
                 territory.toJsonObject()
             })
 
@@ -531,7 +532,7 @@ class MainViewModel(
             // Only products whose code starts with "map_" are exported, each under its map's own
             // code. Example: visited places ES and FR give [{"ES":true},{"FR":true}], the shape
             // importUserData reads back.
-            val products = productRepository.getCachedProducts()
+            val products = productRepository.cachedProducts
             products.forEach { product ->
                 if (product.startsWith("map_")) {
                     val map = placeRepository.loadMapFromFile(product)
@@ -563,7 +564,7 @@ class MainViewModel(
         if (!isConnected()) {
             throw Exception("No connection")
         }
-        val products = productRepository.getCachedProducts()
+        val products = productRepository.cachedProducts
         products.forEach { productCode ->
             Logger.withTag("Tracing").log("Importing $productCode")
             if (jsonObject.containsKey(productCode)) {
@@ -571,7 +572,7 @@ class MainViewModel(
                     element.jsonObject.keys
                 } ?: emptyList()
                 val mapCache = placeRepository.loadMapFromFile(productCode)
-                    ?: if (productCode in productRepository.getCachedProducts()) placeRepository.loadMap(productCode) else null
+                    ?: if (productCode in productRepository.cachedProducts) placeRepository.loadMap(productCode) else null
                 mapCache?.data?.forEach { place ->
                     val isMarked = place.code in placeList
                     val changed = isMarked != place.isVisited
@@ -586,7 +587,7 @@ class MainViewModel(
                 }
                 placeRepository.saveMap(mapCache, productCode)
                 Logger.withTag("Tracing").log("Imported $productCode")
-            } else continue
+            } else return@forEach
         }
     }
 
@@ -622,7 +623,7 @@ class MainViewModel(
 
             if (!isLocalOnly()) {
                 // With no profile id, requireNotNull(null) throws and control passes to the catch.
-                accountRepository.updateLanguage(accountRepository.getProfile()?.id ?: requireNotNull(null))
+                accountRepository.updateLanguage(accountRepository.getProfile()?.uid ?: requireNotNull(null))
             }
             locationRepository.refresh()
             cleanupDone.value = true
@@ -636,7 +637,7 @@ class MainViewModel(
      */
     fun deleteOrphanPictures() {
         pictureRepository.loadPictures(syncRepository = syncRepository).forEach {
-            pictureRepository.removePicture(it)
+            pictureRepository.removePicture(it, syncRepository)
         }
     }
 
@@ -649,7 +650,7 @@ class MainViewModel(
             return@launch
         }
         try {
-            accountRepository.updatePhoneNumber(accountRepository.getProfile()?.id ?: requireNotNull(null))
+            accountRepository.updatePhoneNumber(accountRepository.getProfile()?.uid ?: requireNotNull(null))
             deleteOrphanPictures()
             initializeData(true)
             restoreSuccess.value = true

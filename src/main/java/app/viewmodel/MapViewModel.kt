@@ -47,7 +47,7 @@ class MapViewModel(
 
     val currentMap: OtherMap? get() = mapDataState.value
     val places: List<Place2> get() = currentMap?.data ?: emptyList()
-    val country: Country2 get() = countryRepository.getSavedCountry()
+    val country: Country2? get() = countryRepository.getSavedCountry()
 
     // Never lower than 6
     val minZoom: Float get() = if (clampedDistance < 6f) 6f else clampedDistance.toFloat()
@@ -92,7 +92,7 @@ class MapViewModel(
             MapZoom.BIG.value -> MapZoom.BIG.distance
             else -> MapZoom.NONE.distance
         }
-        w4.e_2.c.f("Tracing").a("Edge set to $clampedDistance with first ${zoomBonus.toInt()}")
+        co.touchlab.kermit.Logger.withTag("Tracing").a("Edge set to $clampedDistance with first ${zoomBonus.toInt()}")
     }
 
     fun openMap(code: String) {
@@ -100,10 +100,10 @@ class MapViewModel(
     }
 
     val isPlatformSupported: Boolean
-        get() = platformRepository.isNetworkAvailable()
+        get() = platformRepository.networkAvailable
 
     val platformIndex: Int
-        get() = platformRepository.getMapTypeId()
+        get() = platformRepository.mapTypeId
 
     fun selectPlace(code: String) {
         // Becomes null when no loaded place has this code.
@@ -154,7 +154,7 @@ class MapViewModel(
             if (fetchedMap == null) {
                 errorState.value = true
                 loadingState.value = false
-            } else if (fetchedMap.isRestoringFirebase() && !accountRepository.getProfile()?.isSynced()!!) {
+            } else if (fetchedMap.isRestoringFirebase && !accountRepository.getProfile()?.isAnonymous!!) {
                 // Carry the visited flags over from the locally stored copy of this map
                 val allMaps = placeRepository.loadPlaces()
                 // Only places whose codes exist in both the cached and fetched maps are changed;

@@ -1,18 +1,18 @@
 package app.viewmodel;
 
-import ci.m_2;
+import kotlin.text.StringsKt;
 
-import if_.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.c_2;
+import dev.icerock.moko.mvvm.livedata.MutableLiveData;
 
-import vd.a_2;
+import app.base.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import app.sync.AppPreferences;
-import repository.CountryRepository;
+import app.sync.CountryRepository;
 import app.sync.PlatformInfo;
 import app.sync.StatisticsBuilder;
 
@@ -31,21 +31,21 @@ import talsavik.enoler.es.talsavik.shared.domain.models.location.UsaState2;
  * Keeps the title, visited items, origin country and selected item computed for one user and one
  * statistic key.
  */
-public final class PageCache extends a_2 {
+public final class PageCache extends BaseViewModel {
     private final AppPreferences applicationRepository;
     private final CountryRepository countryRepository;
     private final PlatformInfo platformRepository;
     private final StatisticsBuilder socialRepository;
     private OtherMap selectedPlace;
-    private final c_2 selectedCountry = new c_2(null);
+    private final MutableLiveData selectedCountry = new MutableLiveData(null);
     /**
      * Seeded with an empty list rather than null, unlike the other fields, because selectCountry
      * iterates whatever it holds.
      */
-    private final c_2 visitedItems = new c_2(new ArrayList());
-    private final c_2 originCountry = new c_2(null);
-    private final c_2 title = new c_2(null);
-    private final c_2 loaded = new c_2(null);
+    private final MutableLiveData visitedItems = new MutableLiveData(new ArrayList());
+    private final MutableLiveData originCountry = new MutableLiveData(null);
+    private final MutableLiveData title = new MutableLiveData(null);
+    private final MutableLiveData loaded = new MutableLiveData(null);
 
     public PageCache(AppPreferences applicationRepository, CountryRepository countryRepository, PlatformInfo platformRepository, StatisticsBuilder socialRepository) {
         this.applicationRepository = applicationRepository;
@@ -59,13 +59,13 @@ public final class PageCache extends a_2 {
         // The user's own origin country is looked up first. The USA-states branch replaces it, and
         // it is published even when the key is skipped.
         Country2 country2 = this.countryRepository.findCountryByCode(user.getOriginCountry());
-        // When key is null or m_2.v(key) holds, title and visited items are left as they were and
+        // When key is null or blank, title and visited items are left as they were and
         // only the origin country is updated.
-        if (key != null && !m_2.v(key)) {
+        if (key != null && !StringsKt.isBlank(key)) {
             Collection list;
             // Each branch rewrites key into the label used in the title and keeps only entries
             // whose isVisited() is true.
-            if (s_2.b(key, StatKey.VISITED_TERRITORIES.getValue())) {
+            if (Intrinsics.areEqual(key, StatKey.VISITED_TERRITORIES.getValue())) {
                 key = this.platformRepository.resolveString(MR.strings.INSTANCE.getVisited_territories());
                 Iterable<Territory2> territories = user.getTerritories();
                 list = new ArrayList();
@@ -74,7 +74,7 @@ public final class PageCache extends a_2 {
                         list.add(territory);
                     }
                 }
-            } else if (s_2.b(key, StatKey.VISITED_USA_STATES.getValue())) {
+            } else if (Intrinsics.areEqual(key, StatKey.VISITED_USA_STATES.getValue())) {
                 key = this.platformRepository.resolveString(MR.strings.INSTANCE.getVisited_usa_states());
                 country2 = this.countryRepository.findCountryByCode(CountryCode.USA.getCode());
                 Iterable<UsaState2> usaStates = user.getUsaStates();
@@ -84,10 +84,10 @@ public final class PageCache extends a_2 {
                         list.add(usaState);
                     }
                 }
-            } else if (m_2.K(key, "map_", false, 2, null)) {
+            } else if (StringsKt.contains(key, "map_", false)) {
                 OtherMap found = null;
                 for (OtherMap map : user.getPlaces()) {
-                    if (s_2.b(map.getCode(), key)) {
+                    if (Intrinsics.areEqual(map.getCode(), key)) {
                         found = map;
                         break;
                     }
@@ -128,15 +128,15 @@ public final class PageCache extends a_2 {
                 }
             }
             // The title reads "nick - label".
-            this.title.i(user.getNickname() + " - " + key);
+            this.title.setValue(user.getNickname() + " - " + key);
             // A null list leaves the previous visited items in place instead of emptying them,
             // even though the title has just changed.
             if (list != null) {
-                this.visitedItems.i(list);
+                this.visitedItems.setValue(list);
             }
         }
         if (country2 != null) {
-            this.originCountry.i(country2);
+            this.originCountry.setValue(country2);
         }
     }
 
@@ -148,19 +148,19 @@ public final class PageCache extends a_2 {
         if (userSettings != null) {
             computeVisited(visitedKey, userSettings);
         } else {
-            this.loaded.i(Boolean.TRUE);
+            this.loaded.setValue(Boolean.TRUE);
         }
     }
 
-    public final c_2 getLoaded() {
+    public final MutableLiveData getLoaded() {
         return this.loaded;
     }
 
-    public final c_2 getSelectedCountry() {
+    public final MutableLiveData getSelectedCountry() {
         return this.selectedCountry;
     }
 
-    public final c_2 getVisitedItems() {
+    public final MutableLiveData getVisitedItems() {
         return this.visitedItems;
     }
 
@@ -171,7 +171,7 @@ public final class PageCache extends a_2 {
         return this.platformRepository.getMapTypeId();
     }
 
-    public final c_2 getOriginCountry() {
+    public final MutableLiveData getOriginCountry() {
         return this.originCountry;
     }
 
@@ -179,7 +179,7 @@ public final class PageCache extends a_2 {
         return this.selectedPlace;
     }
 
-    public final c_2 getTitle() {
+    public final MutableLiveData getTitle() {
         return this.title;
     }
 
@@ -195,14 +195,14 @@ public final class PageCache extends a_2 {
      * null. Every element is cast to Location2, so visitedItems must hold only locations.
      */
     public final void selectCountry(String code) {
-        c_2 mutableState = this.selectedCountry;
+        MutableLiveData mutableState = this.selectedCountry;
         Object next = null;
-        for (Object element : (Iterable) this.visitedItems.e()) {
-            if (s_2.b(((Location2) element).getCode(), code)) {
+        for (Object element : (Iterable) this.visitedItems.getValue()) {
+            if (Intrinsics.areEqual(((Location2) element).getCode(), code)) {
                 next = element;
                 break;
             }
         }
-        mutableState.i(next);
+        mutableState.setValue(next);
     }
 }

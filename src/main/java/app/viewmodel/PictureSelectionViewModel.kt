@@ -52,7 +52,7 @@ class PictureSelectionViewModel(
                 .find { it.uri?.contains(fileName) == true }
             if (actualPicture != null) {
                 val newList = (pictures.value as ArrayList<Picture>).apply { remove(picture) }
-                pictureRepository.deletePicture(actualPicture, syncRepository)
+                pictureRepository.removePicture(actualPicture, syncRepository)
                 pictures.value = newList
             }
         }
@@ -81,7 +81,7 @@ class PictureSelectionViewModel(
                     ?.firstOrNull { it.code == code }
                     ?.images
                     ?: listOf())
-                    .map { Picture(uri = it) }
+                    .map { Picture(uri = it, isLocal = false) }
             }
         } catch (e: Exception) {
             ArrayList()
@@ -109,7 +109,7 @@ class PictureSelectionViewModel(
     }
 
     fun isOnboarded(): Boolean {
-        return applicationRepository.isPlacePicturesPermissionAsked()
+        return applicationRepository.isPlacePicturesPermissionAsked
     }
 
     fun isLocationAvailable(): Boolean {
@@ -117,7 +117,7 @@ class PictureSelectionViewModel(
         return if (supportsLocalPictures) {
             true
         } else {
-            pictureRepository.fileExists(pictureRepository.getPictureDir())
+            pictureRepository.fileExists(pictureRepository.pictureDir)
         }
     }
 

@@ -1,25 +1,25 @@
 package app.viewmodel;
 
-import ci.m_2;
+import kotlin.text.StringsKt;
 
-import datetime.g_2;
-import datetime.h_2;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateKt;
 
-import td.c_2;
+import dev.icerock.moko.mvvm.livedata.MutableLiveData;
 
-import ve.l0_2;
+import kotlin.Unit;
 
-import vd.a_2;
+import app.base.BaseViewModel;
 
-import we.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import repository.CountryRepository;
+import app.sync.CountryRepository;
 import app.sync.PictureStore;
-import repository.TerritoryRepository;
-import app.sync.TravelDataSync;
-import repository.UsaStateRepository;
+import app.sync.TerritoryRepository;
+import app.sync.SyncRepository;
+import app.sync.UsaStateRepository;
 
 import talsavik.enoler.es.talsavik.shared.domain.models.Picture;
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Location2;
@@ -28,22 +28,22 @@ import talsavik.enoler.es.talsavik.shared.domain.models.location.Location2;
  * Handles one picture for one location, taken either from a local file or from a stored picture.
  * setSource must run first, because the other methods read selectedLocation and finalUrl.
  */
-public final class PictureUpload extends a_2 {
+public final class PictureUpload extends BaseViewModel {
     private final CountryRepository countryRepository;
     private final PictureStore pictureRepository;
-    private final TravelDataSync syncRepository;
+    private final SyncRepository syncRepository;
     private final TerritoryRepository territoryRepository;
     private final UsaStateRepository usaStateRepository;
     private Picture picture;
     private boolean isFileSource;
-    private final c_2 notFound = new c_2(null);
-    private final c_2 loading = new c_2(null);
-    private final c_2 synced = new c_2(null);
-    private final c_2 uploaded = new c_2(null);
-    private final c_2 selectedLocation = new c_2(null);
-    private final c_2 finalUrl = new c_2(null);
+    private final MutableLiveData notFound = new MutableLiveData(null);
+    private final MutableLiveData loading = new MutableLiveData(null);
+    private final MutableLiveData synced = new MutableLiveData(null);
+    private final MutableLiveData uploaded = new MutableLiveData(null);
+    private final MutableLiveData selectedLocation = new MutableLiveData(null);
+    private final MutableLiveData finalUrl = new MutableLiveData(null);
 
-    public PictureUpload(CountryRepository countryRepository, PictureStore pictureRepository, TravelDataSync syncRepository, TerritoryRepository territoryRepository, UsaStateRepository usaStateRepository) {
+    public PictureUpload(CountryRepository countryRepository, PictureStore pictureRepository, SyncRepository syncRepository, TerritoryRepository territoryRepository, UsaStateRepository usaStateRepository) {
         this.countryRepository = countryRepository;
         this.pictureRepository = pictureRepository;
         this.syncRepository = syncRepository;
@@ -54,10 +54,10 @@ public final class PictureUpload extends a_2 {
     /**
      * Has no effect until resolvePicture has set a picture.
      */
-    public final void updateDate(g_2 localDateTime) {
+    public final void updateDate(LocalDate localDateTime) {
         Picture picture = this.picture;
         if (picture != null) {
-            picture.setDate(h_2.b(localDateTime, 0, 0, 0, 0, 12, null));
+            picture.setDate(LocalDateKt.atTime(localDateTime, 0, 0, 0, 0));
         }
     }
 
@@ -67,25 +67,25 @@ public final class PictureUpload extends a_2 {
      */
     public final void sync() {
         try {
-            this.loading.i(Boolean.TRUE);
+            this.loading.setValue(Boolean.TRUE);
             String dir = this.pictureRepository.getSaveDirectory();
             String fileName = getFileName();
             Picture picture = this.picture;
             if (picture != null) {
                 // The URI joins the save directory and getFileName() with "/".
                 picture.setUri(dir + "/" + fileName);
-                this.pictureRepository.savePicture(picture, this.syncRepository);
+                this.pictureRepository.storePicture(picture, this.syncRepository);
             }
-            this.synced.i(Boolean.TRUE);
+            this.synced.setValue(Boolean.TRUE);
         } catch (Exception e) {
-            this.synced.i(Boolean.FALSE);
+            this.synced.setValue(Boolean.FALSE);
         } finally {
-            this.loading.i(Boolean.FALSE);
+            this.loading.setValue(Boolean.FALSE);
         }
     }
 
     public final String getUrl() {
-        return this.isFileSource ? "file://" + ((String) this.finalUrl.e()) : (String) this.finalUrl.e();
+        return this.isFileSource ? "file://" + ((String) this.finalUrl.getValue()) : (String) this.finalUrl.getValue();
     }
 
     /**
@@ -93,21 +93,21 @@ public final class PictureUpload extends a_2 {
      * separator.
      */
     public final String getFileName() {
-        String urlAsString = (String) this.finalUrl.e();
+        String urlAsString = (String) this.finalUrl.getValue();
         if (urlAsString != null) {
-            List parts = m_2.A0(urlAsString, new String[]{"/"}, false, 0, 6, null);
+            List parts = StringsKt.split(urlAsString, new String[]{"/"}, false, 0);
             if (parts != null) {
-                return (String) s_2.r0(parts);
+                return (String) CollectionsKt.last(parts);
             }
         }
         return null;
     }
 
-    public final c_2 getLoading() {
+    public final MutableLiveData getLoading() {
         return this.loading;
     }
 
-    public final c_2 getSelectedLocation() {
+    public final MutableLiveData getSelectedLocation() {
         return this.selectedLocation;
     }
 
@@ -118,9 +118,9 @@ public final class PictureUpload extends a_2 {
     public final Picture resolvePicture() {
         Picture picture;
         if (this.isFileSource) {
-            picture = new Picture((String) this.finalUrl.e(), null, null, null, null, false, false, false, false, 0, 0, null, true, 4094, null);
+            picture = new Picture((String) this.finalUrl.getValue(), null, null, null, null, false, false, false, false, 0, 0, null, true);
         } else {
-            Location2 value = (Location2) this.selectedLocation.e();
+            Location2 value = (Location2) this.selectedLocation.getValue();
             if (value != null) {
                 String code = value.getCode();
                 String name = getFileName();
@@ -132,7 +132,7 @@ public final class PictureUpload extends a_2 {
                 picture = null;
                 for (Picture candidate : this.pictureRepository.loadPictures(code, this.syncRepository)) {
                     String uri = candidate.getUri();
-                    if (uri != null && m_2.K(uri, name, false, 2, null)) {
+                    if (uri != null && StringsKt.contains(uri, name, false)) {
                         picture = candidate;
                         break;
                     }
@@ -152,26 +152,26 @@ public final class PictureUpload extends a_2 {
         // The location code always comes from selectedLocation, replacing whatever the stored
         // picture carried.
         if (picture != null) {
-            Location2 value3 = (Location2) this.selectedLocation.e();
+            Location2 value3 = (Location2) this.selectedLocation.getValue();
             picture.setLocationCode(value3 != null ? value3.getCode() : null);
         }
         this.picture = picture;
         return picture;
     }
 
-    public final c_2 getNotFound() {
+    public final MutableLiveData getNotFound() {
         return this.notFound;
     }
 
-    public final c_2 getFinalUrl() {
+    public final MutableLiveData getFinalUrl() {
         return this.finalUrl;
     }
 
-    public final c_2 getSynced() {
+    public final MutableLiveData getSynced() {
         return this.synced;
     }
 
-    public final c_2 getUploaded() {
+    public final MutableLiveData getUploaded() {
         return this.uploaded;
     }
 
@@ -186,14 +186,14 @@ public final class PictureUpload extends a_2 {
      */
     public final void upload(String encodedPicture) {
         try {
-            this.loading.i(Boolean.TRUE);
-            Location2 location2 = (Location2) this.selectedLocation.e();
+            this.loading.setValue(Boolean.TRUE);
+            Location2 location2 = (Location2) this.selectedLocation.getValue();
             String code = location2 != null ? location2.getCode() : null;
             if (code == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
             // Builds the file name with the repository's default for the second argument.
-            String fileName = PictureStore.buildFileNameWithDefaults(this.pictureRepository, code, null, 2, null);
+            String fileName = this.pictureRepository.buildFileName(code, null);
             Picture picture = this.picture;
             if (picture != null) {
                 // The URI is set before the file is written, so the locally saved picture already
@@ -203,15 +203,15 @@ public final class PictureUpload extends a_2 {
             if (this.pictureRepository.saveBase64Picture(encodedPicture, fileName)) {
                 Picture picture2 = this.picture;
                 if (picture2 != null) {
-                    this.pictureRepository.savePictureLocally(picture2, this.syncRepository);
+                    this.pictureRepository.storePicture(picture2, this.syncRepository);
                 }
             }
             saveToRepository();
-            this.uploaded.i(Boolean.TRUE);
+            this.uploaded.setValue(Boolean.TRUE);
         } catch (Exception e) {
-            this.uploaded.i(Boolean.FALSE);
+            this.uploaded.setValue(Boolean.FALSE);
         } finally {
-            this.loading.i(Boolean.FALSE);
+            this.loading.setValue(Boolean.FALSE);
         }
     }
 
@@ -230,23 +230,23 @@ public final class PictureUpload extends a_2 {
             }
         }
         if (country == null) {
-            this.notFound.i(Boolean.TRUE);
+            this.notFound.setValue(Boolean.TRUE);
         } else {
-            this.notFound.i(Boolean.FALSE);
-            this.selectedLocation.i(country);
+            this.notFound.setValue(Boolean.FALSE);
+            this.selectedLocation.setValue(country);
         }
-        this.finalUrl.i(finalUrl);
+        this.finalUrl.setValue(finalUrl);
     }
 
     /**
-     * Returns l0_2.a after syncing a picture, and null when none is set.
+     * Returns Unit.INSTANCE after syncing a picture, and null when none is set.
      */
-    public final l0_2 saveToRepository() {
-        l0_2 unit;
+    public final Unit saveToRepository() {
+        Unit unit;
         Picture picture = this.picture;
         if (picture != null) {
-            this.pictureRepository.syncPicture(picture, this.syncRepository);
-            unit = l0_2.a;
+            this.pictureRepository.updatePictureRecord(picture, this.syncRepository);
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

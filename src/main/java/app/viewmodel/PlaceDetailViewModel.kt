@@ -9,6 +9,9 @@ import app.sync.ReferenceDataSync
 import app.sync.SyncRepository
 import app.sync.TerritoryRepository
 import app.sync.UsaStateRepository
+import app.base.BaseViewModel
+import dev.icerock.moko.mvvm.livedata.MutableLiveData
+import dev.icerock.moko.resources.ImageResource
 import kotlinx.coroutines.runBlocking
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Country
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Location
@@ -25,10 +28,10 @@ class PlaceDetailViewModel(
     private val syncRepository: SyncRepository,
     private val territoryRepository: TerritoryRepository,
     private val usaStateRepository: UsaStateRepository
-) : vd.a_2() {
+) : BaseViewModel() {
 
-    val selectedLocation: td.c_2<Location?> = td.c_2(null)
-    val locationPictures: td.c_2<ArrayList<*>?> = td.c_2(null)
+    val selectedLocation: MutableLiveData<Location?> = MutableLiveData(null)
+    val locationPictures: MutableLiveData<ArrayList<*>?> = MutableLiveData(null)
 
     /**
      * Read once, when the view model is built.
@@ -41,16 +44,16 @@ class PlaceDetailViewModel(
      * Only Country and Territory have a flag lookup. A UsaState, another type or no selection
      * gives null.
      */
-    fun getLocationDetails(): wd.a_2? {
-        val current = selectedLocation.e()
+    fun getLocationDetails(): ImageResource? {
+        val current = selectedLocation.value
 
-        val value: wd.a_2? = when (current) {
+        val value: ImageResource? = when (current) {
             is Country -> {
-                countryRepository.getCountryFlag(selectedLocation.e()?.code)
+                countryRepository.getCountryFlag(selectedLocation.value?.code)
             }
 
             is Territory -> {
-                territoryRepository.getFlagByCode(selectedLocation.e() as Territory)
+                territoryRepository.getFlagByCode(selectedLocation.value as Territory)
             }
 
             else -> null
@@ -111,7 +114,7 @@ class PlaceDetailViewModel(
             }
 
             is Territory -> {
-                territoryRepository.markAsNotVisited(location, syncRepository)
+                territoryRepository.unmarkTerritoryVisited(location, syncRepository)
                 trackEvent("detail_territory_remove", location.code)
             }
 
@@ -127,13 +130,13 @@ class PlaceDetailViewModel(
      * code, and yields null when no entry matches the code or it has no images.
      */
     fun getFirstImageUrl(): String? = runBlocking {
-        val code = selectedLocation.e()?.code!!
+        val code = selectedLocation.value?.code!!
         locationRepository.loadRemoteList(arrayListOf(code))?.firstOrNull { it.code == code }?.images
-            ?.let { we.s_2.f(it) }?.take(1)?.firstOrNull()
+            ?.let { it.shuffled() }?.take(1)?.firstOrNull()
     }
 
     fun getPlaceScreenName(): String? {
-        return when (selectedLocation.e()) {
+        return when (selectedLocation.value) {
             is Country -> "place_detail_country"
             is Territory -> "place_detail_territory"
             is UsaState -> "place_detail_usa_state"
@@ -141,7 +144,7 @@ class PlaceDetailViewModel(
         }
     }
 
-    fun searchPlaces(name: String): wd.a_2 {
+    fun searchPlaces(name: String): ImageResource? {
         return platformRepository.getImage(name)
     }
 
@@ -154,7 +157,7 @@ class PlaceDetailViewModel(
             ?: territoryRepository.findTerritoryByCode(it)
             ?: usaStateRepository.getStateByCode(it)
 
-        location?.let { selectedLocation.i(it) }
+        location?.let { selectedLocation.value = it }
     }
 
     fun setNotificationsEnabled(enabled: Boolean) {
@@ -172,9 +175,9 @@ class PlaceDetailViewModel(
 
     fun refreshPictures() {
         // Needs a selected location with a non-null code, or this throws.
-        val code = selectedLocation.e()?.code!!
+        val code = selectedLocation.value?.code!!
         val tpPictures = ArrayList(pictureRepository.loadPictures(code, syncRepository))
-        locationPictures.i(tpPictures)
+        locationPictures.value = tpPictures
     }
 
     /**

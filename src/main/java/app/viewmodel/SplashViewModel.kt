@@ -10,15 +10,15 @@ import app.sync.ProfileRepository
 import app.sync.ReferenceDataSync
 import app.sync.SyncRepository
 import app.sync.VisaRepository
-import fl.MigrationService
+import app.migration.MigrationService
 import analytics.AnalyticsLogger
 import kotlinx.coroutines.launch
-import pd.FirebaseAuthSource
-import pd.Profile
-import qd.b_2
-import td.c_2
-import vd.BaseViewModel
-import w4.Logger
+import dev.gitlive.firebase.auth.FirebaseAuth as FirebaseAuthSource
+import dev.gitlive.firebase.auth.FirebaseUser as Profile
+import dev.gitlive.firebase.crashlytics.FirebaseCrashlytics as b_2
+import dev.icerock.moko.mvvm.livedata.MutableLiveData as c_2
+import app.base.BaseViewModel
+import app.logging.Logger
 import talsavik.enoler.es.talsavik.shared.domain.models.EntityUpToDate
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.ScreenName
@@ -53,21 +53,21 @@ class SplashViewModel (
         migrationService.run()
 
     fun isUserSetUp() =
-        applicationRepository.isPrimeraShown()
+        applicationRepository.isPrimeraShown
 
     fun hasCachedData() =
-        applicationRepository.areAllDataLoaded()
+        applicationRepository.areAllDataLoaded
 
     fun restoreSession() {
         // A null and a blank locale both count as not logged in. sessionChecked is set before
         // branching, so it is set on either path.
-        val loggedIn = !accountRepository.getLocale().isNullOrBlank()
-        sessionChecked.i(true)
+        val loggedIn = !accountRepository.locale.isNullOrBlank()
+        sessionChecked.value = true
         if (loggedIn) {
-            loginReady.i(true)
+            loginReady.value = true
             initData()
         } else {
-            noInternet.i(true)
+            noInternet.value = true
         }
     }
 
@@ -100,20 +100,20 @@ class SplashViewModel (
                 resolveStartDestination()
             } catch (e: Exception) {
                 logError(e.message, "Splash - onUserHasToken")
-                serverUnreachable.i(true)
+                serverUnreachable.value = true
             }
         }
 
     fun setNoInternet(value: Boolean) {
-        noInternet.i(value)
+        noInternet.value = value
     }
 
     fun setVersionBlocked(value: Boolean) {
-        versionBlocked.i(value)
+        versionBlocked.value = value
     }
 
     suspend fun updateLanguageIfNeeded() {
-        val currentLang = platformRepository.getLocaleTag()
+        val currentLang = platformRepository.localeTag
         val prefLang = applicationRepository.getLanguage()
 
         // A language change refreshes location data under the new tag. When the tags match, the
@@ -124,7 +124,7 @@ class SplashViewModel (
             applicationRepository.setLanguage(currentLang)
             locationRepository.refresh()
         } else {
-            if (applicationRepository.isPrimeraShown()) {
+            if (applicationRepository.isPrimeraShown) {
                 Logger.tag("Tracing").d("Setting language")
                 applicationRepository.setLanguage(currentLang)
             }
@@ -157,21 +157,21 @@ class SplashViewModel (
             // failed, MAINTENANCE is chosen even when cached data exists. Cached data only lets an
             // offline device continue.
             isOnline() -> {
-                startDestination.i(ScreenName.MAINTENANCE)
+                startDestination.value = ScreenName.MAINTENANCE
             }
             hasCachedData() -> {
                 checkVersion()
             }
             else -> {
                 logError("Server not reachable", "Splash - isServerReachable")
-                serverUnreachable.i(true)
+                serverUnreachable.value = true
             }
         }
     }
 
     fun checkVersion() = viewModelScope.launch {
         val allowedVersion = try {
-            val data = applicationRepository.fetchUserStats(platformRepository.getVersionCode())
+            val data = applicationRepository.fetchUserStats(platformRepository.versionCode)
             // A missing stats object or interstitial stores 0. These values are written before the
             // version decision, so they stay stored even when the version is blocked.
             val gamify = data?.interstitial?.edge ?: 0
@@ -193,10 +193,10 @@ class SplashViewModel (
                 }
             }
             isOnline() -> {
-                versionBlocked.i(true)
+                versionBlocked.value = true
             }
             else -> {
-                noInternet.i(true)
+                noInternet.value = true
                 googleAnalytics.logEvent("no_internet_connection")
             }
         }
@@ -216,11 +216,11 @@ class SplashViewModel (
             // Set-up users go straight to LOGIN. Only users who are not set up continue to
             // onUserHasToken.
             loadComplete && isUserSetUp() -> {
-                startDestination.i(ScreenName.LOGIN)
+                startDestination.value = ScreenName.LOGIN
             }
             loadComplete -> onUserHasToken()
             else -> {
-                serverUnreachable.i(true)
+                serverUnreachable.value = true
                 googleAnalytics.logEvent("no_internet_connection")
             }
         }
@@ -238,13 +238,13 @@ class SplashViewModel (
             }
 
             try {
-                firebaseAuth.checkCurrentUser()
+                firebaseAuth.signInAnonymously()
                 Logger.tag("Tracing").d("User is new")
                 initApi()
             } catch (e: Exception) {
                 Logger.tag("Tracing").d("User does not exist")
                 logError("User does not exist", "Splash - isUserExist")
-                serverUnreachable.i(true)
+                serverUnreachable.value = true
             }
         }
 
@@ -260,10 +260,10 @@ class SplashViewModel (
                 when {
                     isOnline() -> {  // Internet Connected
                         logError(e.message, "Splash - initApi")
-                        serverUnreachable.i(true)
+                        serverUnreachable.value = true
                     }
                     else -> {
-                        noInternet.i(true)
+                        noInternet.value = true
                         googleAnalytics.logEvent("no_internet_connection")
                     }
                 }
@@ -285,17 +285,17 @@ class SplashViewModel (
             }
 
             try {
-                firebaseCrashlytics.a("error_message", message ?: "Null")
-                firebaseCrashlytics.a("tag", tag)
+                firebaseCrashlytics.setCustomKey("error_message", message ?: "Null")
+                firebaseCrashlytics.setCustomKey("tag", tag)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
         }
 
-    fun hasAccount(): Boolean? = accountRepository.getProfile()?.hasAccount()
+    fun hasAccount(): Boolean? = accountRepository.getProfile()?.isAnonymous
 
-    fun isOnline() = platformRepository.isNetworkAvailable()
+    fun isOnline() = platformRepository.networkAvailable
 
     fun getPlayStoreUrl(): String =
         "https://play.google.com/store/apps/details?id=talsavik.enoler.es.talsavik"
@@ -306,7 +306,7 @@ class SplashViewModel (
         val user = accountRepository.getProfile()
         // The session is refreshed only for a stored profile whose hasAccount() is false. A
         // refresh failure is swallowed, so startup continues.
-        if (user == null || user.hasAccount()) return
+        if (user == null || user.isAnonymous) return
 
         try {
             accountRepository.refreshSession()
@@ -326,7 +326,7 @@ class SplashViewModel (
 
         if (originCountry != null) {
             val updateEntities = try {
-                applicationRepository.isEntitiesUpToDate(
+                applicationRepository.syncPictureList(
                     arrayListOf(
                         EntityUpToDate(
                             AppSection.VISA.id,
@@ -334,7 +334,7 @@ class SplashViewModel (
                         ),
                         EntityUpToDate(
                             AppSection.PASSPORT.id,
-                            passportRepository.getLastUpdatedPassports(),
+                            passportRepository.lastUpdatedPassports,
                         ),
                     )
                 )
@@ -370,7 +370,7 @@ class SplashViewModel (
             user != null && originCountry?.code.isNullOrBlank() -> {
                 Logger.tag("Tracing").d("User has no origin country, go to guide")
                 accountRepository.setAnalyticsEnabled(false)
-                startDestination.i(ScreenName.GUIDE)
+                startDestination.value = ScreenName.GUIDE
             }
 
             isLoggedIn -> {
@@ -378,17 +378,18 @@ class SplashViewModel (
                 // A sync is scheduled only on this path.
                 syncRepository.scheduleSync()
                 accountRepository.setAnalyticsEnabled(false)
-                startDestination.i(ScreenName.MAIN)
+                startDestination.value = ScreenName.MAIN
             }
 
             else -> {
+                val mustLogin = accountRepository.isAnalyticsEnabled
                 accountRepository.setAnalyticsEnabled(false)
-                if (accountRepository.isAnalyticsEnabled()) {
+                if (mustLogin) {
                     Logger.tag("Tracing").d("User goes to login")
-                    startDestination.i(ScreenName.LOGIN)
+                    startDestination.value = ScreenName.LOGIN
                 } else {
                     Logger.tag("Tracing").d("User has anonymous account, go to MainActivity")
-                    startDestination.i(ScreenName.MAIN)
+                    startDestination.value = ScreenName.MAIN
                 }
             }
         }

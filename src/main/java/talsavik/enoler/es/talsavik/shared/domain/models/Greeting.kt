@@ -2,7 +2,7 @@ package talsavik.enoler.es.talsavik.shared.domain.models
 
 import app.sync.PlatformInfo
 
-data class Greeting(
+data class Greeting @JvmOverloads constructor(
     val code: String,
     val name: String,
     val description: String,
