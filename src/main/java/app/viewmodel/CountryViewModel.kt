@@ -35,7 +35,7 @@ class CountryViewModel(
         // Fetches passports and visas before the cached passports are read.
         passportRepository.getPassports()
         visaRepository.getVisas()
-        val passports = passportRepository.getCachedPassports()
+        val passports = passportRepository.cachedPassports
         // highest points first
         passports.sortWith { a, b ->
             b.points - a.points

@@ -3,19 +3,19 @@ package app.viewmodel
 import analytics.AnalyticsLogger
 import app.sync.AppPreferences
 import app.sync.CityRepository
-import repository.CountryRepository
+import app.sync.CountryRepository
 import app.sync.PictureStore
 import app.sync.PlatformInfo
 import app.sync.ProfileRepository
-import repository.SyncRepository
-import repository.TerritoryRepository
-import repository.UsaStateRepository
+import app.sync.SyncRepository
+import app.sync.TerritoryRepository
+import app.sync.UsaStateRepository
 import migration.MigrationService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import state.MutableState
 import base.BaseViewModel
-import w4.e_2
+import co.touchlab.kermit.Logger as e_2
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.CountryCode
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.MapZoom
@@ -133,11 +133,11 @@ class MapCountriesViewModel(
     }
 
     fun isFirstLaunch(): Boolean {
-        return applicationRepository.isMapCountriesPermissionAsked()
+        return applicationRepository.isMapCountriesPermissionAsked
     }
 
     fun canShowPictures(): Boolean {
-        return hasPictureSupport || pictureRepository.fileExists(pictureRepository.getPictureDir())
+        return hasPictureSupport || pictureRepository.fileExists(pictureRepository.pictureDir)
     }
 
     /**
@@ -180,7 +180,7 @@ class MapCountriesViewModel(
             territoryRepository.markVisited(territory, syncRepository)
             trackEvent("country_territory_add", territory.code)
         } else {
-            territoryRepository.markAsNotVisited(territory, syncRepository)
+            territoryRepository.unmarkTerritoryVisited(territory, syncRepository)
             trackEvent("country_territory_remove", territory.code)
         }
     }
@@ -201,9 +201,9 @@ class MapCountriesViewModel(
             try {
                 applicationRepository.updateCity(rating, comment)
                 ratingState.value = true
-                e_2.c.f("Tracing").a("Inserting rating")
+                e_2.withTag("Tracing").a("Inserting rating")
             } catch (e: Exception) {
-                e_2.c.f("Tracing").a("Error inserting rating")
+                e_2.withTag("Tracing").a("Error inserting rating")
                 ratingState.value = false
             }
         }
@@ -221,7 +221,7 @@ class MapCountriesViewModel(
     }
 
     fun getPreferenceCount(): Int {
-        return applicationRepository.getCountryMarkerSize()
+        return applicationRepository.countryMarkerSize
     }
 
     fun setCountryVisitedSafe(isChecked: Boolean) {
@@ -237,7 +237,7 @@ class MapCountriesViewModel(
     }
 
     fun setMapPreference(enabled: Boolean) {
-        applicationRepository.setMapPreference(enabled)
+        applicationRepository.setSyncEnabled(enabled)
     }
 
     fun updateDistanceThreshold() {
@@ -250,7 +250,7 @@ class MapCountriesViewModel(
         val cachedCountries = countryRepository.getCachedCountries()
         // Both flags true returns every cached country, and both false returns an empty list.
         val selected = cachedCountries.filter {
-            it.isVisited() and onlyVisited || !it.isVisited() and onlyNotVisited
+            it.isVisited and onlyVisited || !it.isVisited and onlyNotVisited
         }
 
         return selected
@@ -262,7 +262,7 @@ class MapCountriesViewModel(
     ): List<Territory> {
         val cachedCountries = territoryRepository.getCachedTerritories()
         val selected = cachedCountries.filter {
-            it.isVisited() and onlyVisited || !it.isVisited() and onlyNotVisited
+            it.isVisited and onlyVisited || !it.isVisited and onlyNotVisited
         }
 
         return selected
@@ -288,7 +288,7 @@ class MapCountriesViewModel(
     fun getVisitedUsaStates(onlyVisited: Boolean, onlyNotVisited: Boolean): List<UsaState> {
         val usaStates = usaStateRepository.getStates();
         val selected = usaStates.filter {
-            it.isVisited() and onlyVisited || !it.isVisited() and onlyNotVisited
+            it.isVisited and onlyVisited || !it.isVisited and onlyNotVisited
         }
 
         return selected
@@ -299,7 +299,7 @@ class MapCountriesViewModel(
     }
 
     fun updateEmptyState() {
-        val tutorialShown = applicationRepository.isCountriesTutorialShown()
+        val tutorialShown = applicationRepository.isCountriesTutorialShown
         val territories = territoryRepository.getVisitedTerritories()
         val usaStates = usaStateRepository.getVisitedStates()
         val cities = cityRepository.getCachedCities()
@@ -321,11 +321,11 @@ class MapCountriesViewModel(
     }
 
     fun getPlatformCount(): Int {
-        return platformRepository.getMapTypeId()
+        return platformRepository.mapTypeId
     }
 
     fun refreshPlatformState() {
-        platformState.value = applicationRepository.isFriendsTutorialDismissed()
+        platformState.value = applicationRepository.isFriendsTutorialDismissed
     }
 
     fun getPictures(location: Location): List<*> {
@@ -359,7 +359,7 @@ class MapCountriesViewModel(
         // unchanged.
         return viewModelScope.launch {
             val accepted = accountRepository.syncAgreements(defaultOptins)
-            e_2.c.f("Tracing").a("Getting not accepted optins: $accepted in MapCountries")
+            e_2.withTag("Tracing").a("Getting not accepted optins: $accepted in MapCountries")
             notAcceptedOptinsState.value = accepted
         }
     }
@@ -370,7 +370,7 @@ class MapCountriesViewModel(
                 // The loop stops at the first optin that throws. Optins refreshed before it stay
                 // refreshed, and the result is false. An empty list reports true.
                 for (optin in notAcceptedOptins) {
-                    e_2.c.f("Tracing").a("Inserting optin ${optin.description} in MapCountries")
+                    e_2.withTag("Tracing").a("Inserting optin ${optin.description} in MapCountries")
                     accountRepository.refreshAgreement(optin)
                 }
                 optinsResult.value = true
@@ -385,6 +385,6 @@ class MapCountriesViewModel(
     }
 
     fun isLoggedIn(): Boolean {
-        return applicationRepository.isSharingCountryNotification()
+        return applicationRepository.isSharingCountryNotification
     }
 }

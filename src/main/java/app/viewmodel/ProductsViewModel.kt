@@ -40,7 +40,7 @@ class ProductsViewModel(
 
     val account get() = accountRepository.getProfile()
 
-    val isOnline get() = platformRepository.isNetworkAvailable()
+    val isOnline get() = platformRepository.networkAvailable
 
     fun fetchProducts()  {
         _loading.value = true
@@ -54,7 +54,7 @@ class ProductsViewModel(
     }
 
     private fun loadOfflineProducts() {
-        val prods = productRepository.getMapProducts()
+        val prods = productRepository.mapProducts
         // sortBy is stable, so sorting by order and then by ownership keeps the order inside the
         // owned and unowned groups.
         prods.sortBy { it.order }
@@ -85,11 +85,11 @@ class ProductsViewModel(
             val available = ArrayList<Product>()
             prods.forEach {
                 // A premium account marks every product as owned.
-                if (productRepository.getPurchasedCodes().contains(it.code) || accountRepository.isPremium())
+                if (productRepository.cachedProducts.contains(it.code) || accountRepository.isPremium)
                     it.owned = true
                 if (it.price=="0") it.price = platformRepository.resolveString(MR.strings.free_price)
                 // Only map products allowed for this version code and saved plan are listed.
-                if (it.isAvailableForUser(platformRepository.getVersionCode(), productRepository.savedPlan) && it.type == PurchaseCategory.MAP.value) {
+                if (it.isAvailableForUser(platformRepository.versionCode, productRepository.savedPlan) && it.type == PurchaseCategory.MAP.value) {
                     // localized title, falling back to the product code
                     it.title = platformRepository.getLocalizedString(it.code+"_title") ?: it.code
                     available.add(it)

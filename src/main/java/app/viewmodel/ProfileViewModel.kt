@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.account.Profile
+import dev.gitlive.firebase.auth.FirebaseUser as Profile
 import app.base.BaseViewModel
 import app.logging.Logger
 import app.state.MutableState
@@ -24,7 +24,7 @@ import talsavik.enoler.es.talsavik.shared.domain.models.Passport
 import talsavik.enoler.es.talsavik.shared.domain.models.Product2
 import talsavik.enoler.es.talsavik.shared.domain.models.Stat
 import talsavik.enoler.es.talsavik.shared.domain.models.User2
-import talsavik.enoler.es.talsavik.shared.domain.models.api.PlaceImagesDTO
+import app.dto.PlaceImagesDTO
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.ErrorMessage
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.FriendRequestState
@@ -34,6 +34,8 @@ import talsavik.enoler.es.talsavik.shared.domain.models.location.Country
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Location2
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory
 import talsavik.enoler.es.talsavik.shared.domain.models.location.UsaState
+import talsavik.enoler.es.talsavik.shared.domain.models.location.City
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Continent2
 
 @Suppress("PropertyName")
 class ProfileViewModel(
@@ -90,11 +92,11 @@ class ProfileViewModel(
     // ------------------------
     // LISTAS
     // ------------------------
-    val continents = MutableState<List<Location2>>(ArrayList())
+    val continents = MutableState<List<Continent2>>(ArrayList())
     val countries = MutableState<List<Country>>(ArrayList())
     val usaStates = MutableState<List<UsaState>>(ArrayList())
     val territories = MutableState<List<Territory>>(ArrayList())
-    val cities = MutableState<List<Location2>>(ArrayList())
+    val cities = MutableState<List<City>>(ArrayList())
     val ownedMapLocations = MutableState<List<OtherMap>>(ArrayList())
     private lateinit var ownedMaps: MutableList<Product2>
     private val passports = MutableState<List<Passport>>(ArrayList())
@@ -102,13 +104,13 @@ class ProfileViewModel(
     // ------------------------
     // ESTADOS INTERNOS
     // ------------------------
-    private lateinit var visitedCities: MutableList<Location2>
-    private lateinit var favouriteCities: MutableList<Location2>
-    private lateinit var wouldLikeCities: MutableList<Location2>
-    private lateinit var visitedContinents : MutableList<Location2>
-    private lateinit var visitedCountries: MutableList<Country>
-    private lateinit var visitedTerritories: MutableList<Territory>
-    private lateinit var visitedUsaStates : MutableList<UsaState>
+    private lateinit var visitedCities: List<City>
+    private lateinit var favouriteCities: List<City>
+    private lateinit var wouldLikeCities: List<City>
+    private lateinit var visitedContinents : List<Continent2>
+    private lateinit var visitedCountries: List<Country>
+    private lateinit var visitedTerritories: List<Territory>
+    private lateinit var visitedUsaStates : List<UsaState>
 
     companion object
 
@@ -135,7 +137,7 @@ class ProfileViewModel(
         try {
             // A null user throws here. That exception is caught below, so it also leaves isSyncing
             // false. isSyncing becomes true only after syncProfile returns.
-            socialRepository.syncProfile(user.value!!)
+            socialRepository.syncSelectedTrip(user.value!!)
             isSyncing.value = true
         }
         catch (e: Exception) {
@@ -148,7 +150,7 @@ class ProfileViewModel(
     // ------------------------
     private suspend fun loadStartupData() {
         continents.value = continentRepository.getContinents2(true)
-        countries.value = countryRepository.getCountries2()
+        countries.value = countryRepository.getCountries2() ?: arrayListOf()
         territories.value = territoryRepository.getTerritories2()
         cities.value = cityRepository.getCities()
         usaStates.value = usaStateRepository.getUsaStates2()
@@ -157,11 +159,11 @@ class ProfileViewModel(
         // buildRegionSummaries.
         ownedMapLocations.value = loadOwnedMapLocations()
 
-        visitedCities = cityRepository.getNonWouldLikeCities()
-        favouriteCities = cityRepository.getFavouriteCities()
-        wouldLikeCities = cityRepository.getWouldLikeCities()
+        visitedCities = cityRepository.getNonWouldLikeCities() as List<City>
+        favouriteCities = cityRepository.getFavouriteCities() as List<City>
+        wouldLikeCities = cityRepository.getWouldLikeCities() as List<City>
         visitedContinents = continentRepository.getVisitedContinents()
-        visitedCountries = countryRepository.getVisitedCountries()
+        visitedCountries = countryRepository.getVisitedCountries().orEmpty()
         visitedTerritories = territoryRepository.getVisitedTerritories()
         visitedUsaStates = usaStateRepository.getVisitedStates()
     }
@@ -192,7 +194,7 @@ class ProfileViewModel(
     private suspend fun loadOwnedMapLocations(): ArrayList<OtherMap> {
 
         val maps = ArrayList<OtherMap>()
-        ownedMaps = productRepository.getMapProducts()
+        ownedMaps = productRepository.mapProducts
 
         // Locally owned products come first. Products with a null code are skipped, and these are
         // not checked for duplicate codes.
@@ -248,38 +250,38 @@ class ProfileViewModel(
     private suspend fun loadStats() {
 
         val totalStatsLoaded = socialRepository.buildVisitedStats(
-            cities = cities.value,
+            allCities = cities.value,
             favouriteCities = favouriteCities,
             wouldLikeCities = wouldLikeCities,
-            continents = continents.value,
+            allContinents = continents.value,
             visitedContinents = visitedContinents,
-            countries = countries.value,
+            allCountries = countries.value,
             visitedCountries = visitedCountries,
-            territories = territories.value,
+            allTerritories = territories.value,
             visitedTerritories = visitedTerritories,
-            states = usaStates.value,
-            visitedStates = visitedUsaStates
+            allUsaStates = usaStates.value,
+            visitedUsaStates = visitedUsaStates
         ).copyStats()
 
         val mapStatsLoaded = socialRepository.buildRegionSummaries(
-            maps = ownedMapLocations.value,
-            ownedMaps = ownedMaps
+            allMapItems = ownedMapLocations.value,
+            userProducts = ownedMaps
         ).copyStats()
 
         val countryStatsLoaded = socialRepository.buildCountryExtremes(
-            countries = countries.value,
+            allCountries = countries.value,
             visitedCountries = visitedCountries
         ).copyStats()
 
         val territoryStatsLoaded = socialRepository.buildEconomyStats(
-            countries = countries.value,
+            allCountries = countries.value,
             visitedCountries = visitedCountries
         ).copyStats()
 
         val cityStatsLoaded = socialRepository.buildExtremes(
-            countries = countries.value,
+            allCountries = countries.value,
             visitedCountries = visitedCountries,
-            visitedCities = visitedCities
+            allCities = visitedCities
         ).copyStats()
 
         val visaStatsLoaded = buildVisaStats()
@@ -353,7 +355,7 @@ class ProfileViewModel(
                 ?.randomOrNull()
 
             stat.copy(
-                image = image
+                headerImageUrl = image
             )
         }
     }
@@ -414,11 +416,11 @@ class ProfileViewModel(
 
             cards.add(
                 Stat(
-                    title = "stats_total_visa",
-                    name = platformRepository.resolveString(MR.strings.score),
-                    value = "${currentPassport.points} (${platformRepository.formatOrdinal(position)} / $totalOrder)",
+                    headerImageResName = "stats_total_visa",
+                    title = platformRepository.resolveString(MR.strings.score),
+                    subTitle = "${currentPassport.points} (${platformRepository.formatOrdinal(position)} / $totalOrder)",
                     isBigCard = true,
-                    statKey = StatKey.PASSPORT_SCORE.value
+                    statType = StatKey.PASSPORT_SCORE.value
                 )
             )
 
@@ -434,10 +436,10 @@ class ProfileViewModel(
 
             cards.add(
                 Stat(
-                    title = "stats_visa_free",
-                    name = platformRepository.resolveString(MR.strings.libre),
-                    value = ("${currentVisaFree.visaFree} (${platformRepository.formatOrdinal(positionVisaFree)} / $totalVisaFree)"),
-                    statKey = StatKey.VISA_FREE.value
+                    headerImageResName = "stats_visa_free",
+                    title = platformRepository.resolveString(MR.strings.libre),
+                    subTitle = ("${currentVisaFree.visaFree} (${platformRepository.formatOrdinal(positionVisaFree)} / $totalVisaFree)"),
+                    statType = StatKey.VISA_FREE.value
                 )
             )
 
@@ -450,10 +452,10 @@ class ProfileViewModel(
 
             cards.add(
                 Stat(
-                    title = "stats_visa_on_arrival",
-                    name = platformRepository.resolveString(MR.strings.llegada),
-                    value = ("${currentVisaArrival.visaOnArrival} (${platformRepository.formatOrdinal(positionVisaArrival)} / $totalVisaArrival)"),
-                    statKey = StatKey.VISA_ON_ARRIVAL.value
+                    headerImageResName = "stats_visa_on_arrival",
+                    title = platformRepository.resolveString(MR.strings.llegada),
+                    subTitle = ("${currentVisaArrival.visaOnArrival} (${platformRepository.formatOrdinal(positionVisaArrival)} / $totalVisaArrival)"),
+                    statType = StatKey.VISA_ON_ARRIVAL.value
                 )
             )
 
@@ -466,10 +468,10 @@ class ProfileViewModel(
 
             cards.add(
                 Stat(
-                    title = "stats_visa_required",
-                    name = platformRepository.resolveString(MR.strings.requerida),
-                    value = ("${currentVisaRequired.visaRequired} (${platformRepository.formatOrdinal(positionVisaRequired)} / $totalVisaRequired)"),
-                    statKey = StatKey.VISA_REQUIRED.value
+                    headerImageResName = "stats_visa_required",
+                    title = platformRepository.resolveString(MR.strings.requerida),
+                    subTitle = ("${currentVisaRequired.visaRequired} (${platformRepository.formatOrdinal(positionVisaRequired)} / $totalVisaRequired)"),
+                    statType = StatKey.VISA_REQUIRED.value
                 )
             )
         }
@@ -519,11 +521,11 @@ class ProfileViewModel(
     }
 
     fun isLoggedIn(): Boolean {
-        return accountRepository.getProfile()?.isLoggedIn == true
+        return accountRepository.getProfile()?.isAnonymous == true
     }
 
     fun isPlatformAvailable(): Boolean {
-        return platformRepository.isNetworkAvailable()
+        return platformRepository.networkAvailable
     }
 
     /**
@@ -550,7 +552,7 @@ class ProfileViewModel(
         // match flags the current user only once.
         if (nicknameUserId == null || applicationRepository.isNicknameChanged()) return
 
-        if (accountRepository.getProfile()?.userId?.startsWith(nicknameUserId) == true) {
+        if (accountRepository.getProfile()?.uid?.startsWith(nicknameUserId) == true) {
             isCurrentUser.value = true
             setOnboardingShown()
         }
@@ -571,7 +573,7 @@ class ProfileViewModel(
     }
 
     fun updatePremiumStatus() {
-        val isPremiumUser = applicationRepository.isUsersTutorialShown()
+        val isPremiumUser = applicationRepository.isUsersTutorialShown
         // Friend counts are only set by loadUser, so before it runs this counts as 0 friends.
         val friends = (this.activeFriendCount.value ?: 0) > 0
 
@@ -580,7 +582,7 @@ class ProfileViewModel(
         if ((!isPremiumUser) && friends) {
             applicationRepository.setUsersTutorialShown(true)
         }
-        isPremium.value = applicationRepository.isUsersTutorialShown()
+        isPremium.value = applicationRepository.isUsersTutorialShown
     }
 
     fun getPlatformByName(name: String) = platformRepository.getImage(name)

@@ -8,10 +8,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.profile.Profile
+import dev.gitlive.firebase.auth.FirebaseUser as Profile
 import app.state.MutableState
 import app.base.BaseViewModel
-import app.image.CountryFlag
+import dev.icerock.moko.resources.ImageResource as CountryFlag
 import talsavik.enoler.es.talsavik.MR
 import talsavik.enoler.es.talsavik.shared.domain.models.Product
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.CabinClass
@@ -105,7 +105,7 @@ class PurchaseViewModel(
         updatedList[PlanProductType.SKU.value] = ArrayList()
 
         for (product in products) {
-            val cachedProduct = productRepository.getCachedProducts().contains(product?.code)
+            val cachedProduct = productRepository.cachedProducts.contains(product?.code)
 
             if (cachedProduct) product?.owned = true
             // This runs before the availability check and changes the caller's product objects,
@@ -113,15 +113,15 @@ class PurchaseViewModel(
             if (product?.price == "0") product.price = platformRepository.resolveString(MR.strings.free_price)
 
             val isProductToBeAdded = product != null
-                    && product.isAvailableForUser(platformRepository.getVersionCode(),
-                productRepository.getSavedPlan())
+                    && product.isAvailableForUser(platformRepository.versionCode,
+                productRepository.savedPlan)
 
             if (isProductToBeAdded && product.isActiveOrDebug()) {
                 // An unknown type throws out of groupProducts and discards the whole grouping.
                 when (product.type) {
                     PurchaseCategory.REAL_MONEY.value -> updatedList[PurchaseCategory.REAL_MONEY.value]?.add(product)
                     PurchaseCategory.REWARD.value -> {
-                        if (productRepository.isRewardedAdAvailable()) updatedList[PurchaseCategory.REWARD.value]?.add(product)
+                        if (productRepository.rewardedAdAvailable) updatedList[PurchaseCategory.REWARD.value]?.add(product)
                     }
                     PurchaseCategory.MAP.value,
                     PurchaseCategory.OTHER.value ->{
@@ -130,10 +130,10 @@ class PurchaseViewModel(
                         val productTitle = platformRepository.getLocalizedString("${product.code}_title") ?: product.code
                         product.title = productTitle
 
-                        if (!product.owned && !accountRepository.isPremium()) updatedList[product.type!!]?.add(product)
+                        if (!product.owned && !accountRepository.isPremium) updatedList[product.type!!]?.add(product)
                     }
                     PurchaseCategory.PLAN.value -> {
-                        if (!accountRepository.isPremium()) {
+                        if (!accountRepository.isPremium) {
                             product.title = getProductTitle(product)
                             updatedList[PurchaseCategory.PLAN.value]?.add(product)
                         }
@@ -213,7 +213,7 @@ class PurchaseViewModel(
         }
     }
 
-    fun getPlatformItem(name: String): CountryFlag {
+    fun getPlatformItem(name: String): CountryFlag? {
         return platformRepository.getImage(name)
     }
 
@@ -244,16 +244,16 @@ class PurchaseViewModel(
 
     fun restorePurchases() {
         // This only records whether the network is available. No purchases are queried.
-        _restoreResult.value = platformRepository.isNetworkAvailable()
+        _restoreResult.value = platformRepository.networkAvailable
     }
 
     fun isAccountIncomplete(): Boolean {
         // A missing profile counts as incomplete.
-        return accountRepository.getProfile()?.isIncomplete() ?: true
+        return accountRepository.getProfile()?.isAnonymous ?: true
     }
 
     fun getRate(): Float {
-        return platformRepository.getFontScale()
+        return platformRepository.fontScale
     }
 
     fun getPlanValue(): MutableState<String?> = _plan

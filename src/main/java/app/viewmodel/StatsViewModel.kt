@@ -67,7 +67,7 @@ class StatsViewModel(
             // Any name containing "visa" is routed to passports before the location lookup, so no
             // location key may contain that text.
             if (statName.contains("visa")) {
-                val passports = passportRepository.getCachedPassports()
+                val passports = passportRepository.cachedPassports
                 loading.value = false
                 visaResults.value = applyVisaSort(passports)
                 return@launch

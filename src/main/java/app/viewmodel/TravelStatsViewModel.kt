@@ -65,8 +65,8 @@ class TravelStatsViewModel(
     private val _isReady = MutableState<Boolean?>(null)
     val isReady: MutableState<Boolean?> get() = _isReady
 
-    private val _currentUserId = MutableState<Int?>(null)
-    val currentUserId: MutableState<Int?> get() = _currentUserId
+    private val _currentUserId = MutableState<Boolean?>(null)
+    val currentUserId: MutableState<Boolean?> get() = _currentUserId
 
     private var _userState = MutableState<User2?>(null)
     val userState: MutableState<User2?> get() = _userState
@@ -79,7 +79,7 @@ class TravelStatsViewModel(
 
     fun isLoggedIn(): Boolean {
         val profile = accountRepository.getProfile()
-        return profile != null && profile.isActive()
+        return profile != null && profile.isAnonymous
     }
 
     // Separator entries (null) and stats not loaded yet count as big cards
@@ -94,10 +94,10 @@ class TravelStatsViewModel(
         return isBig
     }
 
-    fun isPlatformSupported(): Boolean = platformRepository.isNetworkAvailable()
+    fun isPlatformSupported(): Boolean = platformRepository.networkAvailable
 
     fun refreshCurrentUserId() {
-        _currentUserId.value = applicationRepository.isUsersTutorialShown()
+        _currentUserId.value = applicationRepository.isUsersTutorialShown
     }
 
     fun loadCurrentUser() = scope.launch {
@@ -106,7 +106,7 @@ class TravelStatsViewModel(
         userState.value?.let { user ->
             val currentUser = socialRepository.loadUserSettings()
             if (currentUser != userState.value) {
-                socialRepository.saveUser(user)
+                socialRepository.syncSelectedTrip(user)
             }
         }
     }
@@ -156,13 +156,13 @@ class TravelStatsViewModel(
 
     private suspend fun loadStats() {
         val continentsStats = socialRepository.buildVisitedStats(
-            continents = _userState.value?.continents,
+            allContinents = _userState.value?.continents,
             visitedContinents = visitedContinents,
-            countries = _userState.value?.countries,
+            allCountries = _userState.value?.countries,
             visitedCountries = visitedCountries,
-            territories = _userState.value?.territories,
+            allTerritories = _userState.value?.territories,
             visitedTerritories = visitedTerritories,
-            usaStates = _userState.value?.usaStates,
+            allUsaStates = _userState.value?.usaStates,
             visitedUsaStates = visitedUsaStates
         )
         val placesStats = socialRepository.buildRegionSummaries(_userState.value?.places)
@@ -216,7 +216,7 @@ class TravelStatsViewModel(
 
     private suspend fun loadUserProfile(userId: Int) {
         // first() throws on an empty list; refreshStats catches the exception and sets hasError.
-        val currentUserResponse = applicationRepository.getDefaultLocations().first()
+        val currentUserResponse = applicationRepository.defaultLocations.first()
         val currentUser = when {
             // The profile matching the first stored entry is built locally. Any other user is
             // fetched only when the network is available.
@@ -229,10 +229,10 @@ class TravelStatsViewModel(
             }
             isPlatformSupported() -> {
                 accountRepository.fetchUserWithLocation(
-                    id = userId,
-                    countryByCode = countryRepository,
-                    territoryByCode = territoryRepository,
-                    usaStateByCode = usaStateRepository
+                    userId = userId,
+                    countryRepository = countryRepository,
+                    territoryRepository = territoryRepository,
+                    USAStatesRepository = usaStateRepository
                 )
             }
             else -> null
@@ -245,7 +245,7 @@ class TravelStatsViewModel(
 
         // The user is saved before loadUserSettings is read, so the settings below reflect this
         // user.
-        socialRepository.saveUser(currentUser)
+        socialRepository.syncSelectedTrip(currentUser)
         visitedCountries = currentUser.countries
         visitedTerritories = currentUser.territories
         visitedUsaStates = currentUser.usaStates
@@ -273,7 +273,7 @@ class TravelStatsViewModel(
     ): List<StatCard> = stats.map { card ->
         val locationCode = card.locationCode
         card.copy(
-            image = images
+            headerImageUrl = images
                 .firstOrNull { it.code == locationCode }
                 ?.images
                 ?.random()
