@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.base.BaseViewModel
+import app.state.MutableState
 import app.sync.AppPreferences
 import app.sync.CountryRepository
 import app.sync.PlatformInfo
@@ -13,7 +15,7 @@ class AboutViewModel(
     private val applicationRepository: AppPreferences,
     private val countryRepository: CountryRepository,
     private val platformRepository: PlatformInfo
-) : vd.a_2() {
+) : BaseViewModel() {
 
     /**
      * Sent with the comment in sendComment, so it must be set before that call.
@@ -21,18 +23,18 @@ class AboutViewModel(
     var sectionId = 0
     private var tapCount = 0
 
-    val isLoading = td.c_2(true)
-    val showEasterEgg = td.c_2<Boolean?>(null)
-    val menuItems = td.c_2<List<TitledReward>>(ArrayList())
-    val isFetching = td.c_2<Boolean?>(null)
-    val emailSent = td.c_2<Boolean?>(null)
-    val commentSent = td.c_2<Boolean?>(null)
+    val isLoading = MutableState(true)
+    val showEasterEgg = MutableState<Boolean?>(null)
+    val menuItems = MutableState<List<TitledReward>>(ArrayList())
+    val isFetching = MutableState<Boolean?>(null)
+    val emailSent = MutableState<Boolean?>(null)
+    val commentSent = MutableState<Boolean?>(null)
 
     val buildInfo: String
-        get() = "Build ${platformRepository.getVersionCode()}"
+        get() = "Build ${platformRepository.versionCode}"
 
     val versionInfo: String
-        get() = "Version ${platformRepository.getAppVersionName()}"
+        get() = "Version ${platformRepository.appVersionName}"
 
     val accountState
         get() = accountRepository.getProfile()
@@ -69,9 +71,9 @@ class AboutViewModel(
             ),
             TitledReward(versionInfo, buildInfo)
         )
-        isFetching.i(false)
-        isLoading.i(false)
-        menuItems.i(items)
+        isFetching.value = false
+        isLoading.value = false
+        menuItems.value = items
     }
 
     // Every fifth tap shows the easter egg and restarts the count.
@@ -79,10 +81,10 @@ class AboutViewModel(
         // tapCount stays within 0..4, and each tap that is not the fifth passes false.
         if (tapCount < 4) {
             tapCount++
-            showEasterEgg.i(false)
+            showEasterEgg.value = false
         } else {
             tapCount = 0
-            showEasterEgg.i(true)
+            showEasterEgg.value = true
         }
     }
 
@@ -90,19 +92,19 @@ class AboutViewModel(
      * Any exception from the repository becomes commentSent false rather than reaching the caller.
      * An omitted comment is sent as an empty string.
      */
-    fun sendComment(comment: String = "") = e().launch {
+    fun sendComment(comment: String = "") = scope().launch {
         try {
             applicationRepository.updateCity(sectionId, comment)
-            commentSent.i(true)
+            commentSent.value = true
         } catch (ignored: Exception) {
-            commentSent.i(false)
+            commentSent.value = false
         }
     }
 
-    fun sendEmail(email: String) = e().launch {
+    fun sendEmail(email: String) = scope().launch {
         // Empty or whitespace-only input reports false without touching either repository.
         if (email.isBlank()) {
-            emailSent.i(false)
+            emailSent.value = false
             return@launch
         }
         // A saved country with a non-null code is required. Its absence throws here, before the
@@ -110,9 +112,9 @@ class AboutViewModel(
         val country = requireNotNull(countryRepository.getSavedCountry())
         try {
             applicationRepository.updateCountry(email, country.code!!)
-            emailSent.i(true)
+            emailSent.value = true
         } catch (ignored: Exception) {
-            emailSent.i(false)
+            emailSent.value = false
         }
     }
 }

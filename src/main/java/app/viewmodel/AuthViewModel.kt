@@ -21,13 +21,18 @@ import app.sync.SyncRepository
 import app.sync.TerritoryRepository
 import app.sync.UsaStateRepository
 import app.sync.VisaRepository
+import dev.gitlive.firebase.auth.AuthCredential
+import dev.gitlive.firebase.auth.FacebookAuthProvider
+import dev.gitlive.firebase.auth.FirebaseAuth
+import dev.gitlive.firebase.auth.FirebaseUser
+import dev.gitlive.firebase.auth.GoogleAuthProvider
 import talsavik.enoler.es.talsavik.shared.domain.models.EntityUpToDate
 import talsavik.enoler.es.talsavik.shared.domain.models.QueueItem
 import talsavik.enoler.es.talsavik.shared.domain.models.User2
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.LoginProvider
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.ScreenName
-import talsavik.enoler.es.talsavik.shared.domain.models.enums.SyncItemType
+import talsavik.enoler.es.talsavik.shared.domain.models.enums.PurchaseCategory as SyncItemType
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.UpdatePictureOptin
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,7 +41,7 @@ import java.util.HashMap
 class AuthViewModel(
     private val apiLegacy: LegacyApi,
     private val api: TalsaVikApi,
-    private val firebaseAuth: pd.d_2,
+    private val firebaseAuth: FirebaseAuth,
     private val googleAnalytics: AnalyticsLogger,
     private val migrationService: MigrationService,
     private val accountRepository: ProfileRepository,
@@ -56,7 +61,7 @@ class AuthViewModel(
 ) : BaseViewModel() {
     
     /**
-     * Captured from the anonymous user before a() is called on it, then passed to updateProfile in
+     * Captured from the anonymous user before delete() is called on it, then passed to updateProfile in
      * createAccountFromAnonymous. It stays null when login starts without an anonymous user.
      */
     var sessionId: String? = null
@@ -88,14 +93,14 @@ class AuthViewModel(
         val country = countryRepository.getSavedCountry()
         // Returns false only when this is not the first launch and the saved country has a
         // non-blank code. In every other case the guide is shown.
-        return if (!accountRepository.isFirstLaunch() && !country?.code.isNullOrBlank() && country != null) false else true
+        return if (!applicationRepository.isSharingCountryNotification && !country?.code.isNullOrBlank() && country != null) false else true
     }
 
     fun signInAnonymously(requestPermissions: Boolean): Job {
         return scope.launch {
             setLoading(true)
             val profile = getCurrentUser()
-            val isRegistered = profile != null && !profile.i()
+            val isRegistered = profile != null && !profile.isAnonymous
 
             if (profile != null && !isRegistered) {
                 onSignUpComplete(requestPermissions)
@@ -103,12 +108,12 @@ class AuthViewModel(
             }
             // A signed-in non-anonymous user is signed out before signing in anonymously
             if (isRegistered) {
-                firebaseAuth.d()
+                firebaseAuth.signOut()
             }
-            // A null a() on the result raises loginError. Otherwise the flow continues as a
+            // A null user on the result raises loginError. Otherwise the flow continues as a
             // completed sign-up.
-            val res = firebaseAuth.b()
-            if (res.a() != null) {
+            val res = firebaseAuth.signInAnonymously()
+            if (res.user != null) {
                 onSignUpComplete(requestPermissions)
             } else {
                 loginError.value = true
@@ -118,7 +123,7 @@ class AuthViewModel(
 
     fun loadLegacyVersionCode(): Job {
         return scope.launch {
-            platformRepository.getVersionCodeLegacy()
+            platformRepository.versionCode
         }
     }
 
@@ -126,7 +131,7 @@ class AuthViewModel(
         return scope.launch {
             if (shouldShowGuide()) {
                 Logger.withTag("Tracing").log("New user, navigate to Guide")
-                accountRepository.setSharingCountryNotification(false)
+                applicationRepository.setSharingCountryNotification(false)
                 navigation.value = ScreenName.GUIDE
             } else {
                 Logger.withTag("Tracing").log("Anonymous user coming from an update, go to MainActivity")
@@ -180,7 +185,7 @@ class AuthViewModel(
      */
     fun syncPicturesAndContinue(): Any {
         return try {
-            pictureRepository.syncAll()
+            pictureRepository.syncAll(syncRepository)
             navigateAfterLogin()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -206,20 +211,20 @@ class AuthViewModel(
         return scope.launch {
             analyticsParams["method"] = "facebook.com"
             val profile = getCurrentUser()
-            val isAnonymous = profile != null && profile.i()
+            val isAnonymous = profile != null && profile.isAnonymous
 
             if (!isAnonymous) {
                 Logger.withTag("Tracing").log("Login Facebook without anonymous user")
-                val credential = pd.c_2.a.a(token)
+                val credential = FacebookAuthProvider.credential(token)
                 signInWithCredential(credential)
             } else {
                 Logger.withTag("Tracing").log("Login Facebook with anonymous user")
-                // The session id is read before a() runs on the current user. If a() throws, no
+                // The session id is read before delete() runs on the current user. If delete() throws, no
                 // sign-in is attempted.
-                sessionId = getCurrentUser()?.h()
+                sessionId = getCurrentUser()?.uid
                 try {
                     val user = getCurrentUser()
-                    user?.a()
+                    user?.delete()
                 } catch (e: Exception) {
                     Logger.withTag("Tracing").log("Error deleting previous anonymous user")
                     onAccountCreated()
@@ -227,7 +232,7 @@ class AuthViewModel(
                 }
                 try {
                     Logger.withTag("Tracing").log("Deleted previous anonymous user")
-                    val credential = pd.c_2.a.a(token)
+                    val credential = FacebookAuthProvider.credential(token)
                     signInWithCredential(credential)
                 } catch (e: Exception) {
                     Logger.withTag("Tracing").log("Error deleting previous anonymous user")
@@ -247,15 +252,15 @@ class AuthViewModel(
             } else {
                 Logger.withTag("Tracing").log("Success signing in with Google")
                 // A null current user counts as not anonymous.
-                val isAnonymous = getCurrentUser()?.i() ?: false
-                val credential = pd.f_2.a.a(idToken, accessToken)
+                val isAnonymous = getCurrentUser()?.isAnonymous ?: false
+                val credential = GoogleAuthProvider.credential(idToken, accessToken)
 
                 if (isAnonymous) {
                     Logger.withTag("Tracing").log("Login Google with anonymous user")
-                    sessionId = getCurrentUser()?.h()
+                    sessionId = getCurrentUser()?.uid
                     try {
                         val user = getCurrentUser()
-                        user?.a()
+                        user?.delete()
                     } catch (e: Exception) {
                         Logger.withTag("Tracing").log("Error deleting previous anonymous user")
                         onAccountCreated()
@@ -287,19 +292,19 @@ class AuthViewModel(
         val results = applicationRepository.syncPictureList(
             arrayListOf(
                 EntityUpToDate(AppSection.VISA.id, visaRepository.getLastUpdatedVisas()),
-                EntityUpToDate(AppSection.PASSPORT.id, passportRepository.getLastUpdatedPassports())
+                EntityUpToDate(AppSection.PASSPORT.id, passportRepository.lastUpdatedPassports)
             )
         )
 
         // The flag is true unless the VISA entry reports isUpToDate == false. A null results list,
         // a missing VISA entry or a null isUpToDate all give true.
         val needsVisa = results?.firstOrNull { it.entity == AppSection.VISA.id }?.isUpToDate != false
-        visaRepository.loadCachedVisas(needsVisa)
+        visaRepository.getVisas(needsVisa)
 
         // Same rule as the visa flag: only an explicit isUpToDate == false for PASSPORT gives
         // false.
         val needsPassports = results?.firstOrNull { it.entity == AppSection.PASSPORT.id }?.isUpToDate != false
-        passportRepository.fetchPassports(needsPassports)
+        passportRepository.getPassports(needsPassports)
     }
 
     fun logAnonymousImport() {
@@ -376,8 +381,8 @@ class AuthViewModel(
     fun resetDatabase() {
         Logger.withTag("Tracing").log("Resetting database")
         applicationRepository.clearCaches(true)
-        placeRepository.clearCache()
-        productRepository.clear()
+        placeRepository.resetVisited()
+        productRepository.clearProductCache()
     }
 
     /**
@@ -392,13 +397,13 @@ class AuthViewModel(
             resetDatabase()
             // The origin country is set only when the backup's code resolves to a known country.
             countryRepository.findCountryByCode(user.originCountry)?.let {
-                countryRepository.setOriginCountry(it)
+                countryRepository.saveSelectedCountry(it)
             }
             user.countries.forEach {
                 countryRepository.setCountryVisitedLocal(it, true)
             }
             user.usaStates.forEach {
-                usaStateRepository.setVisitedInMemory(it, true)
+                usaStateRepository.saveVisitedToStore(it, true)
             }
             user.territories.forEach {
                 territoryRepository.setVisitedInDatabase(it, true)
@@ -418,20 +423,20 @@ class AuthViewModel(
                 }
                 // When loadMap returns null this throws, and the outer catch then fails the whole
                 // restore through onImportResult(false).
-                placeRepository.markVisited(map!!, map.code)
+                placeRepository.saveMap(map!!, map.code)
             }
             // A null picture list is skipped.
-            user.pictures?.forEach { pictureRepository.upsertPicture(it) }
+            user.pictures?.forEach { pictureRepository.savePictureEntity(it) }
             locationRepository.refresh()
             onEnsureRequirementsUpToDate()
-            productRepository.refreshProducts()
+            productRepository.restorePurchases()
             updatePictureUrls()
             onImportResult(true)
         } catch (e: Exception) {
             val message = e.message
             if (message != null) {
-                googleAnalytics.trackError("Importing data")
-                applicationRepository.reportError(message, "Importing data")
+                googleAnalytics.logScreen("Importing data")
+                applicationRepository.updateRemoteUser(message, "Importing data")
             }
             onImportResult(false)
         }
@@ -445,7 +450,7 @@ class AuthViewModel(
         showImportPrompt.value = value
     }
 
-    fun getCurrentUser(): pd.e_2? {
+    fun getCurrentUser(): FirebaseUser? {
         return accountRepository.getProfile()
     }
 
@@ -453,11 +458,11 @@ class AuthViewModel(
      * Returns the Job from downloadUserData on success, null when sign-in succeeded but there is
      * no current user, and Unit after any failure. Failures are reported through onAccountCreated.
      */
-    suspend fun signInWithCredential(credential: pd.a_2): Any? {
+    suspend fun signInWithCredential(credential: AuthCredential): Any? {
         try {
             Logger.withTag("Tracing").log("Created signed in user with credential")
-            val authResult = firebaseAuth.c(credential)
-            if (authResult.a() != null) {
+            val authResult = firebaseAuth.signInWithCredential(credential)
+            if (authResult.user != null) {
                 Logger.withTag("Tracing").log("User signed in")
                 val user = getCurrentUser()
                 return if (user != null) downloadUserData(user) else null
@@ -480,7 +485,7 @@ class AuthViewModel(
         return scope.launch {
             try {
                 Logger.withTag("Tracing").log("Creating account with anonymous data")
-                val localeTag = platformRepository.getLocaleTag()
+                val localeTag = platformRepository.localeTag
                 val countryCode = countryRepository.getSavedCountry()?.code
                 accountRepository.updateProfile(
                     localeTag,
@@ -496,7 +501,7 @@ class AuthViewModel(
             // A failure in renaming or uploading ends through setRestoreFailed and skips
             // navigation to MAIN.
             try {
-                pictureRepository.renamePicturesDirectory()
+                pictureRepository.migrateLegacyFiles()
                 Logger.withTag("Tracing").log("Renamed pictures directory")
                 uploadLocalData()
             } catch (e: Exception) {
@@ -519,9 +524,9 @@ class AuthViewModel(
         return scope.launch {
             try {
                 resetDatabase()
-                productRepository.reset()
+                productRepository.clearMapCaches()
                 locationRepository.refresh()
-                productRepository.refreshProducts()
+                productRepository.restorePurchases()
                 onGuideResultFlag(true)
             } catch (e: Exception) {
                 onGuideResultFlag(false)
@@ -530,15 +535,15 @@ class AuthViewModel(
     }
 
     /**
-     * The token from d(true) is set on both API clients before the backup fetch. A null backup
+     * The token from getIdToken(true) is set on both API clients before the backup fetch. A null backup
      * leads to the guide for users who still need it, with "sign_up" logged. For everyone else,
      * userDataMissing is raised instead.
      */
-    fun downloadUserData(user: pd.e_2): Job {
+    fun downloadUserData(user: FirebaseUser): Job {
         return scope.launch {
-            val token = user.d(true)
-            apiLegacy.setAuthToken(token)
-            api.setAuthToken(token)
+            val token = user.getIdToken(true)
+            apiLegacy.initApi(token)
+            api.initApi(token)
             Logger.withTag("Tracing").log("Downloaded user data")
             val backup = accountRepository.fetchUserWithLocation(null, countryRepository, territoryRepository, usaStateRepository)
 
@@ -557,11 +562,11 @@ class AuthViewModel(
     
     suspend fun updatePictureUrls() {
         val profile = getCurrentUser()
-        // Skipped when there is no profile or when i() is true.
-        if (profile == null || profile.i()) return
+        // Skipped when there is no profile or when isAnonymous is true.
+        if (profile == null || profile.isAnonymous) return
 
         try {
-            if (accountRepository.needsMigration(UpdatePictureOptin.UPDATE_PICTURE_URL)) {
+            if (accountRepository.hasAcceptedFeature(UpdatePictureOptin.UPDATE_PICTURE_URL)) {
                 accountRepository.updatePersonalData()
             }
         } catch (e: Exception) {
@@ -575,21 +580,21 @@ class AuthViewModel(
      * way.
      */
     suspend fun uploadLocalData() {
-        countryRepository.getVisitedCountries().forEach {
+        countryRepository.getVisitedCountries()?.forEach {
             countryRepository.setCountryVisitedSynced(it, false)
         }
         usaStateRepository.getVisitedStates().forEach {
-            usaStateRepository.setVisitedInDatabase(it, false)
+            usaStateRepository.saveVisitedToDao(it, false)
         }
         territoryRepository.getVisitedTerritories().forEach {
-            territoryRepository.markAsNotVisited(it, false)
+            territoryRepository.updateVisitedFlag(it, false)
         }
 
         // Only queue keys that start with the MAP prefix are handled, and only visited places of
         // each map are enqueued.
-        productRepository.getSyncQueue().forEach { item ->
+        productRepository.firebaseProductIds.forEach { item ->
             if (item.startsWith(SyncItemType.MAP.value)) {
-                val currentMap = placeRepository.getCountryInfo(item)
+                val currentMap = placeRepository.loadMapFromFile(item)
                 currentMap?.let { map ->
                     val queue = map.data.filter { it.isVisited }
                     val updated = HashMap<String, Boolean>()
@@ -603,10 +608,10 @@ class AuthViewModel(
         }
 
         cityRepository.getAllCities().forEach {
-            cityRepository.updateRemoteCity(it, false)
+            cityRepository.setSyncFlag(it, false)
         }
         pictureRepository.getAllPictures().forEach {
-            pictureRepository.updatePictureSync(it, false)
+            pictureRepository.updateSyncStatus(it, false)
         }
         try {
             syncRepository.pushLocalChanges()

@@ -3,7 +3,7 @@ package app.viewmodel
 import app.sync.CountryRepository
 import app.sync.CurrencyRepository
 import base.BaseViewModel
-import display.CountryFlag
+import dev.icerock.moko.resources.ImageResource as CountryFlag
 import kotlinx.coroutines.launch
 import state.MutableState
 import talsavik.enoler.es.talsavik.shared.domain.models.Currency2
@@ -169,7 +169,7 @@ class ExchangeRateViewModel(
     fun toCurrencyExchange(country: Country2): CountryFlag? {
         // Unknown currencies give null. Otherwise the returned currency is tagged with this
         // country before the icon is built.
-        val currency = currencyRepository.findCurrencyByAcronym(country.currency)
+        val currency = currencyRepository.findCurrencyByAcronym(country.currency ?: return null)
         return currency?.let {
             it.country = country.code
             currencyRepository.getCurrencyIcon(it)

@@ -5,7 +5,7 @@ import app.sync.ProfileRepository
 import app.sync.StatisticsBuilder
 import base.BaseViewModel
 import kotlinx.coroutines.launch
-import profile.Profile
+import dev.gitlive.firebase.auth.FirebaseUser as Profile
 import state.MutableState
 import talsavik.enoler.es.talsavik.shared.domain.models.Friend
 import talsavik.enoler.es.talsavik.shared.domain.models.FriendSorting
@@ -52,7 +52,7 @@ class FriendsViewModel(
                             && filteredFriend.friendshipType != FriendRequestState.OWN
                             && filteredFriend.friendshipType != FriendRequestState.NONE
                             && filteredFriend.friendshipType != FriendRequestState.ACTIVE
-                }.sortedWith(NicknameFallbackComparator(FriendshipTypeFallbackComparator(FriendSorting.friendComparator)))
+                }.sortedWith(NicknameFallbackComparator(FriendshipTypeFallbackComparator(FriendSorting.getFriendComparator())))
             }
         } else {
             null
@@ -87,7 +87,7 @@ class FriendsViewModel(
      */
     fun isAuthenticated(): Boolean {
         val account = accountRepository.getProfile()
-        return account != null && account.isSignedIn()
+        return account != null && !account.isAnonymous
     }
 
     /**
@@ -96,14 +96,14 @@ class FriendsViewModel(
     fun isOwnProfile(): Boolean {
         // Until loadUser has set both values, every profile counts as someone else's.
         if (account.value == null || currentUser.value == null) return false
-        return account.value?.getUid() == currentUser.value?.uid
+        return account.value?.uid == currentUser.value?.uid
     }
 
     /**
      * Loads whether the users tutorial has been shown
      */
     fun loadApplicationStatus() {
-        applicationStatus.value = applicationRepository.isUsersTutorialShown()
+        applicationStatus.value = applicationRepository.isUsersTutorialShown
     }
 
     /**

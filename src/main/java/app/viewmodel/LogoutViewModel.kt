@@ -11,7 +11,7 @@ import app.sync.TerritoryRepository
 import app.sync.UsaStateRepository
 import app.state.MutableState
 import app.base.BaseViewModel
-import w4.e_2
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -58,18 +58,18 @@ class LogoutViewModel(
     fun logout(): Job {
         return viewModelScope.launch {
             try {
-                applicationRepository.clearCaches(emptyPlacesDb = true)
+                applicationRepository.clearCaches(includeImages = true)
                 productRepository.clearMapCaches()
                 applicationRepository.setPrimeraShown(true)
                 clearCaches()
                 // Runs after all caches above are cleared.
                 locationRepository.refresh()
                 accountRepository.setAnalyticsEnabled(true)
-                e_2.c.f("Tracing").a("Logging out correct")
+                Logger.withTag("Tracing").a("Logging out correct")
                 platformRepository.resetSession()
                 logoutState.value = true
             } catch (ex: Exception) {
-                e_2.c.f("Tracing").a("Logging out with error because: ${ex.message}")
+                Logger.withTag("Tracing").a("Logging out with error because: ${ex.message}")
                 logoutState.value = false
             }
         }
@@ -77,7 +77,7 @@ class LogoutViewModel(
 
     fun disableAutoLogin() {
         // Writes only when the flag is currently set.
-        if (applicationRepository.isPrimeraShown()) {
+        if (applicationRepository.isPrimeraShown) {
             applicationRepository.setPrimeraShown(false)
         }
     }

@@ -1,23 +1,23 @@
 package app.viewmodel
 
-import account.Profile
+import dev.gitlive.firebase.auth.FirebaseUser as Profile
 import analytics.AnalyticsLogger
 import base.BaseViewModel
 import dev.icerock.moko.resources.StringResource
-import collections.immutable.ImmutableList
-import immutable.asImmutableList
-import immutable.emptyPersistentList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList as asImmutableList
+import kotlinx.collections.immutable.persistentListOf as emptyPersistentList
 import kotlinx.coroutines.launch
 import logging.Logger
-import repository.CountryRepository
+import app.sync.CountryRepository
 import app.sync.PassportRepository
 import app.sync.PlatformInfo
 import app.sync.ProfileRepository
-import repository.SocialRepository
-import repository.SyncRepository
-import repository.TerritoryRepository
-import repository.UsaStateRepository
-import repository.VisaRepository
+import app.sync.SocialRepository
+import app.sync.SyncRepository
+import app.sync.TerritoryRepository
+import app.sync.UsaStateRepository
+import app.sync.VisaRepository
 import state.MutableValue
 import talsavik.enoler.es.talsavik.MR
 import talsavik.enoler.es.talsavik.shared.domain.models.ListItem
@@ -50,7 +50,7 @@ class OnboardingViewModel(
     val selectedIndex = MutableValue(-1)
 
     val deviceId: String
-        get() = platformRepository.getLocaleTag()
+        get() = platformRepository.localeTag
 
     var selectedCountry: ListItem? = null
 
@@ -117,7 +117,7 @@ class OnboardingViewModel(
             try {
                 // requireNotNull throws when no country is selected, and the outer catch reports
                 // that as an account error.
-                accountRepository.createProfile(deviceId, requireNotNull(selectedCountry?.code))
+                accountRepository.updateProfile(deviceId, requireNotNull(selectedCountry?.code))
                 Logger.forTag("Tracing").info("Account created")
                 // A failed token update is only printed, and saving the origin country still goes
                 // ahead.
@@ -149,8 +149,8 @@ class OnboardingViewModel(
                 }
                 Logger.forTag("Tracing").info("Origin country added")
                 val user = getCurrentUser()
-                // A null profile goes to GUIDE, the same as one without an origin country.
-                if (user?.hasOriginCountry() == true) {
+                // A null profile goes to GUIDE, the same as a signed-in (not anonymous) one.
+                if (user?.isAnonymous == true) {
                     googleAnalytics.logEvent("tutorial_complete")
                     screen.value = ScreenName.MAIN
                 } else {
@@ -171,14 +171,14 @@ class OnboardingViewModel(
         val savedCountry = countryRepository.findCountryByCode(selectedCountry?.code)
         val user = getCurrentUser()
         // An unknown country is checked first. A null profile falls through to the else branch and
-        // saves directly. Only a profile known to lack an origin country gets the passport prompt.
+        // saves directly. Only a signed-in (not anonymous) profile gets the passport prompt.
         // In both of those branches isBusy stays true.
         when {
             savedCountry == null -> {
                 showCountryError.value = true
                 isBusy.value = false
             }
-            user?.hasOriginCountry() == false -> shouldShowPassportPrompt.value = true
+            user?.isAnonymous == false -> shouldShowPassportPrompt.value = true
             else -> saveOriginCountry()
         }
     }
@@ -217,6 +217,6 @@ class OnboardingViewModel(
      * This must run before loadCountries, or no default country is preselected.
      */
     fun loadDefaultCountryCode() {
-        defaultCountryCode = platformRepository.getSimCountryCode()
+        defaultCountryCode = platformRepository.simCountryCode
     }
 }
