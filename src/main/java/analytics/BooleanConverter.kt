@@ -10,4 +10,8 @@ object BooleanConverter {
 
     @JvmStatic
     fun fromBoolean(value: Boolean): Int = toInt(value)
+
+    /** True with the given chance in percent, e.g. 50 is a coin toss. */
+    @JvmStatic
+    fun randomChance(percent: Int): Boolean = kotlin.random.Random.nextInt(100) < percent
 }

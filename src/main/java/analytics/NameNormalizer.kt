@@ -1,10 +1,10 @@
 package analytics
 
-import text.StringUtilsKt
+import org.apache.commons.lang3.StringUtils
 
-// Other names under which the view models call text.StringUtilsKt.stripDiacritics.
+/** A name without its accents, for sorting and matching, e.g. "Perú" gives "Peru". */
 object NameNormalizer {
-    fun normalize(name: String): String = StringUtilsKt.stripDiacritics(name)
+    fun normalize(name: String): String = StringUtils.stripAccents(name)
 }
 
-fun String.normalizeBasic(): String = StringUtilsKt.stripDiacritics(this)
+fun String.normalizeBasic(): String = StringUtils.stripAccents(this)

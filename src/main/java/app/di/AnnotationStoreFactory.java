@@ -2,17 +2,17 @@ package app.di;
 
 import app.api.LegacyApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.data.store.CountryStore;
 import app.data.store.TerritoryStore;
@@ -26,7 +26,7 @@ import app.sync.PlatformInfo;
  * Builds GeoRepository from CountryStore and TerritoryStore plus shared singletons. It takes no
  * repository, only AppPreferences and the API.
  */
-final class AnnotationStoreFactory extends Lambda implements Function2<Scope, ParametersHolder, GeoRepository> {
+final class AnnotationStoreFactory extends Lambda<GeoRepository> implements Function2<Scope, ParametersHolder, GeoRepository> {
    public static final AnnotationStoreFactory INSTANCE = new AnnotationStoreFactory();
 
    AnnotationStoreFactory() {

@@ -6,21 +6,21 @@ import android.content.Context;
 import analytics.AnalyticsLogger;
 
 import app.api.LegacyApi;
-import api.TravelApi;
+import app.api.TalsaVikApi;
 
-import auth.AuthSource;
+import dev.gitlive.firebase.auth.FirebaseAuth;
 
 import app.database.DatabaseFactory;
 import app.database.DatabaseProvider;
 
-import json.JsonParser;
+import kotlinx.serialization.json.Json;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import migration.MigrationService;
+import app.migration.MigrationService;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
@@ -31,7 +31,7 @@ import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import org.koin.dsl.ModuleDSLKt;
 
@@ -42,31 +42,31 @@ import app.search.LocationViewModel;
 import app.search.RewardViewModel;
 import app.search.SearchViewModel;
 
-import splash.SplashSource;
+import dev.gitlive.firebase.crashlytics.FirebaseCrashlytics;
 
-import store.PictureFileStore;
+
 
 import app.sync.AppPreferences;
 import app.sync.CityRepository;
-import sync.CountryRepository;
+import app.sync.CountryRepository;
 import app.sync.CurrencyRepository;
 import app.sync.EncryptedFileStorage;
 import app.sync.GeoRepository;
 import app.sync.MapCacheRepository;
 import app.sync.PassportRepository;
-import sync.PictureStore;
+import app.sync.PictureStore;
 import app.sync.PlatformInfo;
 import app.sync.ProfileRepository;
 import app.sync.ReferenceDataSync;
 import app.sync.StatisticsBuilder;
-import app.sync.StoreRepository;
-import sync.TerritoryRepository;
-import app.sync.TravelDataSync;
-import sync.UsaStateRepository;
-import sync.VisaRepository;
+import app.sync.ProductRepository;
+import app.sync.TerritoryRepository;
+import app.sync.SyncRepository;
+import app.sync.UsaStateRepository;
+import app.sync.VisaRepository;
 
 import app.viewmodel.AboutViewModel;
-import viewmodel.AppInfoViewModel;
+import viewmodels.ThirdPartyViewModel;
 import app.viewmodel.AuthViewModel;
 import app.viewmodel.CountryDetailViewModel;
 import app.viewmodel.CountryViewModel;
@@ -87,7 +87,7 @@ import app.viewmodel.ProfileViewModel;
 import app.viewmodel.PurchaseViewModel;
 import app.viewmodel.SplashViewModel;
 import app.viewmodel.StatsViewModel;
-import viewmodel.StoreViewModel;
+import app.viewmodel.ProductsViewModel;
 import app.viewmodel.TravelStatsViewModel;
 
 /** Koin modules wiring the app's storage, platform services and view models. */
@@ -98,15 +98,15 @@ public abstract class AppModules2 {
      * runs here, during class initialization, so each definition is recorded once, when
      * AppModules2 is first used.
      */
-    private static final Module cacheModule = ModuleDSLKt.module$default(false, AppModules2::declareCacheModule, 1, null);
+    private static final Module cacheModule = ModuleDSLKt.module(false, AppModules2::declareCacheModule);
     /**
      * Static fields initialize in declaration order: cache, factory, data, then view model.
      * Building a module only records definitions, so this order does not decide which instance is
      * created first.
      */
-    private static final Module factoryModule = ModuleDSLKt.module$default(false, AppModules2::declareFactoryModule, 1, null);
-    private static final Module dataModule = ModuleDSLKt.module$default(false, AppModules2::declareDataModule, 1, null);
-    private static final Module viewModelModule = ModuleDSLKt.module$default(false, AppModules2::declareViewModelModule, 1, null);
+    private static final Module factoryModule = ModuleDSLKt.module(false, AppModules2::declareFactoryModule);
+    private static final Module dataModule = ModuleDSLKt.module(false, AppModules2::declareDataModule);
+    private static final Module viewModelModule = ModuleDSLKt.module(false, AppModules2::declareViewModelModule);
 
     /**
      * MigrationService is a factory, so every lookup builds a new instance. The Auth, Splash,
@@ -123,7 +123,7 @@ public abstract class AppModules2 {
                         (Context) factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (ProfileRepository) factory.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
                         (PictureStore) factory.get(Reflection.getOrCreateKotlinClass(PictureStore.class), null, null),
-                        (TravelDataSync) factory.get(Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, null)),
+                        (SyncRepository) factory.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null)),
                 Kind.Factory, CollectionsKt.emptyList());
         // A FactoryInstanceFactory keeps no instance and calls the definition lambda on every get.
         FactoryInstanceFactory<MigrationService> instanceFactory = new FactoryInstanceFactory<>(definition);
@@ -168,12 +168,12 @@ public abstract class AppModules2 {
         new KoinDefinition<>(module, storageFactory);
 
         // One PictureStore is shared by MigrationService and by every view model that takes it. It
-        // needs PictureFileStore and ProfileRepository registered elsewhere.
+        // needs the database PictureStore and ProfileRepository registered elsewhere.
         BeanDefinition<PictureStore> pictureDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(PictureStore.class), null,
                 (Scope single, ParametersHolder it) -> new PictureStore(
                         (Application) single.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
-                        (PictureFileStore) single.get(Reflection.getOrCreateKotlinClass(PictureFileStore.class), null, null),
+                        (app.data.store.PictureStore) single.get(Reflection.getOrCreateKotlinClass(app.data.store.PictureStore.class), null, null),
                         (ProfileRepository) single.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null)),
                 singleton, CollectionsKt.emptyList());
         SingleInstanceFactory<PictureStore> pictureFactory = new SingleInstanceFactory<>(pictureDefinition);
@@ -184,13 +184,13 @@ public abstract class AppModules2 {
         new KoinDefinition<>(module, pictureFactory);
 
         // PlatformInfo is injected into EncryptedFileStorage and nearly every view model. As a
-        // singleton, all of them share one instance, built with the AuthSource resolved at its
+        // singleton, all of them share one instance, built with the FirebaseAuth resolved at its
         // first lookup.
         BeanDefinition<PlatformInfo> platformDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(PlatformInfo.class), null,
                 (Scope single, ParametersHolder it) -> new PlatformInfo(
                         (Application) single.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
-                        (AuthSource) single.get(Reflection.getOrCreateKotlinClass(AuthSource.class), null, null)),
+                        (FirebaseAuth) single.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null)),
                 singleton, CollectionsKt.emptyList());
         SingleInstanceFactory<PlatformInfo> platformFactory = new SingleInstanceFactory<>(platformDefinition);
         module.indexPrimaryType(platformFactory);
@@ -248,17 +248,17 @@ public abstract class AppModules2 {
         // changed to single, both the Kind and the wrapper class must change together.
         Kind factoryKind = Kind.Factory;
 
-        // Account, Main, Splash and Auth take both TravelApi and LegacyApi. Both must be
+        // Account, Main, Splash and Auth take both TalsaVikApi and LegacyApi. Both must be
         // registered in a loaded module, or building the view model throws Koin's
         // missing-definition error.
         BeanDefinition<AccountViewModel> accountDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(AccountViewModel.class), null,
                 (Scope viewModel, ParametersHolder it) -> new AccountViewModel(
-                        (TravelApi) viewModel.get(Reflection.getOrCreateKotlinClass(TravelApi.class), null, null),
+                        (TalsaVikApi) viewModel.get(Reflection.getOrCreateKotlinClass(TalsaVikApi.class), null, null),
                         (LegacyApi) viewModel.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null),
                         (ProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (StoreRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null)),
+                        (ProductRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null)),
                 factoryKind, CollectionsKt.emptyList());
         FactoryInstanceFactory<AccountViewModel> accountFactory = new FactoryInstanceFactory<>(accountDefinition);
         module.indexPrimaryType(accountFactory);
@@ -273,7 +273,7 @@ public abstract class AppModules2 {
                         (ProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
                         (AppPreferences) viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (StoreRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null)),
+                        (ProductRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null)),
                 factoryKind, CollectionsKt.emptyList());
         FactoryInstanceFactory<RewardViewModel> rewardFactory = new FactoryInstanceFactory<>(rewardDefinition);
         module.indexPrimaryType(rewardFactory);
@@ -331,7 +331,7 @@ public abstract class AppModules2 {
         new KoinDefinition<>(module, friendsFactory);
 
         // CreditsViewModel needs only PlatformInfo, so it can be built as soon as PlatformInfo and
-        // its AuthSource resolve.
+        // its FirebaseAuth resolve.
         BeanDefinition<CreditsViewModel> creditsDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(CreditsViewModel.class), null,
                 (Scope viewModel, ParametersHolder it) -> new CreditsViewModel(
@@ -352,7 +352,7 @@ public abstract class AppModules2 {
                         (PassportRepository) viewModel.get(Reflection.getOrCreateKotlinClass(PassportRepository.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
                         (StatisticsBuilder) viewModel.get(Reflection.getOrCreateKotlinClass(StatisticsBuilder.class), null, null),
-                        (TravelDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, null),
+                        (SyncRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null),
                         (TerritoryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(TerritoryRepository.class), null, null),
                         (UsaStateRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UsaStateRepository.class), null, null),
                         (VisaRepository) viewModel.get(Reflection.getOrCreateKotlinClass(VisaRepository.class), null, null)),
@@ -382,7 +382,7 @@ public abstract class AppModules2 {
                         (ReferenceDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(ReferenceDataSync.class), null, null),
                         (PictureStore) viewModel.get(Reflection.getOrCreateKotlinClass(PictureStore.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (TravelDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, null),
+                        (SyncRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null),
                         (TerritoryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(TerritoryRepository.class), null, null),
                         (UsaStateRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UsaStateRepository.class), null, null)),
                 factoryKind, CollectionsKt.emptyList());
@@ -416,7 +416,7 @@ public abstract class AppModules2 {
                         (ReferenceDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(ReferenceDataSync.class), null, null),
                         (PictureStore) viewModel.get(Reflection.getOrCreateKotlinClass(PictureStore.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (TravelDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, null),
+                        (SyncRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null),
                         (TerritoryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(TerritoryRepository.class), null, null),
                         (UsaStateRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UsaStateRepository.class), null, null),
                         (MigrationService) viewModel.get(Reflection.getOrCreateKotlinClass(MigrationService.class), null, null)),
@@ -432,8 +432,8 @@ public abstract class AppModules2 {
                 Reflection.getOrCreateKotlinClass(AuthViewModel.class), null,
                 (Scope viewModel, ParametersHolder it) -> new AuthViewModel(
                         (LegacyApi) viewModel.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null),
-                        (TravelApi) viewModel.get(Reflection.getOrCreateKotlinClass(TravelApi.class), null, null),
-                        (AuthSource) viewModel.get(Reflection.getOrCreateKotlinClass(AuthSource.class), null, null),
+                        (TalsaVikApi) viewModel.get(Reflection.getOrCreateKotlinClass(TalsaVikApi.class), null, null),
+                        (FirebaseAuth) viewModel.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null),
                         (AnalyticsLogger) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
                         (MigrationService) viewModel.get(Reflection.getOrCreateKotlinClass(MigrationService.class), null, null),
                         (ProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
@@ -445,8 +445,8 @@ public abstract class AppModules2 {
                         (PictureStore) viewModel.get(Reflection.getOrCreateKotlinClass(PictureStore.class), null, null),
                         (MapCacheRepository) viewModel.get(Reflection.getOrCreateKotlinClass(MapCacheRepository.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (StoreRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null),
-                        (TravelDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, null),
+                        (ProductRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null),
+                        (SyncRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null),
                         (TerritoryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(TerritoryRepository.class), null, null),
                         (UsaStateRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UsaStateRepository.class), null, null),
                         (VisaRepository) viewModel.get(Reflection.getOrCreateKotlinClass(VisaRepository.class), null, null)),
@@ -464,7 +464,7 @@ public abstract class AppModules2 {
                         (CountryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null),
                         (ReferenceDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(ReferenceDataSync.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (StoreRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null),
+                        (ProductRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null),
                         (TerritoryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(TerritoryRepository.class), null, null),
                         (UsaStateRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UsaStateRepository.class), null, null)),
                 factoryKind, CollectionsKt.emptyList());
@@ -479,7 +479,7 @@ public abstract class AppModules2 {
                         (CityRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CityRepository.class), null, null),
                         (CountryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (TravelDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, null)),
+                        (SyncRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null)),
                 factoryKind, CollectionsKt.emptyList());
         FactoryInstanceFactory<LocationSearchViewModel> locationSearchFactory = new FactoryInstanceFactory<>(locationSearchDefinition);
         module.indexPrimaryType(locationSearchFactory);
@@ -497,7 +497,7 @@ public abstract class AppModules2 {
                         (CountryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null),
                         (PictureStore) viewModel.get(Reflection.getOrCreateKotlinClass(PictureStore.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (TravelDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, null),
+                        (SyncRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null),
                         (TerritoryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(TerritoryRepository.class), null, null),
                         (UsaStateRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UsaStateRepository.class), null, null),
                         (MigrationService) viewModel.get(Reflection.getOrCreateKotlinClass(MigrationService.class), null, null)),
@@ -514,7 +514,7 @@ public abstract class AppModules2 {
                         (CountryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null),
                         (MapCacheRepository) viewModel.get(Reflection.getOrCreateKotlinClass(MapCacheRepository.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (TravelDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, null)),
+                        (SyncRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null)),
                 factoryKind, CollectionsKt.emptyList());
         FactoryInstanceFactory<MapViewModel> mapFactory = new FactoryInstanceFactory<>(mapDefinition);
         module.indexPrimaryType(mapFactory);
@@ -546,7 +546,7 @@ public abstract class AppModules2 {
                         (PassportRepository) viewModel.get(Reflection.getOrCreateKotlinClass(PassportRepository.class), null, null),
                         (MapCacheRepository) viewModel.get(Reflection.getOrCreateKotlinClass(MapCacheRepository.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (StoreRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null),
+                        (ProductRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null),
                         (StatisticsBuilder) viewModel.get(Reflection.getOrCreateKotlinClass(StatisticsBuilder.class), null, null),
                         (TerritoryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(TerritoryRepository.class), null, null),
                         (UsaStateRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UsaStateRepository.class), null, null)),
@@ -555,14 +555,14 @@ public abstract class AppModules2 {
         module.indexPrimaryType(profileFactory);
         new KoinDefinition<>(module, profileFactory);
 
-        BeanDefinition<StoreViewModel> storeDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(StoreViewModel.class), null,
-                (Scope viewModel, ParametersHolder it) -> new StoreViewModel(
+        BeanDefinition<ProductsViewModel> storeDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(ProductsViewModel.class), null,
+                (Scope viewModel, ParametersHolder it) -> new ProductsViewModel(
                         (ProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (StoreRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null)),
+                        (ProductRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null)),
                 factoryKind, CollectionsKt.emptyList());
-        FactoryInstanceFactory<StoreViewModel> storeFactory = new FactoryInstanceFactory<>(storeDefinition);
+        FactoryInstanceFactory<ProductsViewModel> storeFactory = new FactoryInstanceFactory<>(storeDefinition);
         module.indexPrimaryType(storeFactory);
         new KoinDefinition<>(module, storeFactory);
 
@@ -582,7 +582,7 @@ public abstract class AppModules2 {
                 (Scope viewModel, ParametersHolder it) -> new PictureUpload(
                         (CountryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null),
                         (PictureStore) viewModel.get(Reflection.getOrCreateKotlinClass(PictureStore.class), null, null),
-                        (TravelDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, null),
+                        (SyncRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null),
                         (TerritoryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(TerritoryRepository.class), null, null),
                         (UsaStateRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UsaStateRepository.class), null, null)),
                 factoryKind, CollectionsKt.emptyList());
@@ -590,14 +590,14 @@ public abstract class AppModules2 {
         module.indexPrimaryType(pictureUploadFactory);
         new KoinDefinition<>(module, pictureUploadFactory);
 
-        // MainViewModel is the only entry given JsonParser and EncryptedFileStorage, eighteen
+        // MainViewModel is the only entry given Json and EncryptedFileStorage, eighteen
         // dependencies in all. It shares the single EncryptedFileStorage built in the data module.
         BeanDefinition<MainViewModel> mainDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(MainViewModel.class), null,
                 (Scope viewModel, ParametersHolder it) -> new MainViewModel(
-                        (TravelApi) viewModel.get(Reflection.getOrCreateKotlinClass(TravelApi.class), null, null),
+                        (TalsaVikApi) viewModel.get(Reflection.getOrCreateKotlinClass(TalsaVikApi.class), null, null),
                         (LegacyApi) viewModel.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null),
-                        (JsonParser) viewModel.get(Reflection.getOrCreateKotlinClass(JsonParser.class), null, null),
+                        (Json) viewModel.get(Reflection.getOrCreateKotlinClass(Json.class), null, null),
                         (ProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
                         (AppPreferences) viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null),
                         (CityRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CityRepository.class), null, null),
@@ -608,8 +608,8 @@ public abstract class AppModules2 {
                         (PictureStore) viewModel.get(Reflection.getOrCreateKotlinClass(PictureStore.class), null, null),
                         (MapCacheRepository) viewModel.get(Reflection.getOrCreateKotlinClass(MapCacheRepository.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (StoreRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null),
-                        (TravelDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, null),
+                        (ProductRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null),
+                        (SyncRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null),
                         (TerritoryRepository) viewModel.get(Reflection.getOrCreateKotlinClass(TerritoryRepository.class), null, null),
                         (UsaStateRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UsaStateRepository.class), null, null),
                         (VisaRepository) viewModel.get(Reflection.getOrCreateKotlinClass(VisaRepository.class), null, null)),
@@ -623,21 +623,21 @@ public abstract class AppModules2 {
                 (Scope viewModel, ParametersHolder it) -> new PurchaseViewModel(
                         (ProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (StoreRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null)),
+                        (ProductRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null)),
                 factoryKind, CollectionsKt.emptyList());
         FactoryInstanceFactory<PurchaseViewModel> purchaseFactory = new FactoryInstanceFactory<>(purchaseDefinition);
         module.indexPrimaryType(purchaseFactory);
         new KoinDefinition<>(module, purchaseFactory);
 
-        // SplashViewModel is the only entry that takes SplashSource. It also receives its own
+        // SplashViewModel is the only entry that takes FirebaseCrashlytics. It also receives its own
         // MigrationService, separate from the one any other view model holds.
         BeanDefinition<SplashViewModel> splashDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(SplashViewModel.class), null,
                 (Scope viewModel, ParametersHolder it) -> new SplashViewModel(
-                        (TravelApi) viewModel.get(Reflection.getOrCreateKotlinClass(TravelApi.class), null, null),
+                        (TalsaVikApi) viewModel.get(Reflection.getOrCreateKotlinClass(TalsaVikApi.class), null, null),
                         (LegacyApi) viewModel.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null),
-                        (AuthSource) viewModel.get(Reflection.getOrCreateKotlinClass(AuthSource.class), null, null),
-                        (SplashSource) viewModel.get(Reflection.getOrCreateKotlinClass(SplashSource.class), null, null),
+                        (FirebaseAuth) viewModel.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null),
+                        (FirebaseCrashlytics) viewModel.get(Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, null),
                         (AnalyticsLogger) viewModel.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
                         (MigrationService) viewModel.get(Reflection.getOrCreateKotlinClass(MigrationService.class), null, null),
                         (ProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null),
@@ -646,7 +646,7 @@ public abstract class AppModules2 {
                         (ReferenceDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(ReferenceDataSync.class), null, null),
                         (PassportRepository) viewModel.get(Reflection.getOrCreateKotlinClass(PassportRepository.class), null, null),
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null),
-                        (TravelDataSync) viewModel.get(Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, null),
+                        (SyncRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SyncRepository.class), null, null),
                         (VisaRepository) viewModel.get(Reflection.getOrCreateKotlinClass(VisaRepository.class), null, null)),
                 factoryKind, CollectionsKt.emptyList());
         FactoryInstanceFactory<SplashViewModel> splashFactory = new FactoryInstanceFactory<>(splashDefinition);
@@ -670,13 +670,13 @@ public abstract class AppModules2 {
         module.indexPrimaryType(statsFactory);
         new KoinDefinition<>(module, statsFactory);
 
-        // AppInfoViewModel depends only on PlatformInfo, like CreditsViewModel.
-        BeanDefinition<AppInfoViewModel> appInfoDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(AppInfoViewModel.class), null,
-                (Scope viewModel, ParametersHolder it) -> new AppInfoViewModel(
+        // ThirdPartyViewModel depends only on PlatformInfo, like CreditsViewModel.
+        BeanDefinition<ThirdPartyViewModel> appInfoDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(ThirdPartyViewModel.class), null,
+                (Scope viewModel, ParametersHolder it) -> new ThirdPartyViewModel(
                         (PlatformInfo) viewModel.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null)),
                 factoryKind, CollectionsKt.emptyList());
-        FactoryInstanceFactory<AppInfoViewModel> appInfoFactory = new FactoryInstanceFactory<>(appInfoDefinition);
+        FactoryInstanceFactory<ThirdPartyViewModel> appInfoFactory = new FactoryInstanceFactory<>(appInfoDefinition);
         module.indexPrimaryType(appInfoFactory);
         new KoinDefinition<>(module, appInfoFactory);
 
@@ -723,7 +723,7 @@ public abstract class AppModules2 {
      * This runs once, because its only caller is a singleton definition.
      */
     private static final DatabaseProvider buildCacheStore(Context context) {
-        return DatabaseProvider.Companion.from(DatabaseFactory.create$default(new DatabaseFactory(context), false, 1, null));
+        return DatabaseProvider.Companion.create(new DatabaseFactory(context).create(false));
     }
 
     /**
@@ -747,9 +747,9 @@ public abstract class AppModules2 {
             // definitions look up both types, so this step must stay. Definitions that ask for
             // Application resolve only because an Application, not a bare Context, is passed here.
             KoinExtKt.androidContext(startKoin, application);
-            // Only the modules returned by AppModules.allDataModules() are loaded. A module from
+            // Only the modules returned by AppModules.getModules() are loaded. A module from
             // this class has an effect only if that list contains it.
-            startKoin.modules(AppModules.allDataModules());
+            startKoin.modules(AppModules.getModules());
             return Unit.INSTANCE;
         });
     }

@@ -2,23 +2,23 @@ package app.di;
 
 import app.database.DatabaseProvider;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import store.PictureStore;
+import app.data.store.PictureStore;
 
 /**
  * Builds the PictureStore singleton from the DatabaseProvider in the same scope. The lookup fails
  * when no loaded module registers DatabaseProvider.
  */
-final class AuthInterceptorFactory extends Lambda implements Function2<Scope, ParametersHolder, PictureStore> {
+final class AuthInterceptorFactory extends Lambda<PictureStore> implements Function2<Scope, ParametersHolder, PictureStore> {
    public static final AuthInterceptorFactory INSTANCE = new AuthInterceptorFactory();
 
    AuthInterceptorFactory() {

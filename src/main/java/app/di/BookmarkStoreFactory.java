@@ -1,19 +1,19 @@
 package app.di;
 
 import app.api.LegacyApi;
-import api.TravelApi;
+import app.api.TalsaVikApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import pd.d_2;
+import dev.gitlive.firebase.auth.FirebaseAuth;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.sync.PlatformInfo;
 import app.sync.ProfileRepository;
@@ -22,7 +22,7 @@ import app.sync.ProfileRepository;
  * Builds ProfileRepository, which many other definitions take. None of its inputs here is a
  * repository, so resolving it never pulls in another DomainModule singleton.
  */
-final class BookmarkStoreFactory extends Lambda implements Function2<Scope, ParametersHolder, ProfileRepository> {
+final class BookmarkStoreFactory extends Lambda<ProfileRepository> implements Function2<Scope, ParametersHolder, ProfileRepository> {
    public static final BookmarkStoreFactory INSTANCE = new BookmarkStoreFactory();
 
    BookmarkStoreFactory() {
@@ -32,6 +32,6 @@ final class BookmarkStoreFactory extends Lambda implements Function2<Scope, Para
    public final ProfileRepository invoke(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new ProfileRepository((TravelApi)$this$single.get(Reflection.getOrCreateKotlinClass(TravelApi.class), null, null), (LegacyApi)$this$single.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null), (d_2)$this$single.get(Reflection.getOrCreateKotlinClass(d_2.class), null, null), (PlatformInfo)$this$single.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null));
+      return new ProfileRepository((TalsaVikApi)$this$single.get(Reflection.getOrCreateKotlinClass(TalsaVikApi.class), null, null), (LegacyApi)$this$single.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null), (FirebaseAuth)$this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null), (PlatformInfo)$this$single.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null));
    }
 }

@@ -1,23 +1,23 @@
 package app.di;
 
 import app.api.LegacyApi;
-import api.TravelApi;
+import app.api.TalsaVikApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import pd.d_2;
+import dev.gitlive.firebase.auth.FirebaseAuth;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.data.store.CityStore;
 import app.data.store.CountryStore;
-import store.PictureStore;
+import app.data.store.PictureStore;
 import app.data.store.RegionStore;
 import app.data.store.SyncQueueStore;
 import app.data.store.TerritoryStore;
@@ -27,10 +27,10 @@ import app.sync.EncryptedFileStorage;
 import app.sync.PlatformInfo;
 
 /**
- * Builds AppPreferences, taking all six NetworkModule stores plus TravelApi, LegacyApi, d_2,
+ * Builds AppPreferences, taking all six NetworkModule stores plus TalsaVikApi, LegacyApi, FirebaseAuth,
  * EncryptedFileStorage and PlatformInfo.
  */
-final class ChapterLoaderFactory extends Lambda implements Function2<Scope, ParametersHolder, AppPreferences> {
+final class ChapterLoaderFactory extends Lambda<AppPreferences> implements Function2<Scope, ParametersHolder, AppPreferences> {
    public static final ChapterLoaderFactory INSTANCE = new ChapterLoaderFactory();
 
    ChapterLoaderFactory() {
@@ -44,6 +44,6 @@ final class ChapterLoaderFactory extends Lambda implements Function2<Scope, Para
    public final AppPreferences invoke(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new AppPreferences((TravelApi)$this$single.get(Reflection.getOrCreateKotlinClass(TravelApi.class), null, null), (LegacyApi)$this$single.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null), (CityStore)$this$single.get(Reflection.getOrCreateKotlinClass(CityStore.class), null, null), (CountryStore)$this$single.get(Reflection.getOrCreateKotlinClass(CountryStore.class), null, null), (PictureStore)$this$single.get(Reflection.getOrCreateKotlinClass(PictureStore.class), null, null), (SyncQueueStore)$this$single.get(Reflection.getOrCreateKotlinClass(SyncQueueStore.class), null, null), (TerritoryStore)$this$single.get(Reflection.getOrCreateKotlinClass(TerritoryStore.class), null, null), (RegionStore)$this$single.get(Reflection.getOrCreateKotlinClass(RegionStore.class), null, null), (d_2)$this$single.get(Reflection.getOrCreateKotlinClass(d_2.class), null, null), (EncryptedFileStorage)$this$single.get(Reflection.getOrCreateKotlinClass(EncryptedFileStorage.class), null, null), (PlatformInfo)$this$single.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null));
+      return new AppPreferences((TalsaVikApi)$this$single.get(Reflection.getOrCreateKotlinClass(TalsaVikApi.class), null, null), (LegacyApi)$this$single.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null), (CityStore)$this$single.get(Reflection.getOrCreateKotlinClass(CityStore.class), null, null), (CountryStore)$this$single.get(Reflection.getOrCreateKotlinClass(CountryStore.class), null, null), (PictureStore)$this$single.get(Reflection.getOrCreateKotlinClass(PictureStore.class), null, null), (SyncQueueStore)$this$single.get(Reflection.getOrCreateKotlinClass(SyncQueueStore.class), null, null), (TerritoryStore)$this$single.get(Reflection.getOrCreateKotlinClass(TerritoryStore.class), null, null), (RegionStore)$this$single.get(Reflection.getOrCreateKotlinClass(RegionStore.class), null, null), (FirebaseAuth)$this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null), (EncryptedFileStorage)$this$single.get(Reflection.getOrCreateKotlinClass(EncryptedFileStorage.class), null, null), (PlatformInfo)$this$single.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null));
    }
 }

@@ -1,28 +1,28 @@
 package app.di;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import qd.b_2;
+import dev.gitlive.firebase.crashlytics.FirebaseCrashlytics;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
- * Resolves nothing from the scope. The b_2 instance comes from AppModules.getDatabase, which is
+ * Resolves nothing from the scope. The FirebaseCrashlytics instance comes from AppModules.getDatabase, which is
  * called once because the definition is a singleton.
  */
-final class DatabaseFactory extends Lambda implements Function2<Scope, ParametersHolder, b_2> {
+final class DatabaseFactory extends Lambda<FirebaseCrashlytics> implements Function2<Scope, ParametersHolder, FirebaseCrashlytics> {
    public static final DatabaseFactory INSTANCE = new DatabaseFactory();
 
    DatabaseFactory() {
       super(2);
    }
 
-   public final b_2 invoke(Scope $this$single, ParametersHolder it) {
+   public final FirebaseCrashlytics invoke(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       return AppModules.getDatabase();

@@ -1,28 +1,28 @@
 package app.di;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import definition.BeanDefinition;
-import definition.Kind;
-import definition.KoinDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import instance.SingleInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 
-import module.Module;
+import org.koin.core.module.Module;
 
-import registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.sync.AppPreferences;
 import app.sync.CityRepository;
-import sync.CountryRepository;
+import app.sync.CountryRepository;
 import app.sync.CurrencyRepository;
 import app.sync.GeoRepository;
 import app.sync.MapCacheRepository;
@@ -30,11 +30,11 @@ import app.sync.PassportRepository;
 import app.sync.ProfileRepository;
 import app.sync.ReferenceDataSync;
 import app.sync.StatisticsBuilder;
-import app.sync.StoreRepository;
-import sync.TerritoryRepository;
-import app.sync.TravelDataSync;
-import sync.UsaStateRepository;
-import sync.VisaRepository;
+import app.sync.ProductRepository;
+import app.sync.TerritoryRepository;
+import app.sync.SyncRepository;
+import app.sync.UsaStateRepository;
+import app.sync.VisaRepository;
 
 /**
  * Koin module body for the repositories and sync classes. Definitions reach each other only
@@ -118,7 +118,7 @@ final class DomainModule extends Lambda implements Function1 {
       }
       new KoinDefinition($this$module, factory);
 
-      // MapCacheRepository needs ReferenceDataSync and StoreRepository. Neither may come to depend
+      // MapCacheRepository needs ReferenceDataSync and ProductRepository. Neither may come to depend
       // on MapCacheRepository, or the first lookup would recurse until the stack overflows.
       factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MapCacheRepository.class), null, ReadingSessionFactory.INSTANCE, kind, CollectionsKt.emptyList()));
       $this$module.indexPrimaryType(factory);
@@ -127,7 +127,7 @@ final class DomainModule extends Lambda implements Function1 {
       }
       new KoinDefinition($this$module, factory);
 
-      factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StoreRepository.class), null, PageRepositoryFactory.INSTANCE, kind, CollectionsKt.emptyList()));
+      factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProductRepository.class), null, PageRepositoryFactory.INSTANCE, kind, CollectionsKt.emptyList()));
       $this$module.indexPrimaryType(factory);
       if ($this$module.get_createdAtStart()) {
          $this$module.prepareForCreationAtStart(factory);
@@ -141,9 +141,9 @@ final class DomainModule extends Lambda implements Function1 {
       }
       new KoinDefinition($this$module, factory);
 
-      // TravelDataSync also needs PictureRepository. Like PlatformInfo and EncryptedFileStorage,
+      // SyncRepository also needs PictureStore. Like PlatformInfo and EncryptedFileStorage,
       // it is not registered here and has to be registered in another loaded module.
-      factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TravelDataSync.class), null, ReaderServiceFactory.INSTANCE, kind, CollectionsKt.emptyList()));
+      factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SyncRepository.class), null, ReaderServiceFactory.INSTANCE, kind, CollectionsKt.emptyList()));
       $this$module.indexPrimaryType(factory);
       if ($this$module.get_createdAtStart()) {
          $this$module.prepareForCreationAtStart(factory);

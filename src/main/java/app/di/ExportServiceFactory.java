@@ -2,30 +2,30 @@ package app.di;
 
 import app.api.LegacyApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.data.store.RegionStore;
 
 import app.sync.AppPreferences;
 import app.sync.EncryptedFileStorage;
 import app.sync.ProfileRepository;
-import sync.UsaStateRepository;
+import app.sync.UsaStateRepository;
 
 /**
  * Builds UsaStateRepository with RegionStore as its store. It takes no CountryRepository, which
  * keeps the CountryRepository to UsaStateRepository link one-way.
  */
-final class ExportServiceFactory extends Lambda implements Function2<Scope, ParametersHolder, UsaStateRepository> {
+final class ExportServiceFactory extends Lambda<UsaStateRepository> implements Function2<Scope, ParametersHolder, UsaStateRepository> {
    public static final ExportServiceFactory INSTANCE = new ExportServiceFactory();
 
    ExportServiceFactory() {

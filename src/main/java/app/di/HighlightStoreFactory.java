@@ -1,33 +1,33 @@
 package app.di;
 
 import app.api.LegacyApi;
-import api.TravelApi;
+import app.api.TalsaVikApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import qd.b_2;
+import dev.gitlive.firebase.crashlytics.FirebaseCrashlytics;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.sync.AppPreferences;
-import sync.CountryRepository;
+import app.sync.CountryRepository;
 import app.sync.CurrencyRepository;
 import app.sync.EncryptedFileStorage;
 import app.sync.PlatformInfo;
 
 /**
- * Builds CurrencyRepository. It is the only DomainModule definition that takes b_2, the
+ * Builds CurrencyRepository. It is the only DomainModule definition that takes FirebaseCrashlytics, the
  * StoreModule singleton wrapping AppModules.getDatabase().
  */
-final class HighlightStoreFactory extends Lambda implements Function2<Scope, ParametersHolder, CurrencyRepository> {
+final class HighlightStoreFactory extends Lambda<CurrencyRepository> implements Function2<Scope, ParametersHolder, CurrencyRepository> {
    public static final HighlightStoreFactory INSTANCE = new HighlightStoreFactory();
 
    HighlightStoreFactory() {
@@ -41,6 +41,6 @@ final class HighlightStoreFactory extends Lambda implements Function2<Scope, Par
    public final CurrencyRepository invoke(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new CurrencyRepository((TravelApi)$this$single.get(Reflection.getOrCreateKotlinClass(TravelApi.class), null, null), (LegacyApi)$this$single.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null), (AppPreferences)$this$single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (CountryRepository)$this$single.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null), (EncryptedFileStorage)$this$single.get(Reflection.getOrCreateKotlinClass(EncryptedFileStorage.class), null, null), (PlatformInfo)$this$single.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null), (b_2)$this$single.get(Reflection.getOrCreateKotlinClass(b_2.class), null, null), (Json)$this$single.get(Reflection.getOrCreateKotlinClass(Json.class), null, null));
+      return new CurrencyRepository((TalsaVikApi)$this$single.get(Reflection.getOrCreateKotlinClass(TalsaVikApi.class), null, null), (LegacyApi)$this$single.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null), (AppPreferences)$this$single.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (CountryRepository)$this$single.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null), (EncryptedFileStorage)$this$single.get(Reflection.getOrCreateKotlinClass(EncryptedFileStorage.class), null, null), (PlatformInfo)$this$single.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null), (FirebaseCrashlytics)$this$single.get(Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, null), (Json)$this$single.get(Reflection.getOrCreateKotlinClass(Json.class), null, null));
    }
 }

@@ -2,17 +2,17 @@ package app.di;
 
 import app.api.LegacyApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.data.store.TerritoryStore;
 
@@ -20,13 +20,13 @@ import app.sync.AppPreferences;
 import app.sync.EncryptedFileStorage;
 import app.sync.PlatformInfo;
 import app.sync.ProfileRepository;
-import sync.TerritoryRepository;
+import app.sync.TerritoryRepository;
 
 /**
  * Builds the TerritoryRepository singleton. Besides the API and settings singletons, it reads
  * TerritoryStore from NetworkModule and Json from StoreModule.
  */
-final class ImportServiceFactory extends Lambda implements Function2<Scope, ParametersHolder, TerritoryRepository> {
+final class ImportServiceFactory extends Lambda<TerritoryRepository> implements Function2<Scope, ParametersHolder, TerritoryRepository> {
    public static final ImportServiceFactory INSTANCE = new ImportServiceFactory();
 
    ImportServiceFactory() {

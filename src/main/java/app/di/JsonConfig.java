@@ -1,11 +1,11 @@
 package app.di;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.Unit;
 
@@ -27,6 +27,6 @@ final class JsonConfig extends Lambda implements Function1 {
 
    public final void invoke(JsonBuilder $this$Json) {
       Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-      $this$Json.c(true);
+      $this$Json.setIgnoreUnknownKeys(true);
    }
 }

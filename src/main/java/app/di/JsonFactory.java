@@ -1,21 +1,21 @@
 package app.di;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves nothing from the scope. Json comes from AppModules.createJson, which is called once
  * because the definition is a singleton.
  */
-final class JsonFactory extends Lambda implements Function2<Scope, ParametersHolder, Json> {
+final class JsonFactory extends Lambda<Json> implements Function2<Scope, ParametersHolder, Json> {
    public static final JsonFactory INSTANCE = new JsonFactory();
 
    JsonFactory() {

@@ -2,30 +2,30 @@ package app.di;
 
 import app.api.LegacyApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.sync.AppPreferences;
-import sync.CountryRepository;
+import app.sync.CountryRepository;
 import app.sync.EncryptedFileStorage;
 import app.sync.PassportRepository;
 import app.sync.PlatformInfo;
-import sync.TerritoryRepository;
+import app.sync.TerritoryRepository;
 
 /**
  * Builds PassportRepository from CountryRepository and TerritoryRepository plus shared singletons.
  * VisaRepository takes the result, giving the chain Visa, Passport, Country, UsaState.
  */
-final class LibraryIndexFactory extends Lambda implements Function2<Scope, ParametersHolder, PassportRepository> {
+final class LibraryIndexFactory extends Lambda<PassportRepository> implements Function2<Scope, ParametersHolder, PassportRepository> {
    public static final LibraryIndexFactory INSTANCE = new LibraryIndexFactory();
 
    LibraryIndexFactory() {

@@ -1,33 +1,33 @@
 package app.di;
 
-import api.TravelApi;
+import app.api.TalsaVikApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.sync.PlatformInfo;
 
 /**
- * Builds the TravelApi singleton. A PlatformInfo must be registered in a loaded module, or the
- * first TravelApi lookup fails.
+ * Builds the TalsaVikApi singleton. A PlatformInfo must be registered in a loaded module, or the
+ * first TalsaVikApi lookup fails.
  */
-final class LocalStoreFactory extends Lambda implements Function2<Scope, ParametersHolder, TravelApi> {
+final class LocalStoreFactory extends Lambda<TalsaVikApi> implements Function2<Scope, ParametersHolder, TalsaVikApi> {
    public static final LocalStoreFactory INSTANCE = new LocalStoreFactory();
 
    LocalStoreFactory() {
       super(2);
    }
 
-   public final TravelApi invoke(Scope $this$single, ParametersHolder it) {
+   public final TalsaVikApi invoke(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new TravelApi((PlatformInfo)$this$single.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null));
+      return new TalsaVikApi((PlatformInfo)$this$single.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null));
    }
 }

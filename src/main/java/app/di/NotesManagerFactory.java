@@ -2,32 +2,32 @@ package app.di;
 
 import app.api.LegacyApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.data.store.CountryStore;
 
 import app.sync.AppPreferences;
-import sync.CountryRepository;
+import app.sync.CountryRepository;
 import app.sync.EncryptedFileStorage;
 import app.sync.PlatformInfo;
 import app.sync.ProfileRepository;
-import sync.UsaStateRepository;
+import app.sync.UsaStateRepository;
 
 /**
  * Builds CountryRepository. It needs UsaStateRepository, whose factory must never resolve
  * CountryRepository back, or creation would recurse without end.
  */
-final class NotesManagerFactory extends Lambda implements Function2<Scope, ParametersHolder, CountryRepository> {
+final class NotesManagerFactory extends Lambda<CountryRepository> implements Function2<Scope, ParametersHolder, CountryRepository> {
    public static final NotesManagerFactory INSTANCE = new NotesManagerFactory();
 
    NotesManagerFactory() {
@@ -36,7 +36,7 @@ final class NotesManagerFactory extends Lambda implements Function2<Scope, Param
 
    /**
     * CurrencyRepository, ReferenceDataSync, PassportRepository, VisaRepository, StatisticsBuilder
-    * and TravelDataSync all take CountryRepository, so a failure here breaks all of them.
+    * and SyncRepository all take CountryRepository, so a failure here breaks all of them.
     */
    public final CountryRepository invoke(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");

@@ -2,15 +2,15 @@ package app.di;
 
 import app.api.LegacyApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.data.store.CityStore;
 
@@ -21,7 +21,7 @@ import app.sync.ProfileRepository;
  * Builds CityRepository from LegacyApi, CityStore and ProfileRepository. It needs no repository
  * besides ProfileRepository.
  */
-final class ProgressTrackerFactory extends Lambda implements Function2<Scope, ParametersHolder, CityRepository> {
+final class ProgressTrackerFactory extends Lambda<CityRepository> implements Function2<Scope, ParametersHolder, CityRepository> {
    public static final ProgressTrackerFactory INSTANCE = new ProgressTrackerFactory();
 
    ProgressTrackerFactory() {
@@ -29,7 +29,7 @@ final class ProgressTrackerFactory extends Lambda implements Function2<Scope, Pa
    }
 
    /**
-    * ReferenceDataSync and TravelDataSync both take this singleton and receive the same instance.
+    * ReferenceDataSync and SyncRepository both take this singleton and receive the same instance.
     */
    public final CityRepository invoke(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");

@@ -2,15 +2,15 @@ package app.di;
 
 import app.api.LegacyApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.sync.PlatformInfo;
 
@@ -18,7 +18,7 @@ import app.sync.PlatformInfo;
  * Builds the LegacyApi singleton. A PlatformInfo must be registered in a loaded module, or the
  * first LegacyApi lookup fails.
  */
-final class RemoteStoreFactory extends Lambda implements Function2<Scope, ParametersHolder, LegacyApi> {
+final class RemoteStoreFactory extends Lambda<LegacyApi> implements Function2<Scope, ParametersHolder, LegacyApi> {
    public static final RemoteStoreFactory INSTANCE = new RemoteStoreFactory();
 
    RemoteStoreFactory() {

@@ -2,15 +2,15 @@ package app.di;
 
 import app.database.DatabaseProvider;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.data.store.RegionStore;
 
@@ -18,7 +18,7 @@ import app.data.store.RegionStore;
  * Builds the RegionStore singleton from the DatabaseProvider in the same scope. The lookup fails
  * when no loaded module registers DatabaseProvider.
  */
-final class RetryInterceptorFactory extends Lambda implements Function2<Scope, ParametersHolder, RegionStore> {
+final class RetryInterceptorFactory extends Lambda<RegionStore> implements Function2<Scope, ParametersHolder, RegionStore> {
    public static final RetryInterceptorFactory INSTANCE = new RetryInterceptorFactory();
 
    RetryInterceptorFactory() {

@@ -2,30 +2,30 @@ package app.di;
 
 import app.api.LegacyApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.sync.AppPreferences;
-import sync.CountryRepository;
+import app.sync.CountryRepository;
 import app.sync.EncryptedFileStorage;
 import app.sync.PassportRepository;
 import app.sync.PlatformInfo;
-import sync.VisaRepository;
+import app.sync.VisaRepository;
 
 /**
  * Builds VisaRepository. Resolving PassportRepository here also builds TerritoryRepository and
  * CountryRepository, and CountryRepository in turn pulls in UsaStateRepository.
  */
-final class SearchServiceFactory extends Lambda implements Function2<Scope, ParametersHolder, VisaRepository> {
+final class SearchServiceFactory extends Lambda<VisaRepository> implements Function2<Scope, ParametersHolder, VisaRepository> {
    public static final SearchServiceFactory INSTANCE = new SearchServiceFactory();
 
    SearchServiceFactory() {

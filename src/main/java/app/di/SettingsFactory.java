@@ -1,28 +1,28 @@
 package app.di;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import pd.d_2;
+import dev.gitlive.firebase.auth.FirebaseAuth;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
- * Resolves nothing from the scope. The d_2 instance comes from AppModules.getSettings, which is
+ * Resolves nothing from the scope. The FirebaseAuth instance comes from AppModules.getSettings, which is
  * called once because the definition is a singleton.
  */
-final class SettingsFactory extends Lambda implements Function2<Scope, ParametersHolder, d_2> {
+final class SettingsFactory extends Lambda<FirebaseAuth> implements Function2<Scope, ParametersHolder, FirebaseAuth> {
    public static final SettingsFactory INSTANCE = new SettingsFactory();
 
    SettingsFactory() {
       super(2);
    }
 
-   public final d_2 invoke(Scope $this$single, ParametersHolder it) {
+   public final FirebaseAuth invoke(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       return AppModules.getSettings();

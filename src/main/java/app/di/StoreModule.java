@@ -1,37 +1,37 @@
 package app.di;
 
 import app.api.LegacyApi;
-import api.TravelApi;
+import app.api.TalsaVikApi;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import definition.BeanDefinition;
-import definition.Kind;
-import definition.KoinDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import instance.SingleInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import kotlin.Unit;
 
-import module.Module;
+import org.koin.core.module.Module;
 
-import pd.d_2;
+import dev.gitlive.firebase.auth.FirebaseAuth;
 
-import qd.b_2;
+import dev.gitlive.firebase.crashlytics.FirebaseCrashlytics;
 
-import registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
- * Koin module body for the root-scope singletons that most other definitions take: TravelApi,
- * LegacyApi, d_2, b_2 and Json.
+ * Koin module body for the root-scope singletons that most other definitions take: TalsaVikApi,
+ * LegacyApi, FirebaseAuth, FirebaseCrashlytics and Json.
  */
 final class StoreModule extends Lambda implements Function1 {
    public static final StoreModule INSTANCE = new StoreModule();
@@ -46,8 +46,8 @@ final class StoreModule extends Lambda implements Function1 {
       ScopeRegistry.Companion registry = ScopeRegistry.Companion;
       Kind kind = Kind.Singleton;
       // The Singleton kind means the factory runs at most once per started container, and later
-      // lookups of TravelApi return that instance.
-      SingleInstanceFactory factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TravelApi.class), null, LocalStoreFactory.INSTANCE, kind, CollectionsKt.emptyList()));
+      // lookups of TalsaVikApi return that instance.
+      SingleInstanceFactory factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TalsaVikApi.class), null, LocalStoreFactory.INSTANCE, kind, CollectionsKt.emptyList()));
       // Indexed by class with no qualifier, which is the exact key that the factories' get(...,
       // null, null) calls look up.
       $this$module.indexPrimaryType(factory);
@@ -67,14 +67,14 @@ final class StoreModule extends Lambda implements Function1 {
 
       // Wrapping the AppModules getters in singletons gives every consumer the same instance,
       // whatever the getters return per call.
-      factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(d_2.class), null, SettingsFactory.INSTANCE, kind, CollectionsKt.emptyList()));
+      factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, SettingsFactory.INSTANCE, kind, CollectionsKt.emptyList()));
       $this$module.indexPrimaryType(factory);
       if ($this$module.get_createdAtStart()) {
          $this$module.prepareForCreationAtStart(factory);
       }
       new KoinDefinition($this$module, factory);
 
-      factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(b_2.class), null, DatabaseFactory.INSTANCE, kind, CollectionsKt.emptyList()));
+      factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, DatabaseFactory.INSTANCE, kind, CollectionsKt.emptyList()));
       $this$module.indexPrimaryType(factory);
       if ($this$module.get_createdAtStart()) {
          $this$module.prepareForCreationAtStart(factory);

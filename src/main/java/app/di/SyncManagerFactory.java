@@ -2,29 +2,29 @@ package app.di;
 
 import app.api.LegacyApi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import sync.CountryRepository;
+import app.sync.CountryRepository;
 import app.sync.GeoRepository;
 import app.sync.PlatformInfo;
 import app.sync.StatisticsBuilder;
-import app.sync.StoreRepository;
-import sync.TerritoryRepository;
-import sync.UsaStateRepository;
+import app.sync.ProductRepository;
+import app.sync.TerritoryRepository;
+import app.sync.UsaStateRepository;
 
 /**
- * Builds StatisticsBuilder. GeoRepository and StoreRepository each take AppPreferences, and
+ * Builds StatisticsBuilder. GeoRepository and ProductRepository each take AppPreferences, and
  * because it is a singleton both receive the same instance.
  */
-final class SyncManagerFactory extends Lambda implements Function2<Scope, ParametersHolder, StatisticsBuilder> {
+final class SyncManagerFactory extends Lambda<StatisticsBuilder> implements Function2<Scope, ParametersHolder, StatisticsBuilder> {
    public static final SyncManagerFactory INSTANCE = new SyncManagerFactory();
 
    SyncManagerFactory() {
@@ -38,6 +38,6 @@ final class SyncManagerFactory extends Lambda implements Function2<Scope, Parame
    public final StatisticsBuilder invoke(Scope $this$single, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new StatisticsBuilder((LegacyApi)$this$single.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null), (GeoRepository)$this$single.get(Reflection.getOrCreateKotlinClass(GeoRepository.class), null, null), (CountryRepository)$this$single.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null), (PlatformInfo)$this$single.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null), (StoreRepository)$this$single.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null), (TerritoryRepository)$this$single.get(Reflection.getOrCreateKotlinClass(TerritoryRepository.class), null, null), (UsaStateRepository)$this$single.get(Reflection.getOrCreateKotlinClass(UsaStateRepository.class), null, null));
+      return new StatisticsBuilder((LegacyApi)$this$single.get(Reflection.getOrCreateKotlinClass(LegacyApi.class), null, null), (GeoRepository)$this$single.get(Reflection.getOrCreateKotlinClass(GeoRepository.class), null, null), (CountryRepository)$this$single.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null), (PlatformInfo)$this$single.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null), (ProductRepository)$this$single.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null), (TerritoryRepository)$this$single.get(Reflection.getOrCreateKotlinClass(TerritoryRepository.class), null, null), (UsaStateRepository)$this$single.get(Reflection.getOrCreateKotlinClass(UsaStateRepository.class), null, null));
    }
 }

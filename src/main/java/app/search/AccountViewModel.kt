@@ -8,7 +8,7 @@ import app.sync.StoreRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resources.Resource
+import dev.icerock.moko.resources.StringResource as Resource
 import state.MutableState
 import viewmodel.BaseViewModel
 
@@ -44,7 +44,7 @@ class AccountViewModel(
     }
 
     fun translate(name: String): String {
-        return platformRepository.getLocalizedString(name)
+        return platformRepository.getLocalizedString(name)!!
     }
 
     fun formatResource(resource: Resource): String {
@@ -56,8 +56,8 @@ class AccountViewModel(
      * propagates to the caller.
      */
     suspend fun syncAccount() {
-        apiLegacy.fetchUser()
-        api.fetchUser()
+        apiLegacy.initApi()
+        api.initApi()
     }
 
     fun isActive(): Boolean {

@@ -11,7 +11,7 @@ import app.sync.TerritoryRepository
 import app.sync.VisaRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resources.CountryFlag
+import dev.icerock.moko.resources.ImageResource as CountryFlag
 import state.MutableState
 import viewmodel.BaseViewModel
 import talsavik.enoler.es.talsavik.shared.domain.models.Picture
@@ -55,7 +55,7 @@ class LocationViewModel(
     }
 
     fun getScale(): Float {
-        return platformRepository.dpToPx(6)
+        return platformRepository.dpToPx(6).toFloat()
     }
 
     /**
@@ -75,18 +75,18 @@ class LocationViewModel(
         return "${usaState.biggestCity} ($populationFormatted)"
     }
 
-    fun getPlaceResource(place: Place2): CountryFlag {
+    fun getPlaceResource(place: Place2): CountryFlag? {
         val countryCode = place.country
 
         val country = findCountry(countryCode)
         // An unknown or null country code is treated as not the United Kingdom.
-        val isUk = country?.isUnitedKingdom ?: false
+        val isUk = country?.isUnitedKingdom() ?: false
 
         return placeRepository.getCountryInfo(place, isUk)
     }
 
     fun formatPlace(place: Place2): String {
-        return placeRepository.getPlaceName(place)
+        return placeRepository.getPlaceName(place).orEmpty()
     }
 
     fun formatPopulation(location: Location2): String {
@@ -105,7 +105,7 @@ class LocationViewModel(
             for (i in imagesUrl) {
                 listPictures.add(
                     Picture(
-                        url = i
+                        uri = i, isLocal = false
                     )
                 )
             }
@@ -118,10 +118,10 @@ class LocationViewModel(
         }
     }
 
-    fun getTerritoryResource(territory: Territory2): CountryFlag {
+    fun getTerritoryResource(territory: Territory2): CountryFlag? {
         val country = findCountry(territory.country)
 
-        val isUNKingdom = country != null && country.isUnitedKingdom
+        val isUNKingdom = country != null && country.isUnitedKingdom()
         return territoryRepository.getFlagForTerritory(territory, isUNKingdom)
     }
 
@@ -131,7 +131,7 @@ class LocationViewModel(
         val country = findCountry(countryCode)
 
         // Country name is null when the territory's country code is not found.
-        return territoryRepository.getTerritoryTypeLabel(territory, country?.name)
+        return territoryRepository.getTerritoryTypeLabel(territory, country?.name).orEmpty()
     }
 
     fun findVisa(s: String?): Visa2? {

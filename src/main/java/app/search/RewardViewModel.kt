@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import resources.CountryFlag
+import dev.icerock.moko.resources.ImageResource as CountryFlag
 import state.MutableState
 import viewmodel.BaseViewModel
 
@@ -40,19 +40,19 @@ class RewardViewModel(
     val buttonEnabled: MutableState<Boolean?> = MutableState(null)
 
     fun isReady(): Boolean {
-        return applicationRepository.isAdvertisementShopSeen()
+        return applicationRepository.isAdvertisementShopSeen
     }
 
     fun getCount(): Int {
-        return platformRepository.getScreenWidthDp().toInt()
+        return platformRepository.screenWidthDp.toInt()
     }
 
-    fun findResource(name: String): CountryFlag {
+    fun findResource(name: String): CountryFlag? {
         return platformRepository.getImage(name)
     }
 
     fun localize(name: String): String {
-        return platformRepository.getLocalizedString(name)
+        return platformRepository.getLocalizedString(name)!!
     }
 
     fun resetApplication() {
@@ -64,11 +64,11 @@ class RewardViewModel(
     }
 
     fun hasProduct(): Boolean {
-        return productRepository.isRewardedAdAvailable()
+        return productRepository.rewardedAdAvailable
     }
 
     fun isSignedIn(): Boolean {
-        return accountRepository.isEconomy()
+        return accountRepository.isEconomy
     }
 
     fun isPremium(): Boolean {
@@ -98,8 +98,8 @@ class RewardViewModel(
 
                 productRepository.validatePurchase(rewardType, null)
 
-                val rewardedCount = accountRepository.getRewardedAdCount()
-                accountRepository.setRewardedAdCount(rewardedCount + 1)
+                val rewardedCount = accountRepository.getNumberRewardedAd()
+                accountRepository.setNumberRewardedAd(rewardedCount + 1)
                 productRepository.saveLastRewardedAdDate()
                 buttonVisible.value = rewardCount
             } catch (e: Exception) {

@@ -8,7 +8,7 @@ import app.sync.PlatformInfo
 import app.sync.StatisticsBuilder
 import app.sync.TerritoryRepository
 import app.sync.UsaStateRepository
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import talsavik.enoler.es.talsavik.shared.domain.models.User2
@@ -30,7 +30,7 @@ class SearchViewModel(
     val selectedUser = MutableState<User2?>(null)
 
     fun loadUsers(): List<User2> {
-        val defaultUsers = applicationRepository.getDefaultLocations()
+        val defaultUsers = applicationRepository.defaultLocations
             .map {
                 it.toUser(
                     getCountryByCode = countryRepository::findCountryByCode,

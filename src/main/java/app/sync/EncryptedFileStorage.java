@@ -43,8 +43,6 @@ public final class EncryptedFileStorage {
     public final void writeContentToUri(String filePath, String content) throws IOException {
         Uri uri = Uri.parse(filePath);
         OutputStream outPutStream  = app.getContentResolver().openOutputStream(uri);
-        outPutStream.write(content.getBytes(Charsets.UTF_8));
-        outPutStream.close();
         Intrinsics.checkNotNull(outPutStream);
         byte[] bytes = content.getBytes(Charsets.UTF_8);
         outPutStream.write(bytes);

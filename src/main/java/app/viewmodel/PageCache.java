@@ -37,15 +37,15 @@ public final class PageCache extends BaseViewModel {
     private final PlatformInfo platformRepository;
     private final StatisticsBuilder socialRepository;
     private OtherMap selectedPlace;
-    private final MutableLiveData selectedCountry = new MutableLiveData(null);
+    private final MutableLiveData selectedCountry = new MutableLiveData((Object) null);
     /**
      * Seeded with an empty list rather than null, unlike the other fields, because selectCountry
      * iterates whatever it holds.
      */
     private final MutableLiveData visitedItems = new MutableLiveData(new ArrayList());
-    private final MutableLiveData originCountry = new MutableLiveData(null);
-    private final MutableLiveData title = new MutableLiveData(null);
-    private final MutableLiveData loaded = new MutableLiveData(null);
+    private final MutableLiveData originCountry = new MutableLiveData((Object) null);
+    private final MutableLiveData title = new MutableLiveData((Object) null);
+    private final MutableLiveData loaded = new MutableLiveData((Object) null);
 
     public PageCache(AppPreferences applicationRepository, CountryRepository countryRepository, PlatformInfo platformRepository, StatisticsBuilder socialRepository) {
         this.applicationRepository = applicationRepository;

@@ -36,12 +36,12 @@ public final class PictureUpload extends BaseViewModel {
     private final UsaStateRepository usaStateRepository;
     private Picture picture;
     private boolean isFileSource;
-    private final MutableLiveData notFound = new MutableLiveData(null);
-    private final MutableLiveData loading = new MutableLiveData(null);
-    private final MutableLiveData synced = new MutableLiveData(null);
-    private final MutableLiveData uploaded = new MutableLiveData(null);
-    private final MutableLiveData selectedLocation = new MutableLiveData(null);
-    private final MutableLiveData finalUrl = new MutableLiveData(null);
+    private final MutableLiveData notFound = new MutableLiveData((Object) null);
+    private final MutableLiveData loading = new MutableLiveData((Object) null);
+    private final MutableLiveData synced = new MutableLiveData((Object) null);
+    private final MutableLiveData uploaded = new MutableLiveData((Object) null);
+    private final MutableLiveData selectedLocation = new MutableLiveData((Object) null);
+    private final MutableLiveData finalUrl = new MutableLiveData((Object) null);
 
     public PictureUpload(CountryRepository countryRepository, PictureStore pictureRepository, SyncRepository syncRepository, TerritoryRepository territoryRepository, UsaStateRepository usaStateRepository) {
         this.countryRepository = countryRepository;

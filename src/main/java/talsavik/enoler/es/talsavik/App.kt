@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkSettings
-import repository.ApplicationRepository
+import org.koin.core.KoinApplication
 import app.di.AppModules2
 import java.io.File
 
@@ -47,7 +47,7 @@ class App : Application() {
             .initializeSdk()
     }
 
-    private fun createServiceComponent(): ApplicationRepository {
+    private fun createServiceComponent(): KoinApplication {
         return AppModules2.startAppKoin(this)
     }
 
