@@ -9,9 +9,10 @@ data class PlaceImagesDTO(val code: String, val images: List<String>){
          * gets replaced.
          */
         companion object{
-                // Image URLs pointing at localhost are rewritten to the image server's address
+                // Image URLs pointing at localhost are rewritten to the image server's address; the
+                // JVM property talsavik.imageHost points runs and tests at this machine instead.
                 fun from(data: GetPlacesImagesQuery.GetPlacesImage): PlaceImagesDTO =
-                        PlaceImagesDTO(data.code, data.images.map { it!!.replace("localhost", "203.0.113.10") })
+                        PlaceImagesDTO(data.code, data.images.map { it!!.replace("localhost", System.getProperty("talsavik.imageHost") ?: "203.0.113.10") })
 
         }
 }

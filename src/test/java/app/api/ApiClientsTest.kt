@@ -93,6 +93,14 @@ class ApiClientsTest {
     }
 
     @Test
+    fun placeImagesPointAtTheImageHostSetForThisMachine() = runBlocking {
+        signIn()
+        val images = legacy.getPlacesImages(listOf("ES")).single()
+        assertEquals("ES", images.code)
+        assertTrue(images.images.toString(), images.images.isNotEmpty() && images.images.all { it.startsWith("http://127.0.0.1/") })
+    }
+
+    @Test
     fun convertsBetweenCurrencies() = runBlocking {
         signIn()
         val rate = api.fetchCurrencyConverter("EUR", "USD", true)!!.single()
