@@ -13,9 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import talsavik.enoler.es.talsavik.App
 import talsavik.enoler.es.talsavik.MR
 import talsavik.enoler.es.talsavik.shared.domain.models.Passport2
 import talsavik.enoler.es.talsavik.shared.domain.models.Visa2
@@ -24,6 +26,7 @@ import java.util.UUID
 
 /** The repositories' jobs, through the app's database and the stand-in services. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class RepositoriesTest {
     private lateinit var r: Repositories
 
@@ -39,14 +42,14 @@ class RepositoriesTest {
         SearchState.historyItems = arrayListOf()
         SearchState.lookupCache = hashMapOf()
         SearchDefaults.selectedItems = arrayListOf()
-        r = Repositories(RuntimeEnvironment.getApplication())
+        r = Repositories()
         StandInServer.start(r.platform.resolveString(MR.strings.api_url), r.platform.resolveString(MR.strings.api_legacy_url))
     }
 
     @After
     fun tearDown() {
         r.preferences.cancelSyncJob()
-        r.close()
+        stopKoin()
     }
 
     /** Signs in (anonymously, or with a new Google account when [google]) and initialises both clients. */
