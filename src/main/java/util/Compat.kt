@@ -17,4 +17,4 @@ fun Context.getPackageInfoCompat(packageName: String): PackageInfo? = try {
 }
 
 /** 1 for true and 0 for false, as the database columns hold flags. */
-fun Boolean.toInt(): Int = if (this) 1 else 0
+fun Boolean.toInt(): Int = analytics.BooleanConverter.toInt(this)
