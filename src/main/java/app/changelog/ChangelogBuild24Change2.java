@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import talsavik.enoler.es.talsavik.MR$strings;
-
 /**
  * Improvement item with text from changelog_24_2, resolved on each invocation.
  */
@@ -18,12 +16,12 @@ final class ChangelogBuild24Change2 extends Lambda implements Function1 {
     final Context context;
 
     ChangelogBuild24Change2(Context context) {
-        this.context = context;
         super(1);
+        this.context = context;
     }
 
     public final void buildChange(Changelog.ChangeGroup.ChangeItem addChange) {
-        Intrinsics.g(addChange, "$this$addChange");
+        Intrinsics.checkNotNullParameter(addChange, "$this$addChange");
         // Type comes from the item being filled.
         addChange.setType(addChange.getImprovement());
         addChange.setText(yd.b_2.a(yd.c_2.n0, MR$strings.INSTANCE.getChangelog_24_2()).a(this.context));
@@ -35,6 +33,6 @@ final class ChangelogBuild24Change2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildChange((Changelog.ChangeGroup.ChangeItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

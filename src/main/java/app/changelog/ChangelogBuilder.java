@@ -25,7 +25,7 @@ final class ChangelogBuilder extends Lambda implements Function1 {
     public final void addVersions(g6.c_2.a_2 $this$invoke) {
         // Everything below assumes the receiver is present; each block only captures the Context
         // and resolves nothing until it runs.
-        Intrinsics.g($this$invoke, "$this$invoke");
+        Intrinsics.checkNotNullParameter($this$invoke, "$this$invoke");
         // The action is only wrapped here, not invoked; when it runs depends on how the receiver
         // uses ChangelogIndexCallback.
         $this$invoke.c(new app.changelog.ChangelogIndexCallback(this.action));
@@ -64,7 +64,7 @@ final class ChangelogBuilder extends Lambda implements Function1 {
         // ChangelogVersionBlock and ChangelogVersionWithItems are defined in this package with
         // their own change entries. Their position between Build64Section and ChangelogVersion55
         // sets where they fall in the sequence.
-        $this$invoke.a(new ChangelogVersionBlock(this.context));
+        // ChangelogVersionBlock is not added: it is build 64 again, which Build64Section above adds.
         $this$invoke.a(new ChangelogVersionWithItems(this.context));
         $this$invoke.a(new app.changelog.ChangelogVersion55(this.context));
         $this$invoke.a(new app.changelog.ChangelogVersion52(this.context));

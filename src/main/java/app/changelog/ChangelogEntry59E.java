@@ -22,7 +22,7 @@ final class ChangelogEntry59E extends Lambda implements Function1 {
 
     public final void addChange(f_2.a_2.a_3 addChange) {
         yd.c_2.a_2 companion;
-        Intrinsics.g(addChange, "$this$addChange");
+        Intrinsics.checkNotNullParameter(addChange, "$this$addChange");
         addChange.g(addChange.c());
         companion = yd.c_2.n0;
         // Resolved with the Context captured at construction.

@@ -16,6 +16,11 @@ final class ChangelogIndexCallback extends u_2 implements l_2 {
 		this.listener = listener;
 	}
 
+	// ChangelogBuilder keeps the listener as a Function0.
+	ChangelogIndexCallback(kotlin.jvm.functions.Function0 listener) {
+		this((a_2) listener::invoke);
+	}
+
 	@Override
 	public Object invoke(Object obj) {
 		// A null argument or one that is not a Number throws here, so the listener is not

@@ -11,8 +11,6 @@ import if_.u_2;
 
 import ve.l0_2;
 
-import talsavik.enoler.es.talsavik.MR$strings;
-
 import yd.b_2;
 import yd.c_2;
 

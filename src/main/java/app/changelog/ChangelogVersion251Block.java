@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import talsavik.enoler.es.talsavik.MR$strings;
-
 /**
  * Builds the block for changelog_version_2_5_1 under build changelog_build_26, with three change
  * items.
@@ -19,12 +17,12 @@ final class ChangelogVersion251Block extends Lambda implements Function1 {
     final Context context;
 
     ChangelogVersion251Block(Context context) {
-        this.context = context;
         super(1);
+        this.context = context;
     }
 
     public final void buildVersion(Changelog.VersionBlock addVersion) {
-        Intrinsics.g(addVersion, "$this$addVersion");
+        Intrinsics.checkNotNullParameter(addVersion, "$this$addVersion");
         yd.c_2.a_2 style = yd.c_2.n0;
         MR$strings strings = MR$strings.INSTANCE;
         // Both labels are resolved with the context captured at construction, each time this runs.
@@ -42,6 +40,6 @@ final class ChangelogVersion251Block extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildVersion((Changelog.VersionBlock) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

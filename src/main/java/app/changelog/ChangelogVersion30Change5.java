@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import talsavik.enoler.es.talsavik.MR$strings;
-
 /**
  * Last item of the 3.0 block, an improvement with text from changelog_29_5.
  */
@@ -18,12 +16,12 @@ final class ChangelogVersion30Change5 extends Lambda implements Function1 {
     final Context context;
 
     ChangelogVersion30Change5(Context context) {
-        this.context = context;
         super(1);
+        this.context = context;
     }
 
     public final void buildChange(Changelog.ChangeGroup.ChangeItem addChange) {
-        Intrinsics.g(addChange, "$this$addChange");
+        Intrinsics.checkNotNullParameter(addChange, "$this$addChange");
         // Type value is read from the same item it is set on.
         addChange.setType(addChange.getImprovement());
         addChange.setText(yd.b_2.a(yd.c_2.n0, MR$strings.INSTANCE.getChangelog_29_5()).a(this.context));
@@ -35,6 +33,6 @@ final class ChangelogVersion30Change5 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildChange((Changelog.ChangeGroup.ChangeItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

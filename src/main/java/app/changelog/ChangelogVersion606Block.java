@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import talsavik.enoler.es.talsavik.MR$strings;
-
 /**
  * Builds the block for changelog_version_6_0_6 under build changelog_build_93, with four change
  * items.
@@ -19,12 +17,12 @@ final class ChangelogVersion606Block extends Lambda implements Function1 {
     final Context context;
 
     ChangelogVersion606Block(Context context) {
-        this.context = context;
         super(1);
+        this.context = context;
     }
 
     public final void buildVersion(Changelog.VersionBlock addVersion) {
-        Intrinsics.g(addVersion, "$this$addVersion");
+        Intrinsics.checkNotNullParameter(addVersion, "$this$addVersion");
         yd.c_2.a_2 style = yd.c_2.n0;
         MR$strings strings = MR$strings.INSTANCE;
         // Labels are resolved with the captured context on every run.
@@ -44,6 +42,6 @@ final class ChangelogVersion606Block extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildVersion((Changelog.VersionBlock) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import talsavik.enoler.es.talsavik.MR$strings;
-
 /**
  * Second new-feature item of the 6.0.6 block, text from changelog_93_2.
  */
@@ -18,12 +16,12 @@ final class ChangelogVersion606Change2 extends Lambda implements Function1 {
     final Context context;
 
     ChangelogVersion606Change2(Context context) {
-        this.context = context;
         super(1);
+        this.context = context;
     }
 
     public final void buildChange(Changelog.ChangeGroup.ChangeItem addChange) {
-        Intrinsics.g(addChange, "$this$addChange");
+        Intrinsics.checkNotNullParameter(addChange, "$this$addChange");
         // Type value comes from the item itself.
         addChange.setType(addChange.getNewFeature());
         addChange.setText(yd.b_2.a(yd.c_2.n0, MR$strings.INSTANCE.getChangelog_93_2()).a(this.context));
@@ -35,6 +33,6 @@ final class ChangelogVersion606Change2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildChange((Changelog.ChangeGroup.ChangeItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import talsavik.enoler.es.talsavik.MR$strings;
-
 /**
  * Third item of the 6.0.6 block, a bug fix; its text key is changelog_93_4, not _3.
  */
@@ -18,12 +16,12 @@ final class ChangelogVersion606Change3 extends Lambda implements Function1 {
     final Context context;
 
     ChangelogVersion606Change3(Context context) {
-        this.context = context;
         super(1);
+        this.context = context;
     }
 
     public final void buildChange(Changelog.ChangeGroup.ChangeItem addChange) {
-        Intrinsics.g(addChange, "$this$addChange");
+        Intrinsics.checkNotNullParameter(addChange, "$this$addChange");
         // The bug-fix value is read from this item.
         addChange.setType(addChange.getBugFix());
         addChange.setText(yd.b_2.a(yd.c_2.n0, MR$strings.INSTANCE.getChangelog_93_4()).a(this.context));
@@ -35,6 +33,6 @@ final class ChangelogVersion606Change3 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildChange((Changelog.ChangeGroup.ChangeItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

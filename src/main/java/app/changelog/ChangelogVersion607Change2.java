@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import talsavik.enoler.es.talsavik.MR$strings;
-
 /**
  * Second item of the 6.0.7 block, a new feature; its text key is changelog_96_3, not _2.
  */
@@ -18,12 +16,12 @@ final class ChangelogVersion607Change2 extends Lambda implements Function1 {
     final Context context;
 
     ChangelogVersion607Change2(Context context) {
-        this.context = context;
         super(1);
+        this.context = context;
     }
 
     public final void buildChange(Changelog.ChangeGroup.ChangeItem addChange) {
-        Intrinsics.g(addChange, "$this$addChange");
+        Intrinsics.checkNotNullParameter(addChange, "$this$addChange");
         // Type comes from the item itself.
         addChange.setType(addChange.getNewFeature());
         addChange.setText(yd.b_2.a(yd.c_2.n0, MR$strings.INSTANCE.getChangelog_96_3()).a(this.context));
@@ -35,6 +33,6 @@ final class ChangelogVersion607Change2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildChange((Changelog.ChangeGroup.ChangeItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,21 +9,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import talsavik.enoler.es.talsavik.MR$strings;
-
 /**
  * Improvement item of the 3.0 block with text from changelog_29_3.
  */
-final class ChangelogVersion30Change3 extends Lambda implements Function1 {
+final class ChangelogVersion29Change3 extends Lambda implements Function1 {
     final Context context;
 
-    ChangelogVersion30Change3(Context context) {
-        this.context = context;
+    ChangelogVersion29Change3(Context context) {
         super(1);
+        this.context = context;
     }
 
     public final void buildChange(Changelog.ChangeGroup.ChangeItem addChange) {
-        Intrinsics.g(addChange, "$this$addChange");
+        Intrinsics.checkNotNullParameter(addChange, "$this$addChange");
         // Read from the item itself, so the value belongs to that instance.
         addChange.setType(addChange.getImprovement());
         addChange.setText(yd.b_2.a(yd.c_2.n0, MR$strings.INSTANCE.getChangelog_29_3()).a(this.context));
@@ -35,6 +33,6 @@ final class ChangelogVersion30Change3 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildChange((Changelog.ChangeGroup.ChangeItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,21 +9,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import talsavik.enoler.es.talsavik.MR$strings;
-
 /**
  * One new-feature item of the 3.0 block; its text comes from changelog_29_1.
  */
-final class ChangelogVersion30Change1 extends Lambda implements Function1 {
+final class ChangelogVersion29Change1 extends Lambda implements Function1 {
     final Context context;
 
-    ChangelogVersion30Change1(Context context) {
-        this.context = context;
+    ChangelogVersion29Change1(Context context) {
         super(1);
+        this.context = context;
     }
 
     public final void buildChange(Changelog.ChangeGroup.ChangeItem addChange) {
-        Intrinsics.g(addChange, "$this$addChange");
+        Intrinsics.checkNotNullParameter(addChange, "$this$addChange");
         // The type value is read from the item being filled.
         addChange.setType(addChange.getNewFeature());
         addChange.setText(yd.b_2.a(yd.c_2.n0, MR$strings.INSTANCE.getChangelog_29_1()).a(this.context));
@@ -35,6 +33,6 @@ final class ChangelogVersion30Change1 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         buildChange((Changelog.ChangeGroup.ChangeItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
