@@ -88,7 +88,7 @@ public final class CityMarker implements ClusterItem {
     public final City toCity() {
         // Starts from a City with constructor defaults. Only the fields set below come from the
         // marker.
-        City city = new City(null, null, null, null, null, false, false, false, null, 511, null);
+        City city = new City();
         city.setName(this.name);
         // Visited is always written as false, whatever this marker holds.
         city.setVisited(false);

@@ -49,6 +49,11 @@ public final class LocationMarker implements ClusterItem {
         this(location, isVisited, type, (mask & 8) != 0 ? new LatLng(0.0, 0.0) : position);
     }
 
+    /** The position argument left out, as the map screens call it. */
+    public LocationMarker(Location2 location, boolean isVisited, String type) {
+        this(location, isVisited, type, new LatLng(0.0, 0.0));
+    }
+
     public LocationMarker(Location2 location,
             boolean isVisited,
             String type,

@@ -7,6 +7,11 @@ import android.graphics.BitmapFactory;
 
 import app.sync.PlatformInfo;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
+
+import dev.icerock.moko.resources.ImageResource;
+
 import if_.DefaultConstructorMarker;
 import if_.Intrinsics;
 
@@ -15,14 +20,14 @@ import jc.f_2;
 /**
  * Draws CityMarker items. Groups of two or more items cluster only while enabled is true.
  */
-public final class IconClusterRenderer extends f_2 {
+public final class IconClusterRenderer extends f_2<markers.CityMarker> {
 
     private final Context context;
     private final PlatformInfo platformRepository;
     private final int iconSize;
     private boolean enabled;
 
-    public IconClusterRenderer(Context context, PlatformInfo platformRepository, u9.c_2 map, hc.c_2 clusterManager, int iconSize) {
+    public IconClusterRenderer(Context context, PlatformInfo platformRepository, GoogleMap map, ClusterManager clusterManager, int iconSize) {
         super(context, map, clusterManager);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(platformRepository, "platformRepository");
@@ -44,10 +49,10 @@ public final class IconClusterRenderer extends f_2 {
      */
     private final void loadIcon(w9.d_2 marker, String str, int iconSize) {
         Resources resources = context.getResources();
-        images.CountryFlag image = platformRepository.getImage(str);
+        ImageResource image = platformRepository.getImage(str);
         int resourceId;
         if (image != null) {
-            resourceId = image.getResourceId();
+            resourceId = image.getDrawableResId();
         } else {
             resourceId = 0;
         }

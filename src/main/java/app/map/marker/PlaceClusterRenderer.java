@@ -7,6 +7,9 @@ import android.graphics.BitmapFactory;
 
 import app.sync.PlatformInfo;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
+
 import if_.Intrinsics;
 
 import jc.f_2;
@@ -27,7 +30,7 @@ public final class PlaceClusterRenderer extends f_2 {
 	private float currentDistance;
 	private final boolean highlighted;
 
-	public PlaceClusterRenderer(Context context, PlatformInfo platformRepository, u9.c_2 map, hc.c_2 clusterManager, OtherMap otherMap, float baseDistance, float currentDistance, boolean highlighted) {
+	public PlaceClusterRenderer(Context context, PlatformInfo platformRepository, GoogleMap map, ClusterManager clusterManager, OtherMap otherMap, float baseDistance, float currentDistance, boolean highlighted) {
 		super(context, map, clusterManager);
 
 		Intrinsics.checkNotNullParameter(context, "context");

@@ -8,6 +8,9 @@ import android.util.Log;
 
 import app.sync.PlatformInfo;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
+
 import if_.Intrinsics;
 
 import java.util.Locale;
@@ -35,7 +38,7 @@ public final class StateMarkerRenderer extends f_2 {
 
     private boolean highlighted;
 
-    public StateMarkerRenderer(Context context, PlatformInfo platformRepository, u9.c_2 map, hc.c_2 clusterManager, float baseDistance, float currentDistance, int iconSize, boolean highlighted) {
+    public StateMarkerRenderer(Context context, PlatformInfo platformRepository, GoogleMap map, ClusterManager clusterManager, float baseDistance, float currentDistance, int iconSize, boolean highlighted) {
         super(context, map, clusterManager);
 
         Intrinsics.checkNotNullParameter(context, "context");

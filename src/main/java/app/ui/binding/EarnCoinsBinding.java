@@ -29,12 +29,21 @@ public final class EarnCoinsBinding {
   @NonNull
   public final RelativeLayout earnCoinsLayout;
 
+  /** The same views under the names of their ids, which the map screens use. */
+  @NonNull
+  public final ImageView ivEarnCoins;
+
+  @NonNull
+  public final RelativeLayout rlEarnCoins;
+
   private EarnCoinsBinding(@NonNull FrameLayout rootView, @NonNull ImageView earnCoinsImage,
       @NonNull MapView map, @NonNull RelativeLayout earnCoinsLayout) {
     this.rootView = rootView;
     this.earnCoinsImage = earnCoinsImage;
     this.map = map;
     this.earnCoinsLayout = earnCoinsLayout;
+    this.ivEarnCoins = earnCoinsImage;
+    this.rlEarnCoins = earnCoinsLayout;
   }
 
   @NonNull

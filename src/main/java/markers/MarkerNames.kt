@@ -1,0 +1,4 @@
+package markers
+
+// The cities map names the city marker MarkerCity; it is one class.
+typealias MarkerCity = CityMarker
