@@ -1,6 +1,7 @@
 // Stand-in: the ID tokens that the sign-in stand-in (dev.gitlive.firebase.auth in stubs/) hands out and
 // that the stand-in GraphQL servers accept. A token names its user and is signed with a key that only
-// these stand-ins know, so a server can check it without asking the sign-in side.
+// these stand-ins know, so a server can check it without asking the sign-in side. The stand-in Google and
+// Facebook sign-in screens (standin.signin) sign their accounts' tokens the same way.
 package standin
 
 import java.util.Base64

@@ -1,7 +1,8 @@
 // Stand-in for GitLive's Firebase Authentication (dev.gitlive:firebase-auth), which the registry doesn't
 // serve. Sign-in is a service, so this keeps the signed-in user on this machine: anonymous users get a
-// new uid, credential users a uid derived from their provider and token, and every user's ID token is
-// one that the stand-in servers accept (standin.StandInTokens). Only the members the app calls are here.
+// new uid, credential users a uid derived from their provider and account (the account that a token of the
+// stand-in sign-in screens names, else the token itself), and every user's ID token is one that the
+// stand-in servers accept (standin.StandInTokens). Only the members the app calls are here.
 package dev.gitlive.firebase.auth
 
 import dev.gitlive.firebase.Firebase
@@ -20,7 +21,8 @@ class FirebaseAuth private constructor() {
     suspend fun signInAnonymously(): AuthResult = signIn(FirebaseUser(UUID.randomUUID().toString(), true, emptyList()))
 
     suspend fun signInWithCredential(authCredential: AuthCredential): AuthResult {
-        val digest = MessageDigest.getInstance("SHA-256").digest("${authCredential.providerId}|${authCredential.token}".toByteArray())
+        val account = StandInTokens.verify(authCredential.token) ?: authCredential.token
+        val digest = MessageDigest.getInstance("SHA-256").digest("${authCredential.providerId}|$account".toByteArray())
         val uid = digest.take(14).joinToString("") { "%02x".format(it) }
         return signIn(FirebaseUser(uid, false, listOf(UserInfo(authCredential.providerId, uid))))
     }
