@@ -68,7 +68,7 @@ class SuggestionAdapter(
             binding.ivPicture.visibility = View.VISIBLE
             binding.ivRoundPicture.visibility = View.GONE
             // The "ic_suggestion" image must exist, because a missing image throws here.
-            val defaultIcon = platformRepository.getImage("ic_suggestion")!!.resourceId
+            val defaultIcon = platformRepository.getImage("ic_suggestion")!!.drawableResId
             if (item == null) {
                 Coil.imageLoader(binding.ivPicture.context).enqueue(
                     when {
@@ -95,14 +95,14 @@ class SuggestionAdapter(
                         }
                     }
                     is Country2 -> {
-                        binding.ivPicture.loadImageNoCrossfade(countryRepository.getCountryFlag(item.code).resourceId)
+                        binding.ivPicture.loadImageNoCrossfade(countryRepository.getCountryFlag(item.code).drawableResId)
                     }
                     is Territory2 -> {
                         val flag = territoryRepository.getFlagByCode(item)
                         if (flag == null) {
                             binding.ivPicture.loadImageNoCrossfade(defaultIcon)
                         } else {
-                            binding.ivPicture.loadImageNoCrossfade(flag.resourceId)
+                            binding.ivPicture.loadImageNoCrossfade(flag.drawableResId)
                         }
                     }
                     else -> {

@@ -26,12 +26,16 @@ public final class AdContainerBinding {
   @NonNull
   public final LinearLayout container;
 
+  /** The same view under the name that callers use. */
+  public final LinearLayout itemListConverter;
+
   private AdContainerBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout adLayout,
       @NonNull ContentItemBinding content, @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.adLayout = adLayout;
     this.content = content;
     this.container = container;
+    this.itemListConverter = container;
   }
 
   @NonNull

@@ -31,6 +31,11 @@ public final class AlbumBinding {
   @NonNull
   public final TextView error;
 
+  /** The same views under the names that callers use: pbLoading, rvAlbum, tvError. */
+  public final ProgressBar pbLoading;
+  public final RecyclerView rvAlbum;
+  public final TextView tvError;
+
   private AlbumBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout albumLayout,
       @NonNull ProgressBar loading, @NonNull RecyclerView albumList, @NonNull TextView error) {
     this.rootView = rootView;
@@ -38,6 +43,9 @@ public final class AlbumBinding {
     this.loading = loading;
     this.albumList = albumList;
     this.error = error;
+    this.pbLoading = loading;
+    this.rvAlbum = albumList;
+    this.tvError = error;
   }
 
   @NonNull

@@ -50,6 +50,11 @@ public final class CalendarBinding {
   @NonNull
   public final TextView errorText;
 
+  /** The same views under the names that callers use: etCalendar, ivPicture, tvError. */
+  public final EditText etCalendar;
+  public final ImageView ivPicture;
+  public final TextView tvError;
+
   private CalendarBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ConstraintLayout dateLayout, @NonNull EditText calendarEdit,
       @NonNull FloatingActionButton okButton, @NonNull ImageView pictureView,
@@ -65,6 +70,9 @@ public final class CalendarBinding {
     this.loadingBar = loadingBar;
     this.dateText = dateText;
     this.errorText = errorText;
+    this.etCalendar = calendarEdit;
+    this.ivPicture = pictureView;
+    this.tvError = errorText;
   }
 
   @NonNull

@@ -33,6 +33,12 @@ public final class CoinsBinding {
   @NonNull
   public final TextView descriptionText;
 
+  /** ivHeader and tvDescription: the same views under the names that callers use. btnBuy: the
+   * dialog's buy button, which only some callers show. */
+  public final ImageView ivHeader;
+  public final TextView tvDescription;
+  public final android.widget.Button btnBuy;
+
   private CoinsBinding(@NonNull ScrollView rootView, @NonNull ImageView coinIcon,
       @NonNull ImageView headerImage, @NonNull LinearLayout coinsLayout,
       @NonNull TextView coinsText, @NonNull TextView descriptionText) {
@@ -42,6 +48,9 @@ public final class CoinsBinding {
     this.coinsLayout = coinsLayout;
     this.coinsText = coinsText;
     this.descriptionText = descriptionText;
+    this.ivHeader = headerImage;
+    this.tvDescription = descriptionText;
+    this.btnBuy = (android.widget.Button) a_2.a(rootView, R.id.btnBuy);
   }
 
   @NonNull

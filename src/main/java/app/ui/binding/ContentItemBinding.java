@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import talsavik.enoler.es.talsavik.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -41,6 +41,13 @@ public final class ContentItemBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The same views under the names that callers use: ivPicture, ivRoundPicture, layoutItem, tvName, tvValue. */
+  public final ImageView ivPicture;
+  public final CircleImageView ivRoundPicture;
+  public final RelativeLayout layoutItem;
+  public final TextView tvName;
+  public final TextView tvValue;
+
   private ContentItemBinding(@NonNull LinearLayout rootView, @NonNull TextView contentText,
       @NonNull TextView idText, @NonNull RelativeLayout itemLayout,
       @NonNull LinearLayout container, @NonNull ImageView picture,
@@ -53,6 +60,11 @@ public final class ContentItemBinding {
     this.picture = picture;
     this.roundPicture = roundPicture;
     this.titleText = titleText;
+    this.ivPicture = picture;
+    this.ivRoundPicture = roundPicture;
+    this.layoutItem = itemLayout;
+    this.tvName = titleText;
+    this.tvValue = contentText;
   }
 
   /**
@@ -62,9 +74,6 @@ public final class ContentItemBinding {
   public static ContentItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The unqualified R in this file is the imported com.applovin.sdk.R, so this id comes from
-      // that class. The ids below are qualified with the app's own R, so changing the import
-      // changes which view is searched for here.
       id = R.id.content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {

@@ -95,6 +95,11 @@ public final class CountryDetailBinding {
   @NonNull
   public final TextView visitedLabel;
 
+  /** The same views under the names that callers use: ivFlag, ivTerritoryFlag, rvListPics. */
+  public final ImageView ivFlag;
+  public final ImageView ivTerritoryFlag;
+  public final RecyclerView rvListPics;
+
   /**
    * Private so that bind is the only way to build one. Every argument has already passed a null
    * check, so no field is ever null.
@@ -136,6 +141,9 @@ public final class CountryDetailBinding {
     this.populationName = populationName;
     this.visaLabel = visaLabel;
     this.visitedLabel = visitedLabel;
+    this.ivFlag = flagImage;
+    this.ivTerritoryFlag = territoryFlag;
+    this.rvListPics = picturesList;
   }
 
   @NonNull

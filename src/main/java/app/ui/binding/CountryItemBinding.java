@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import talsavik.enoler.es.talsavik.R;
 
 /**
  * Holds the views of a country row. container and rootView are the same LinearLayout.
@@ -29,6 +29,11 @@ public final class CountryItemBinding {
   @NonNull
   public final ImageView flagImage;
 
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   private CountryItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
       @NonNull TextView contentText, @NonNull TextView idText, @NonNull ImageView flagImage) {
     this.rootView = rootView;
@@ -46,8 +51,6 @@ public final class CountryItemBinding {
 
     int id;
     missingId: {
-      // The unqualified R in this file is the imported com.applovin.sdk.R. The two ids below are
-      // qualified with the app's own R.
       id = R.id.content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {

@@ -55,6 +55,11 @@ public final class CountryPagerBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The same views under the names that callers use: fabAddPicture, ivFlag, ivHeader. */
+  public final FloatingActionButton fabAddPicture;
+  public final ImageView ivFlag;
+  public final ImageView ivHeader;
+
   private CountryPagerBinding(@NonNull CoordinatorLayout rootView, @NonNull Chip visitedChip,
       @NonNull FloatingActionButton addPictureButton, @NonNull ImageView flagImage,
       @NonNull ImageView headerImage, @NonNull LinearLayout countryInfoLayout,
@@ -72,6 +77,9 @@ public final class CountryPagerBinding {
     this.tabLayout = tabLayout;
     this.countryName = countryName;
     this.viewPager = viewPager;
+    this.fabAddPicture = addPictureButton;
+    this.ivFlag = flagImage;
+    this.ivHeader = headerImage;
   }
 
   @NonNull
@@ -115,8 +123,7 @@ public final class CountryPagerBinding {
       // ClassCastException even if scrollView, tabs, tvName or viewpager is also absent.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      // This id comes from the AppLovin SDK's resources, not the app's.
-      id = com.applovin.sdk.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = (ScrollView) a_2.a(rootView, id);
       if (scrollView == null) {
         break missingId;

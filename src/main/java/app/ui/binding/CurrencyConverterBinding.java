@@ -67,6 +67,13 @@ public final class CurrencyConverterBinding {
   @NonNull
   public final TextView outputUnit;
 
+  /** The same views under the names that callers use: ivFlagInput, ivFlagOutput, pbLoading, rvListImportantCurrencies, tvError. */
+  public final ImageView ivFlagInput;
+  public final ImageView ivFlagOutput;
+  public final ProgressBar pbLoading;
+  public final RecyclerView rvListImportantCurrencies;
+  public final TextView tvError;
+
   private CurrencyConverterBinding(@NonNull LinearLayout rootView, @NonNull EditText coinInput,
       @NonNull ImageView changeButton, @NonNull ImageView inputFlag, @NonNull ImageView outputFlag,
       @NonNull ConstraintLayout outputResult, @NonNull ProgressBar loading,
@@ -90,6 +97,11 @@ public final class CurrencyConverterBinding {
     this.outputName = outputName;
     this.inputUnit = inputUnit;
     this.outputUnit = outputUnit;
+    this.ivFlagInput = inputFlag;
+    this.ivFlagOutput = outputFlag;
+    this.pbLoading = loading;
+    this.rvListImportantCurrencies = currencyList;
+    this.tvError = error;
   }
 
   /**

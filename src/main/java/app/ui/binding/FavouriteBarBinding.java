@@ -43,6 +43,12 @@ public final class FavouriteBarBinding {
 
   public final LinearLayout wouldLikeContainer;
 
+  /** The same views under the names that callers use: cbVisited, cbFavourite, cbWouldLike, ivFlag. */
+  public final SparkButton cbVisited;
+  public final SparkButton cbFavourite;
+  public final SparkButton cbWouldLike;
+  public final ImageView ivFlag;
+
   /**
    * Parameters follow lookup order, not field declaration order. bind passes them by position, so
    * reordering one side without the other silently swaps views of the same type.
@@ -66,6 +72,10 @@ public final class FavouriteBarBinding {
     this.cityNameLayout = cityNameLayout;
     this.controls = controls;
     this.cityName = cityName;
+    this.cbVisited = visited;
+    this.cbFavourite = favourite;
+    this.cbWouldLike = wouldLike;
+    this.ivFlag = flag;
   }
 
   /**

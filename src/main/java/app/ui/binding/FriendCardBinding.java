@@ -52,6 +52,10 @@ public final class FriendCardBinding {
   @NonNull
   public final TextView nicknameText;
 
+  /** The views that the friends tutorial points at: the friend's card and the request buttons. */
+  public final CardView friendTutorialTarget;
+  public final LinearLayout requestTutorialTarget;
+
   private FriendCardBinding(@NonNull LinearLayout rootView, @NonNull ImageButton actionButton,
       @NonNull ImageButton cancelFriendButton, @NonNull ImageButton confirmFriendButton,
       @NonNull CardView friendCard, @NonNull CircleImageView picture,
@@ -69,6 +73,8 @@ public final class FriendCardBinding {
     this.buttonActionLayout = buttonActionLayout;
     this.labelText = labelText;
     this.nicknameText = nicknameText;
+    this.friendTutorialTarget = friendCard;
+    this.requestTutorialTarget = receivedButtonsLayout;
   }
 
   /**

@@ -31,6 +31,11 @@ public final class FriendsBinding {
   @NonNull
   public final TextView tutorialEndReference;
 
+  /** The same views under the names that callers use: pbLoading, rvFriends, tvError. */
+  public final ProgressBar pbLoading;
+  public final RecyclerView rvFriends;
+  public final TextView tvError;
+
   private FriendsBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar loading,
       @NonNull RecyclerView friendsList, @NonNull TextView error,
       @NonNull TextView tutorialEndReference) {
@@ -39,6 +44,9 @@ public final class FriendsBinding {
     this.friendsList = friendsList;
     this.error = error;
     this.tutorialEndReference = tutorialEndReference;
+    this.pbLoading = loading;
+    this.rvFriends = friendsList;
+    this.tvError = error;
   }
 
   @NonNull

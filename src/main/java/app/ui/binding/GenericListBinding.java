@@ -31,6 +31,11 @@ public final class GenericListBinding {
   @NonNull
   public final TextView errorText;
 
+  /** The same views under the names that callers use: pbLoading, recyclerViewGeneric, tvError. */
+  public final ProgressBar pbLoading;
+  public final RecyclerView recyclerViewGeneric;
+  public final TextView tvError;
+
   private GenericListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull ProgressBar loadingBar,
       @NonNull RecyclerView genericList, @NonNull TextView errorText) {
@@ -39,6 +44,9 @@ public final class GenericListBinding {
     this.loadingBar = loadingBar;
     this.genericList = genericList;
     this.errorText = errorText;
+    this.pbLoading = loadingBar;
+    this.recyclerViewGeneric = genericList;
+    this.tvError = errorText;
   }
 
   @NonNull

@@ -32,6 +32,11 @@ public final class LocationInfoBinding {
   @NonNull
   public final TextView error;
 
+  /** The same views under the names that callers use: pbLoading, rvLocationInformation, tvError. */
+  public final ProgressBar pbLoading;
+  public final RecyclerView rvLocationInformation;
+  public final TextView tvError;
+
   private LocationInfoBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout adView,
       @NonNull ProgressBar loading, @NonNull RecyclerView locationList, @NonNull TextView error) {
     this.rootView = rootView;
@@ -39,6 +44,9 @@ public final class LocationInfoBinding {
     this.loading = loading;
     this.locationList = locationList;
     this.error = error;
+    this.pbLoading = loading;
+    this.rvLocationInformation = locationList;
+    this.tvError = error;
   }
 
   @NonNull

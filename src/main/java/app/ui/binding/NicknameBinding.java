@@ -38,6 +38,10 @@ public final class NicknameBinding {
   @NonNull
   public final TextView nicknameText;
 
+  /** The same views under the names that callers use: etNickname, ivValidNickname. */
+  public final EditText etNickname;
+  public final ImageView ivValidNickname;
+
   private NicknameBinding(@NonNull ConstraintLayout rootView, @NonNull EditText nicknameEdit,
       @NonNull ConstraintLayout nicknameLayout, @NonNull ImageView validIcon,
       @NonNull ProgressBar loadingBar, @NonNull TextView errorText,
@@ -49,6 +53,8 @@ public final class NicknameBinding {
     this.loadingBar = loadingBar;
     this.errorText = errorText;
     this.nicknameText = nicknameText;
+    this.etNickname = nicknameEdit;
+    this.ivValidNickname = validIcon;
   }
 
   @NonNull

@@ -28,12 +28,20 @@ public final class OtherMapsBinding {
   @NonNull
   public final TextView errorText;
 
+  /** The same views under the names that callers use: pbLoading, rvOtherMaps, tvError. */
+  public final ProgressBar pbLoading;
+  public final RecyclerView rvOtherMaps;
+  public final TextView tvError;
+
   private OtherMapsBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar loadingBar,
       @NonNull RecyclerView otherMapsList, @NonNull TextView errorText) {
     this.rootView = rootView;
     this.loadingBar = loadingBar;
     this.otherMapsList = otherMapsList;
     this.errorText = errorText;
+    this.pbLoading = loadingBar;
+    this.rvOtherMaps = otherMapsList;
+    this.tvError = errorText;
   }
 
   @NonNull

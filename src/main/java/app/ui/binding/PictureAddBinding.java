@@ -27,12 +27,16 @@ public final class PictureAddBinding {
   @NonNull
   public final TextView addPictureLabel;
 
+  /** The same view under the name that callers use. */
+  public final ImageView ivPicture;
+
   private PictureAddBinding(@NonNull CardView rootView, @NonNull CardView card,
       @NonNull ImageView picture, @NonNull TextView addPictureLabel) {
     this.rootView = rootView;
     this.card = card;
     this.picture = picture;
     this.addPictureLabel = addPictureLabel;
+    this.ivPicture = picture;
   }
 
   @NonNull

@@ -30,6 +30,9 @@ public final class PriceHeaderBinding {
 
   public final TextView title;
 
+  /** The same view under the name that callers use. */
+  public final ImageView ivHeader;
+
   private PriceHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView header,
       @NonNull LinearLayout priceLayout, @NonNull RelativeLayout mainLayout,
       @NonNull TextView label, @NonNull TextView price, @NonNull TextView title) {
@@ -40,6 +43,7 @@ public final class PriceHeaderBinding {
     this.label = label;
     this.price = price;
     this.title = title;
+    this.ivHeader = header;
   }
 
   @NonNull

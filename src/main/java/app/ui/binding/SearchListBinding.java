@@ -37,6 +37,10 @@ public final class SearchListBinding {
   @NonNull
   public final RecyclerView list;
 
+  /** The same views under the names that callers use: etSearch, searchText. */
+  public final MaterialEditText etSearch;
+  public final MaterialEditText searchText;
+
   private SearchListBinding(@NonNull LinearLayout rootView, @NonNull Button searchButton,
       @NonNull MaterialEditText searchField, @NonNull ImageView searchIcon,
       @NonNull RelativeLayout searchContainer, @NonNull RecyclerView list) {
@@ -46,6 +50,8 @@ public final class SearchListBinding {
     this.searchIcon = searchIcon;
     this.searchContainer = searchContainer;
     this.list = list;
+    this.etSearch = searchField;
+    this.searchText = searchField;
   }
 
   /**

@@ -28,12 +28,20 @@ public final class SectionsBinding {
   @NonNull
   public final TextView error;
 
+  /** The same views under the names that callers use: pbLoading, rvSections, tvError. */
+  public final ProgressBar pbLoading;
+  public final RecyclerView rvSections;
+  public final TextView tvError;
+
   private SectionsBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar loading,
       @NonNull RecyclerView sectionsList, @NonNull TextView error) {
     this.rootView = rootView;
     this.loading = loading;
     this.sectionsList = sectionsList;
     this.error = error;
+    this.pbLoading = loading;
+    this.rvSections = sectionsList;
+    this.tvError = error;
   }
 
   @NonNull

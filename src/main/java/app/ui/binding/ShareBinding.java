@@ -28,12 +28,20 @@ public final class ShareBinding {
   @NonNull
   public final TextView shareText;
 
+  /** The same views under the names that callers use: btnShareFacebook, tvShareMessage, cbDisableSharing. */
+  public final ShareButton btnShareFacebook;
+  public final TextView tvShareMessage;
+  public final CheckBox cbDisableSharing;
+
   private ShareBinding(@NonNull RelativeLayout rootView, @NonNull ShareButton shareButton,
       @NonNull CheckBox disableSharingBox, @NonNull TextView shareText) {
     this.rootView = rootView;
     this.shareButton = shareButton;
     this.disableSharingBox = disableSharingBox;
     this.shareText = shareText;
+    this.btnShareFacebook = shareButton;
+    this.tvShareMessage = shareText;
+    this.cbDisableSharing = disableSharingBox;
   }
 
   @NonNull

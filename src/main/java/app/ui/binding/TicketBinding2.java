@@ -118,9 +118,7 @@ public final class TicketBinding2 {
         break missingId;
       }
 
-      // Unlike every other lookup here, this ID is read from the com.applovin.mediation R class
-      // rather than the app's R.
-      id = com.applovin.mediation.R.id.textView;
+      id = R.id.textView;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;

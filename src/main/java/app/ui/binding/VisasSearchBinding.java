@@ -45,6 +45,11 @@ public final class VisasSearchBinding {
   @NonNull
   public final TextView errorText;
 
+  /** The same views under the names that callers use: pbLoading, rvVisas, tvError. */
+  public final ProgressBar pbLoading;
+  public final RecyclerView rvVisas;
+  public final TextView tvError;
+
   private VisasSearchBinding(@NonNull LinearLayout rootView, @NonNull Button searchButton,
       @NonNull MaterialEditText searchEdit, @NonNull ImageView searchIcon,
       @NonNull ProgressBar loadingBar, @NonNull RelativeLayout relativeLayout,
@@ -57,6 +62,9 @@ public final class VisasSearchBinding {
     this.relativeLayout = relativeLayout;
     this.visasList = visasList;
     this.errorText = errorText;
+    this.pbLoading = loadingBar;
+    this.rvVisas = visasList;
+    this.tvError = errorText;
   }
 
   @NonNull
