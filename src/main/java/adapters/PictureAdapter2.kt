@@ -140,4 +140,8 @@ class PictureAdapter2(
         fun onPictureClick(pictureUri: String?)
     }
 
+    /** setPictures for a list of any items; only the pictures in it are shown. */
+    fun updatePictures(newPictures: List<*>) {
+        setPictures(newPictures.filterIsInstance<Picture>())
+    }
 }

@@ -347,7 +347,13 @@ open class ShopFragment : RefreshFragment(), PurchasesUpdatedListener {
     /**
      * Purchase updates are received here but not acted on.
      */
-    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {}
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {}
+
+    /** addBanner under the names that the screens call. */
+    fun setupBanner(ad: AdView, view: View, adUnitId: String, isLandscape: Boolean = false) =
+        addBanner(ad, view, adUnitId, isLandscape)
+
+    fun showBanner(ad: AdView, view: View, adUnitId: String) = addBanner(ad, view, adUnitId)
 
     fun setInterstitialAd(ad: InterstitialAd?) {
         interstitialAd = ad
@@ -437,7 +443,7 @@ open class ShopFragment : RefreshFragment(), PurchasesUpdatedListener {
     fun setupEarnCoins(rlEarnCoins: View, ivEarnCoins: View, screen: String) {
         rlEarnCoins.setOnClickListener { view -> onEarnCoinsClicked(screen, view) }
         viewModel2.scheduleRewardCheck(25000L)
-        LogoAnimator.animateLogo(requireActivity(), ivEarnCoins)
+        LogoAnimator.INSTANCE.animateLogo(requireActivity(), ivEarnCoins)
     }
 
     private fun onEarnCoinsClicked(screen: String, @Suppress("UNUSED_PARAMETER") view: View) {

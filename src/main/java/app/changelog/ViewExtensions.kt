@@ -1,12 +1,14 @@
 package app.changelog
 
+import android.view.ViewTreeObserver
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.Disposable
 import coil.request.ImageRequest
 import talsavik.enoler.es.talsavik.R
 
-// The image loaders of ViewExtensionsKt.java as the Kotlin extensions that the Kotlin files import
+// The image loaders and runOnGlobalLayout of ViewExtensionsKt.java as the Kotlin extensions that the Kotlin files import
 // (that Java file stays out of the build). Each request is enqueued and can be cancelled through the
 // returned Disposable.
 
@@ -27,3 +29,13 @@ fun ImageView.loadImageNoCrossfade(resId: Int): Disposable =
     Coil.imageLoader(context).enqueue(
         ImageRequest.Builder(context).data(resId).target(this).crossfade(false).build()
     )
+
+/** Runs [action] on the next global layout pass only, then stops listening. */
+fun RecyclerView.runOnGlobalLayout(action: () -> Unit) {
+    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            action()
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
+        }
+    })
+}

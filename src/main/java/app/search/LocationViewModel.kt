@@ -145,4 +145,18 @@ class LocationViewModel(
     fun formatVisa(visa: Visa2): String {
         return visaRepository.getLocalizedVisaType(visa)
     }
+
+    // The pictures and scale under the names the snackbar screens use.
+
+    val pictures: MutableState<ArrayList<Picture>>
+        get() = images
+
+    @get:JvmName("scaleValue")
+    val scale: Float
+        get() = getScale()
+
+    fun loadPictures(location: Location2): Job = loadImages(location)
+
+    /** The snack now shows [location]: its pictures are loaded. */
+    fun setLocation(location: Location2): Job = loadImages(location)
 }

@@ -132,4 +132,22 @@ class RewardViewModel(
             }
         }
     }
+
+    // The values and the ad width under the names the shop base calls (getters of the same JVM name
+    // exist for the properties, hence the JvmNames).
+
+    @JvmName("buttonVisibleState")
+    fun getButtonVisible(): MutableState<Int?> = buttonVisible
+
+    @JvmName("errorVisibleState")
+    fun getErrorVisible(): MutableState<Boolean?> = errorVisible
+
+    @JvmName("adReadyState")
+    fun getAdReady(): MutableState<Boolean?> = adReady
+
+    @JvmName("buttonEnabledState")
+    fun getButtonEnabled(): MutableState<Boolean?> = buttonEnabled
+
+    /** The banner width in dp: the screen width. */
+    fun getAdWidth(): Int = getCount()
 }

@@ -103,4 +103,10 @@ class SearchViewModel(
         }
 
     }
+
+    /** Forgets the found users and the last query, so the same text searches again. */
+    fun clearResults() {
+        lastQuery = ""
+        users.value = emptyList()
+    }
 }

@@ -10,11 +10,13 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.google.android.material.snackbar.Snackbar
 import com.varunest.sparkbutton.SparkButton
+import com.varunest.sparkbutton.SparkEventListener
 import d8.BannerView
 import app.search.LocationViewModel
 import adapters.PictureAdapter2
@@ -40,7 +42,7 @@ import talsavik.enoler.es.talsavik.ui.activities.LocationDetailActivity
  */
 open class LocationSnackFragment : ShopFragment() {
 
-    private val locationViewModel: LocationViewModel by viewModel()
+    val locationViewModel: LocationViewModel by viewModel()
 
     lateinit var bindingSnackCountry: SnackCountryBinding
 
@@ -467,5 +469,118 @@ open class LocationSnackFragment : ShopFragment() {
         }
         // The snack is dismissed on both paths.
         snackBar.dismiss()
+    }
+
+    /** A SparkButton listener that hands the button's new checked state to [onChecked]. */
+    private fun createButtonListener(onChecked: (Boolean) -> Unit): SparkEventListener =
+        SparkEventListener { _, buttonState -> onChecked(buttonState) }
+
+    // The members above under the names that the map screens call.
+
+    val snackBinding: SnackCityBinding
+        get() = bindingSnackCity
+
+    val countryBinding: SnackCountryBinding
+        get() = bindingSnackCountry
+
+    val territoryBinding: SnackTerritoryBinding
+        get() = bindingSnackTerritory
+
+    var picturesAdapter: PictureAdapter2
+        get() = picsAdapter
+        set(value) {
+            picsAdapter = value
+        }
+
+    val picturesViewModel: LocationViewModel
+        get() = locationViewModel
+
+    fun showLocationBanner(
+        location: Location2?,
+        snack: Snackbar,
+        picUrl: String?,
+        readOnly: Boolean = false,
+        addBanner: ((SparkButton, TextView, Location2, Boolean) -> Unit)? = null
+    ) = createSnack(location, snack, picUrl, readOnly, addBanner)
+
+    fun showLocationSnackbar(
+        location: Location2?,
+        snack: Snackbar,
+        picUrl: String?,
+        readOnly: Boolean = false,
+        onCheck: ((City, VisitState, SparkButton, SparkButton, SparkButton) -> Unit)? = null,
+        onAddOrRemove: ((City, VisitState, Boolean, Boolean) -> Unit)? = null
+    ) = createSnack(location, snack, picUrl, readOnly, null, onCheck, onAddOrRemove)
+
+    /** [hasMap] true shows the snack read-only. */
+    fun showLocationSnack(
+        location: Location2?,
+        snack: Snackbar,
+        picUrl: String?,
+        hasMap: Boolean = false,
+        onVisitedToggled: ((SparkButton, TextView, Location2, Boolean) -> Unit)? = null
+    ) = createSnack(location, snack, picUrl, hasMap, onVisitedToggled)
+
+    fun bindLocationSnack(
+        location: Location2?,
+        snack: Snackbar,
+        picUrl: String?,
+        readOnly: Boolean = false,
+        addBanner: ((SparkButton, TextView, Location2, Boolean) -> Unit)? = null
+    ) = createSnack(location, snack, picUrl, readOnly, addBanner)
+
+    fun setupPicturesRecycler(rvPictures: RecyclerView) = setupPictures(rvPictures)
+
+    fun openPicture(
+        location: Location2, picUrl: String?, snackBar: Snackbar,
+        readOnly: Boolean, c: (() -> Unit)?
+    ) = onPictureClicked(location, picUrl, snackBar, readOnly, c)
+
+    fun dismissSnackbar(snack: Snackbar?): Unit? = dismissSnack(snack)
+
+    /** The city buttons save as they are tapped; what is left is to close the snack. */
+    fun saveCityState(snack: Snackbar?): Unit? = dismissSnack(snack)
+
+    fun setupInterstitial(key: String) = loadInterstitial(key)
+
+    fun setupRewarded(key: String) = loadRewarded(key)
+
+    fun updateEarnCoins(screen: String, rlEarnCoins: View? = null) = observeBusinessViewModel(screen, rlEarnCoins)
+
+    fun checkEarnCoins(screen: String, rlEarnCoins: View? = null) = observeBusinessViewModel(screen, rlEarnCoins)
+
+    fun showInterstitial(): Boolean = showInterstitialOrGoToShop()
+
+    fun showAd(): Boolean = showInterstitialOrGoToShop()
+
+    /**
+     * A dialog whose positive button reads [positiveText] (OK by default) and runs [onPositive],
+     * with a Cancel button. With [autoDismiss] false the positive button leaves the dialog open.
+     */
+    fun buildDialog(
+        title: String? = null,
+        message: String? = null,
+        positiveText: String? = null,
+        onPositive: (() -> Unit)? = null,
+        cancelable: Boolean = true,
+        autoDismiss: Boolean = true
+    ): AlertDialog.Builder {
+        val builder = if (autoDismiss) {
+            AlertDialog.Builder(requireContext())
+        } else {
+            object : AlertDialog.Builder(requireContext()) {
+                override fun create(): AlertDialog = super.create().also { dialog ->
+                    dialog.setOnShowListener {
+                        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { onPositive?.invoke() }
+                    }
+                }
+            }
+        }
+        title?.let { builder.setTitle(it) }
+        message?.let { builder.setMessage(it) }
+        builder.setCancelable(cancelable)
+        builder.setPositiveButton(positiveText ?: getString(android.R.string.ok)) { _, _ -> onPositive?.invoke() }
+        builder.setNegativeButton(getString(android.R.string.cancel)) { dialog, _ -> dialog.dismiss() }
+        return builder
     }
 }
