@@ -17,4 +17,12 @@ class AnalyticsLogger(private val context: Context) {
 
     fun logScreen(screenName: String, screenClass: String? = null) =
         logEvent("screen_view", mapOf("screen_name" to screenName, "screen_class" to (screenClass ?: screenName)))
+
+    companion object {
+        /** Logs event name on logger (the form the maintenance screen uses). */
+        fun logEvent(logger: AnalyticsLogger, name: String) = logger.logEvent(name)
+    }
 }
+
+/** An event with no parameters (the form the onboarding screen imports). */
+fun logEvent(logger: AnalyticsLogger, name: String) = logger.logEvent(name)

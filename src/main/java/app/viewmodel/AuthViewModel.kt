@@ -621,4 +621,49 @@ class AuthViewModel(
         }
         Logger.withTag("Tracing").log("Uploaded data")
     }
+
+    // ── Names that the login screen uses ────────────────────────────
+
+    val syncing get() = loading
+    val signUpSucceeded get() = loginError
+    val needsStoragePermission get() = requestStoragePermission
+    val navigationTarget get() = navigation
+    val pendingLoginMethod get() = selectedLoginMethod
+    val facebookLoginPending get() = loading
+    val needsPermissions get() = showImportPrompt
+    val googleLoginPending get() = startLogin
+    val onboardingDone get() = userDataMissing
+
+    fun setSyncing(value: Boolean) = setLoading(value)
+
+    fun initializeData(requestPermissions: Boolean) {
+        signInAnonymously(requestPermissions)
+    }
+
+    fun setNeedsPermissions(value: Boolean) = setShowImportPrompt(value)
+
+    fun onCheckedChange(checked: Boolean) = onGuideResult(checked)
+
+    fun onCloseDialogErrorInternet() = clearLoginError()
+
+    fun onCloseDialogTermsPrivacy() = dismissFacebookLogin()
+
+    fun onCloseDialogRestorePictures() = dismissGoogleLogin()
+
+    fun onCloseDialogUploadAnonymousData() = dismissPermissions()
+
+    fun onClickOkDialogRestorePictures() {
+        syncPicturesAndContinue()
+    }
+
+    fun onClickCancelDialogRestorePictures() {
+        navigateAfterLogin()
+    }
+
+    fun onClickOkDialogUploadAnonymousData() = logAnonymousImport()
+
+    fun onClickCancelDialogUploadAnonymousData() = importLegacyData()
+
+    /** Marks the pictures as not synced and schedules a sync, which uploads them. */
+    fun uploadPendingPictures() = pictureRepository.syncAll(syncRepository)
 }

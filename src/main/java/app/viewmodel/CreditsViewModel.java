@@ -2,6 +2,8 @@ package app.viewmodel;
 
 import app.base.BaseViewModel;
 import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import talsavik.enoler.es.talsavik.shared.domain.models.ListItem;
 import dev.icerock.moko.mvvm.livedata.MutableLiveData;
 import app.sync.PlatformInfo;
 import kotlin.collections.CollectionsKt;
@@ -21,7 +23,7 @@ public final class CreditsViewModel extends BaseViewModel {
 
     private final PlatformInfo platformRepository;
 
-    private final MutableLiveData creditsState;
+    private final MutableLiveData<ImmutableList<ListItem>> creditsState;
 
     public CreditsViewModel(PlatformInfo platformRepository) {
         this.platformRepository = platformRepository;
@@ -98,7 +100,7 @@ public final class CreditsViewModel extends BaseViewModel {
      * Always returns the same holder instance, so an observer attached once keeps receiving every
      * later list.
      */
-    public final MutableLiveData getCreditsState() {
+    public final MutableLiveData<ImmutableList<ListItem>> getCreditsState() {
         return creditsState;
     }
 }

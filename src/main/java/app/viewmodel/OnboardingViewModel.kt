@@ -219,4 +219,22 @@ class OnboardingViewModel(
     fun loadDefaultCountryCode() {
         defaultCountryCode = platformRepository.simCountryCode
     }
+
+    // ── Names that the onboarding screen uses ───────────────────────
+
+    val nicknameLoading get() = isNicknameLoading
+
+    val busy get() = isBusy
+
+    val error get() = hasAccountError
+
+    fun updateNickname() {
+        submitNickname()
+    }
+
+    fun onClickNext() = checkSelectedCountry()
+
+    fun setNickname(newNickname: String) = onNicknameChanged(newNickname)
+
+    fun onCloseSelectCountryDialog() = dismissCountryError()
 }

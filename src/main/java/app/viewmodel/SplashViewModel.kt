@@ -394,4 +394,18 @@ class SplashViewModel (
             }
         }
     }
+
+    // ── Names that the splash screen's dialogs use ──────────────────
+
+    fun onClickCloseDialogUpdate() = clearVersionBlocked()
+
+    fun onClickOkDialogOffline() {
+        offlineMode()
+    }
+
+    fun onClickCancelDialogOffline() {
+        retryConnection()
+    }
+
+    fun onClickCloseDialogOffline() = clearNoInternet()
 }

@@ -150,7 +150,7 @@ class GuideComposeActivity : BaseComposeActivity() {
             return
         }
         // createAccount runs only with a token from a successful task.
-        viewModel.createAccount(token = task.result)
+        viewModel.createAccount(notificationToken = task.result)
         Log.d("Tracing", "FCM token obtained")
     }
 

@@ -147,6 +147,11 @@ class LoginComposeActivity : BaseActivity() {
             handlePendingUpload()
     }
 
+    /** The restored pictures are uploaded. */
+    private fun handlePendingUpload() {
+        viewModel.uploadPendingPictures()
+    }
+
     private fun requestStoragePermission(writeToExternalStorage: Boolean) {
         if (writeToExternalStorage) {
             // If the permission is already granted, no dialog is shown and the grant is reported
@@ -258,7 +263,7 @@ class LoginComposeActivity : BaseActivity() {
         // The privacy and terms callbacks throw IllegalArgumentException when clicked if that
         // section has no link.
         LoginScreen(
-            viewModel.syncing.observeAsState().value,
+            viewModel.holdLoginMethod.observeAsState().value,
             viewModel.facebookLoginPending.observeAsState().value,
             viewModel.restoreFailed.observeAsState().value,
             viewModel.needsPermissions.observeAsState().value,

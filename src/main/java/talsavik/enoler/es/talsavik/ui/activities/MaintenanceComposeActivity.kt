@@ -1,6 +1,8 @@
 package talsavik.enoler.es.talsavik.ui.activities
 
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import app.login.MaintenanceScreen
 import analytics.AnalyticsLogger
 import ads.AdsManager
 import config.AdConfig
@@ -24,5 +26,6 @@ class MaintenanceComposeActivity : BaseActivity() {
         trackScreen()
         AnalyticsLogger.logEvent(analytics, "maintenance")
         initAds()
+        setContent { MaintenanceScreen() }
     }
 }

@@ -155,6 +155,11 @@ class SplashComposeActivity : BaseActivity() {
         finish()
     }
 
+    /** The server could not be reached: the error dialog shows (or hides) with this flag. */
+    private fun onLoadingFlagChanged(serverUnreachable: Boolean) {
+        screenState().errorState.value = serverUnreachable
+    }
+
     private fun onOfflineFlagChanged(offline: Boolean) {
         if (offline) {
             showOfflineMessage()
