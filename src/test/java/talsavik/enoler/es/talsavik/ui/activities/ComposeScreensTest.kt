@@ -1,9 +1,6 @@
 package talsavik.enoler.es.talsavik.ui.activities
 
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import app.login.MaintenanceScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,8 +55,7 @@ class ComposeScreensTest {
 
     @Test
     fun maintenanceScreenShowsItsNotice() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { MaintenanceScreen() }
+        val activity = Robolectric.buildActivity(MaintenanceComposeActivity::class.java).setup().get()
         assertTrue(ComposeTree.texts(activity).toString(),
             "We are doing maintenance. Please try again later." in ComposeTree.texts(activity))
     }
