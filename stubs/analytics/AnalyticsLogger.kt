@@ -39,4 +39,12 @@ class AnalyticsLogger(private val context: Context) {
         if (value == null) userProperties.remove(name) else userProperties[name] = value
         Logger.withTag("Analytics").d("user property $name=$value")
     }
+
+    companion object {
+        /** Logs event name on logger (the form the maintenance screen uses). */
+        fun logEvent(logger: AnalyticsLogger, name: String) = logger.logEvent(name)
+    }
 }
+
+/** An event with no parameters (the form the onboarding screen imports). */
+fun logEvent(logger: AnalyticsLogger, name: String) = logger.logEvent(name)
