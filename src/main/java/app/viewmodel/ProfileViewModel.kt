@@ -384,6 +384,7 @@ class ProfileViewModel(
                 null
             }
             user.value = usr
+            analytics.CountryRepository.instance.setPersonalData(usr)
             activeFriendCount.value = usr?.friends?.count {
                 it.friendshipType == FriendRequestState.ACTIVE
             } ?: 0
@@ -592,5 +593,31 @@ class ProfileViewModel(
     }
 
     fun isNotificationsEnabled() = applicationRepository.isPremiumUser()
+
+    // ------------------------
+    // NAMES THE PROFILE SCREEN (ui.map.StatsFragment) USES
+    // ------------------------
+    val friendsCount get() = activeFriendCount
+    val nicknameSuggested get() = isCurrentUser
+    val statsLoaded get() = dataLoaded
+    val tutorialShown get() = isPremium
+    val friendsInserted get() = isSyncing
+    val places get() = ownedMapLocations
+    val userCountry get() = nickname
+    val originCode get() = currentLocationCode
+
+    fun hasHeader(position: Int) = isBigCardStat(position)
+
+    @JvmName("isPremiumUser")
+    fun isPremium(): Boolean = isPremium.value == true
+
+    fun refreshUser() = syncSocialProfile()
+
+    fun resetSession() = updateTermsAccepted()
+
+    fun getAccountRepository(user: User2?) = updateCurrentUserFlag(user)
+
+    @JvmName("getAllStatsList")
+    fun getAllStats(): ArrayList<Stat?> = allStats
 
 }

@@ -356,4 +356,9 @@ class StatsViewModel(
         override fun compare(a: Location2, b: Location2): Int =
             a.name?.let { NameNormalizer.normalize(it) }!!.compareTo(b.name?.let { NameNormalizer.normalize(it) }!!, ignoreCase = true)
     }
+
+    // Names the stat detail screen (ui.map.StatsDetailFragment) uses
+    val passports get() = visaResults
+
+    fun isCloaked(location: Location2) = isLocationVisited(location)
 }

@@ -279,4 +279,8 @@ class TravelStatsViewModel(
                 ?.random()
         )
     }
+
+    // The other user's profile screen (ui.map.UserProfileFragment) reads this as a property
+    @get:JvmName("isLoggedInValue")
+    val isLoggedIn: Boolean get() = isLoggedIn()
 }

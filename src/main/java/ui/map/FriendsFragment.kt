@@ -52,8 +52,8 @@ class FriendsFragment : UsersFragment() {
         return binding.root
     }
 
-    override fun N0() {
-        super.N0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         removeObservers()
     }
 
@@ -82,7 +82,7 @@ class FriendsFragment : UsersFragment() {
     private fun onCurrentUser(user: User?) {
         user ?: return
         // Throws if the current user has no nickname.
-        FriendsActivity.setTitle(nickname = user.nickname!!)
+        FriendsActivity.setTitle(user.nickname!!)
         viewModel.updateFriends(user)
     }
 
@@ -123,15 +123,15 @@ class FriendsFragment : UsersFragment() {
         } else {
             TapTargetView.showFor(
                 requireActivity(),
-                TapTarget.i(
+                TapTarget.forView(
                     (viewHolder as FriendsAdapter.FriendViewHolder).binding.friendTutorialTarget,
                     "",
                     getString(R.string.tutorial_users_description_7)
                 ).b(false).k(R.color.colorPrimaryDark)
                     .s(true),
                 object : TapTargetView.Listener() {
-                    override fun c(view: TapTargetView) {
-                        super.c(view)
+                    override fun onTargetClick(view: TapTargetView) {
+                        super.onTargetClick(view)
                         // Only unauthenticated users see the request step before the closing step;
                         // authenticated users go straight to the closing step.
                         if (viewModel.isAuthenticated().not()) showRequestTutorial()
@@ -148,15 +148,15 @@ class FriendsFragment : UsersFragment() {
             else R.string.tutorial_users_description_9_1
         TapTargetView.showFor(
             requireActivity(),
-            TapTarget.i(
+            TapTarget.forView(
                 binding.tutorialEndReference,
                 "",
                 getString(message)
             ).b(false).s(false).h(false)
                 .m(R.color.colorAccent).k(R.color.colorPrimaryDark),
             object : TapTargetView.Listener() {
-                override fun c(view: TapTargetView) {
-                    super.c(view)
+                override fun onTargetClick(view: TapTargetView) {
+                    super.onTargetClick(view)
                     // Dismissing the closing step always ends the host activity with RESULT_OK.
                     requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
@@ -171,15 +171,15 @@ class FriendsFragment : UsersFragment() {
         val descriptionView = (binding.rvFriends.d0(0) as FriendsAdapter.FriendViewHolder).binding.requestTutorialTarget
         TapTargetView.showFor(
             requireActivity(),
-            TapTarget.i(
+            TapTarget.forView(
                 descriptionView,
                 "",
                 getString(R.string.tutorial_users_description_8)
             ).b(false).k(R.color.colorPrimaryDark)
                 .s(true),
             object : TapTargetView.Listener() {
-                override fun c(view: TapTargetView) {
-                    super.c(view)
+                override fun onTargetClick(view: TapTargetView) {
+                    super.onTargetClick(view)
                     showEmptyTutorial()
                 }
             }
@@ -267,7 +267,7 @@ class FriendsFragment : UsersFragment() {
 
     private fun setAuthState(firebaseUser: e_2?) {
         firebaseUser ?: return
-        val isAuthenticated = firebaseUser.i()
+        val isAuthenticated = firebaseUser.isAnonymous
         friendsAdapter.setCompact(isAuthenticated)
         requestsAdapter.setCompact(isAuthenticated)
     }
@@ -275,7 +275,7 @@ class FriendsFragment : UsersFragment() {
     private fun openUserProfile(item: Friend) {
         // The user's own entry does not open a profile.
         if (item.friendshipType != FriendRequestState.OWN) {
-            val intent = Intent(F(), UserProfileActivity::class.java)
+            val intent = Intent(requireContext(), UserProfileActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("user_id", item.userId)
             startActivity(intent)

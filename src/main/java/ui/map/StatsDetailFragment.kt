@@ -49,8 +49,8 @@ class StatsDetailFragment : RefreshFragment() {
         S1(true)
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onResume() {
+        super.onResume()
         val intent = I1().intent
         // May be null when the extra is missing; it is passed to loadStats as is.
         val tag = intent.getStringExtra("Tag")
@@ -76,8 +76,8 @@ class StatsDetailFragment : RefreshFragment() {
 
         return binding.root
     }
-    override fun N0() {
-        super.N0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         removeObservers()
     }
     private fun setupAdapters() {

@@ -67,6 +67,8 @@ class StatsFragment: UsersFragment() {
 
     companion object {
         fun create() = StatsFragment()
+
+        fun newInstance() = create()
     }
 
 
@@ -128,13 +130,13 @@ class StatsFragment: UsersFragment() {
 
         viewModel.territoryStats.observe { statsEconomicAdapter.setStats(it) }
 
-        viewModel.mapStats.observe { statsGeographicAdapter.setStats(it) }
+        viewModel.cityStats.observe { statsGeographicAdapter.setStats(it) }
 
-        viewModel.cityStats.observe { statsPremiumAdapter.setStats(it) }
+        viewModel.mapStats.observe { statsPremiumAdapter.setStats(it) }
 
-        viewModel.visaStats.observe { statsRatiosAdapter.setStats(it) }
+        viewModel.totalStats.observe { statsRatiosAdapter.setStats(it) }
 
-        viewModel.totalStats.observe { statsVisasAdapter.setStats(it) }
+        viewModel.visaStats.observe { statsVisasAdapter.setStats(it) }
 
         viewModel.cities.observe { userHeaderAdapter.setCities(it) }
 
@@ -142,7 +144,7 @@ class StatsFragment: UsersFragment() {
 
         viewModel.nicknameError.observe { showNicknameError(it) }
 
-        viewModel.user.observe { bindFirebaseUser(it) }
+        viewModel.account.observe { bindFirebaseUser(it) }
 
         viewModel.friendsCount.observe { setFriendsCount(it) }
 
@@ -170,7 +172,7 @@ class StatsFragment: UsersFragment() {
 
         viewModel.usaStates.observe { userHeaderAdapter.setUsaStates(it) }
 
-        viewModel.account.observe { bindFriendship(it)}
+        viewModel.user.observe { bindFriendship(it)}
 
         viewModel.userCountry.observe { setUserCountry(it) }
 
@@ -301,7 +303,7 @@ class StatsFragment: UsersFragment() {
             } else {
                 // This throws if the lookup returns null.
                 val crossIcon = viewModel.getPlatformByName("ic_cross")!!
-                val id = crossIcon.getResourceId()
+                val id = crossIcon.drawableResId
                 val dialogImage: ImageView = nicknameDialogBinding.ivValidNickname
                 dialogImage.load(id)
             }
@@ -367,7 +369,7 @@ class StatsFragment: UsersFragment() {
                 adapter = concatAdapter
             }
 
-            viewModel.loadStartupData()
+            viewModel.updatePremiumStatus()
             setUserVisibleHint(true)
         }
     }
@@ -442,8 +444,8 @@ class StatsFragment: UsersFragment() {
                     ).b(false)
                         .k(R.color.colorPrimaryDark),
                     object : TapTargetView.Listener() {
-                        override fun c(view: TapTargetView) {
-                            super.c(view)
+                        override fun onTargetClick(view: TapTargetView) {
+                            super.onTargetClick(view)
                             searchView.openSearch(true, false)
                             getSearchViewModel().clearResults()
                             searchView.setText("chr")
@@ -474,8 +476,8 @@ class StatsFragment: UsersFragment() {
                             .p(false)
                             .k(R.color.colorPrimaryDark),
                         object : TapTargetView.Listener() {
-                            override fun c(view: TapTargetView) {
-                                super.c(view)
+                            override fun onTargetClick(view: TapTargetView) {
+                                super.onTargetClick(view)
                                 searchView.closeSearch()
                                 val localProfile = CountryRepository.instance.getPersonalData()
                                 val nick = localProfile?.nickname

@@ -308,8 +308,8 @@ class UserProfileFragment : UsersFragment() {
         }
     }
 
-    override fun N0() {
-        super.N0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         unobserveViewModel()
     }
 
@@ -347,7 +347,7 @@ class UserProfileFragment : UsersFragment() {
         recycler.itemAnimator = DefaultItemAnimator()
         recycler.isNestedScrollingEnabled = false
         recycler.adapter = concatAdapter
-        recycler.n(object : RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // statsTutorialShown limits the stats tutorial to one showing per fragment
@@ -377,9 +377,9 @@ class UserProfileFragment : UsersFragment() {
                 getString(R.string.tutorial_users_description_3)).b(false)
                 .k(R.color.colorPrimaryDark).s(true),
             object : TapTargetView.Listener() {
-                override fun c(view: TapTargetView) {
-                    super.c(view)
-                    val position = layoutConfig.j2()
+                override fun onTargetClick(view: TapTargetView) {
+                    super.onTargetClick(view)
+                    val position = layoutConfig.findFirstVisibleItemPosition()
                     // Below 1 the list gets s1(1) instead of the stats tutorial; otherwise the
                     // stats tutorial starts directly from here.
                     if (position < 1) {
@@ -407,8 +407,8 @@ class UserProfileFragment : UsersFragment() {
                 getString(R.string.tutorial_users_description_6)).b(false)
                 .k(R.color.colorPrimaryDark).s(true),
             object : TapTargetView.Listener() {
-                override fun c(view: TapTargetView) {
-                    super.c(view)
+                override fun onTargetClick(view: TapTargetView) {
+                    super.onTargetClick(view)
                     // Finishing this step opens friends through friendsLauncher, so its result is
                     // handled there.
                     openFriends()
@@ -423,8 +423,8 @@ class UserProfileFragment : UsersFragment() {
                 getString(R.string.tutorial_users_description_5)).b(false).s(true)
                 .k(R.color.colorPrimaryDark),
             object : TapTargetView.Listener() {
-                override fun c(view: TapTargetView) {
-                    super.c(view)
+                override fun onTargetClick(view: TapTargetView) {
+                    super.onTargetClick(view)
                     // Chain: friends tutorial, then profile tutorial, then the friends screen.
                     showProfileTutorial()
                 }
@@ -440,11 +440,11 @@ class UserProfileFragment : UsersFragment() {
         val holder = binding.genericList.d0(1) as StatAdapter.StatsHolder
         val sequence = TapTargetSequence(requireActivity())
         sequence.targets(
-            TapTarget.forView(holder.binding.j,
+            TapTarget.forView(holder.binding.ivMap,
                 getString(R.string.tutorial_users_title_4),
                 getString(R.string.tutorial_users_description_4_1)).s(true).b(false)
                 .k(R.color.colorPrimaryDark),
-            TapTarget.forView(holder.binding.i,
+            TapTarget.forView(holder.binding.ivList,
                 getString(R.string.tutorial_users_title_4),
                 getString(R.string.tutorial_users_description_4_2)).s(true).b(false)
                 .k(R.color.colorPrimaryDark),
@@ -457,7 +457,7 @@ class UserProfileFragment : UsersFragment() {
             override fun onSequenceFinish() {
                 // When layoutConfig.e2() is above 0, the list gets s1(0) before the next tutorial
                 // starts.
-                val lastVisible = layoutConfig.e2()
+                val lastVisible = layoutConfig.findLastVisibleItemPosition()
                 if (lastVisible > 0) {
                     binding.genericList.s1(0)
                 }
@@ -472,7 +472,7 @@ class UserProfileFragment : UsersFragment() {
 
             override fun onSequenceStep(lastTarget: TapTarget?, targetClicked: Boolean) {
             }
-        }).c()
+        }).start()
     }
 
     private fun handleNextState(nextState: String?) {
@@ -506,8 +506,8 @@ class UserProfileFragment : UsersFragment() {
         userHeaderAdapter.setFriendshipState(nextState)
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onResume() {
+        super.onResume()
         viewModel.loadCurrentUser()
     }
 
