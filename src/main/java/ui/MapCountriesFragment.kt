@@ -22,7 +22,7 @@ import androidx.appcompat.widget.p_2
 import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import androidx.recyclerview.widget.RecyclerView
-import adapters.PictureAdapter
+import adapters.PictureAdapter2 as PictureAdapter
 import base.BaseLocationFragment
 import app.changelog.ChangelogDialog
 import coil.load
@@ -125,7 +125,7 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
         // the visited change.
         mMap.moveCamera(CameraUpdateFactory.newCameraPosition(mMap.cameraPosition))
         // Offer sharing when a country other than the home country gets marked as visited
-        if (button.e() && location.code != viewModel.getDefaultCountry()?.code && viewModel.isSharingEnabled()) {
+        if (button.isChecked && location.code != viewModel.getDefaultCountry()?.code && viewModel.isSharingEnabled()) {
             showShareDialog(location)
         }
     }
@@ -267,7 +267,7 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
         if (pictures.isNotEmpty()) {
             picturesAdapter.addPictures(pictures)
             if (viewModel.canAddPictures()) {
-                picturesAdapter.addPictures(listOf(Picture(isAddButton = true)))
+                picturesAdapter.addPictures(listOf(Picture(isLocal = true)))
             }
         } else if (::rvPictures.isInitialized) {
             rvPictures.visibility = View.GONE
@@ -559,7 +559,7 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
                     object : TapTargetView.Listener() {
                         override fun onTargetClick(view: TapTargetView) {
                             super.onTargetClick(view)
-                            val searchView = requireActivity().findViewById<MaterialSearchView>(R.id.search_view)
+                            val searchView = requireActivity().findViewById<MaterialSearchView>(R.id.searchView)
                             // The chain continues only when the default country is a Country and
                             // the search view exists.
                             val country = viewModel.getDefaultCountry() as? Country
@@ -812,7 +812,7 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
                 clusterManager!!,
                 viewModel.getZoomLevel(),
                 mMap.cameraPosition.zoom,
-                viewModel.getPlatformCount(),
+                viewModel.getPreferenceCount(),
                 usaVisited
             )
             clusterManager?.setRenderer(mapController)
@@ -827,7 +827,7 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
         onChanged: () -> Unit
     ) {
         val listener = object : PictureAdapter.OnPictureClickListener {
-            override fun onPictureClick(path: String) {
+            override fun onPictureClick(path: String?) {
                 // Requires a snackbar to exist when a picture is clicked.
                 openPicture(location, path, getSnackbar()!!, false, onChanged)
             }
@@ -1085,5 +1085,32 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
         }
 
         fun newInstance(): MapCountriesFragment = MapCountriesFragment()
+
+        /** Closes the share dialog (MainActivity, when the share activity returns). */
+        fun closeShareDialog() = dismissShareDialog()
     }
+
+    // Members that MainActivity calls under these names.
+
+    /** The location snackbar, or null when none was shown. */
+    fun showSnackbar(): Snackbar? = snackbar
+
+    fun launchPictureViewer(images: Array<ImageFile>) = onImagesPicked(images)
+
+    // Members that the helper classes in ui.map call under these names.
+
+    fun mapCountriesViewModel(): MapCountriesViewModel = viewModel
+
+    fun onClickVisitedSnack(button: SparkButton, view: TextView, location: Location, visited: Boolean) =
+        changeVisited(button, view, location, visited)
+
+    fun triggerChangelog() = showChangelog()
+
+    fun triggerFriendsDialog() = showFriendsSectionDialog()
+
+    /** A rating chosen in the rating dialog; good ones go on to the store review. */
+    fun onRatingSelected(rating: Int) = reviewApp(rating)
+
+    /** A rating sent with the rating dialog's feedback form. */
+    fun sendRating(rating: Int) = logRatingEvent(rating)
 }

@@ -81,4 +81,9 @@ class LogoutViewModel(
             applicationRepository.setPrimeraShown(false)
         }
     }
+
+    // The members above under the names that MainActivity calls.
+
+    @JvmName("logoutStateOf")
+    fun getLogoutState() = logoutState
 }

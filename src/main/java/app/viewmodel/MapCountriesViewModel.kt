@@ -14,6 +14,7 @@ import migration.MigrationService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import state.MutableState
+import talsavik.enoler.es.talsavik.shared.domain.models.Picture
 import base.BaseViewModel
 import co.touchlab.kermit.Logger as e_2
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
@@ -328,7 +329,7 @@ class MapCountriesViewModel(
         platformState.value = applicationRepository.isFriendsTutorialDismissed
     }
 
-    fun getPictures(location: Location): List<*> {
+    fun getPictures(location: Location): List<Picture> {
         // A location with a null code throws before any picture lookup.
         return pictureRepository.loadPictures(location.code!!, syncRepository)
     }
@@ -386,5 +387,136 @@ class MapCountriesViewModel(
 
     fun isLoggedIn(): Boolean {
         return applicationRepository.isSharingCountryNotification
+    }
+
+    // The members above under the names that the countries map (ui.MapCountriesFragment) calls.
+
+    val selectedLocation: MutableState<Location?>
+        get() = selectedClusterItem
+
+    /** saveNotAcceptedOptins reports here. */
+    val acceptOptinResult: MutableState<Boolean?>
+        get() = optinsResult
+
+    /** loadNotAcceptedOptins reports here. */
+    val getOptinResult: MutableState<Boolean?>
+        get() = notAcceptedOptinsState
+
+    /** setRating (saveRating) reports here. */
+    val reviewResult: MutableState<Boolean?>
+        get() = ratingState
+
+    /** False only on the first start with no visits; updateEmptyState sets it. */
+    val tutorialShown: MutableState<Boolean?>
+        get() = emptyState
+
+    /** Whether the friends section dialog was dismissed; refreshPlatformState sets it. */
+    val friendsDialogShown: MutableState<Boolean?>
+        get() = platformState
+
+    /**
+     * False asks the screen to show the changelog; the changelog dialog itself shows only what
+     * this version has not shown yet.
+     */
+    val changelogShown = MutableState<Boolean?>(null)
+
+    /** True while the changelog dialog is open. */
+    var isChangelogShowing = false
+        private set
+
+    /** Where the selected location was chosen from ("search", "click_marker"). */
+    var selectionSource = ""
+        private set
+
+    /** Cleared once the screen has shown the current visits again. */
+    var isShowDistance = true
+        private set
+
+    fun arePermissionsGranted(permissions: Map<String, Boolean>) = isPermissionGranted(permissions)
+
+    fun setCountryVisited(country: Country, isVisited: Boolean, isInitial: Boolean) =
+        updateCountry(country, isVisited, isInitial)
+
+    fun setTerritoryVisited(territory: Territory, isVisited: Boolean) = updateTerritory(territory, isVisited)
+
+    fun setUsaStateVisited(usaState: UsaState, isVisited: Boolean) = updateUsaState(usaState, isVisited)
+
+    fun getDefaultCountry(): Country? = getCountryCapital()
+
+    fun getCountry(code: String): Country? = getCountryByCode(code)
+
+    fun getCountries(onlyVisited: Boolean, onlyNotVisited: Boolean) = getVisitedCountries(onlyVisited, onlyNotVisited)
+
+    fun getTerritories(onlyVisited: Boolean, onlyNotVisited: Boolean) =
+        getVisitedTerritories(onlyVisited, onlyNotVisited)
+
+    fun getUsaStates(onlyVisited: Boolean, onlyNotVisited: Boolean) = getVisitedUsaStates(onlyVisited, onlyNotVisited)
+
+    fun isSharingEnabled() = isLoggedIn()
+
+    fun setShareDisabled(disabled: Boolean) = setTrackingEnabled(disabled)
+
+    fun isPermissionAsked() = isFirstLaunch()
+
+    fun setPermissionAsked(asked: Boolean) = setSyncEnabled(asked)
+
+    /** From Android Q on, pictures are read with the read permission unless this is true. */
+    fun isWriteStorageEnabled() = hasPictureSupport
+
+    fun canAddPictures() = canShowPictures()
+
+    /** Marks every stored picture to be sent again and schedules the sync (see PictureStore.syncAll). */
+    fun startStorageSync() = pictureRepository.syncAll(syncRepository)
+
+    fun setRating(rating: Int) = saveRating(rating)
+
+    fun getVisitedFilter() = showVisitedKey
+
+    fun getNotVisitedFilter() = showNotVisitedKey
+
+    fun setShowNotVisited(isChecked: Boolean) = setCountryVisitedSafe(isChecked)
+
+    fun getMapTypeId() = platformRepository.mapTypeId
+
+    fun isNetworkAvailable() = platformRepository.networkAvailable
+
+    @JvmName("zoomLevelOf")
+    fun getZoomLevel() = zoomLevel
+
+    @JvmName("updateZoomLevel")
+    fun setZoomLevel(zoom: Float) {
+        zoomLevel = zoom
+    }
+
+    @JvmName("isInitialZoom")
+    fun isInitial() = isInitial
+
+    @JvmName("updateHasPendingChange")
+    fun setHasPendingChange(pending: Boolean) {
+        hasPendingChange = pending
+    }
+
+    fun setChangelogShowing(showing: Boolean) {
+        isChangelogShowing = showing
+    }
+
+    fun setFriendsDialogShown(shown: Boolean) = setNotificationsEnabled(shown)
+
+    fun setSelectionSource(source: String) {
+        selectionSource = source
+    }
+
+    fun setShowDistance(show: Boolean) {
+        isShowDistance = show
+    }
+
+    fun migrate() = runMigration()
+
+    init {
+        // What the countries map asks once when it opens: the first-run tutorial (this also marks
+        // it shown), the friends section dialog and the changelog.
+        updateEmptyState()
+        refreshPlatformState()
+        changelogShown.value = false
     }
 }

@@ -25,7 +25,9 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.sync.CountryRepository
+import app.sync.PictureStore
 import app.sync.PlatformInfo
+import app.sync.SyncRepository
 import app.sync.TerritoryRepository
 import analytics.AnalyticsLogger
 import app.viewmodel.LogoutViewModel
@@ -100,7 +102,7 @@ class MainActivity : AppCompatActivity(),
             setCancelable(false)
             show()
         }
-        logoutViewModel.disableAutoLogin()
+        logoutViewModel.logout()
     }
 
     private fun showCountriesHome() {
@@ -277,7 +279,7 @@ class MainActivity : AppCompatActivity(),
             navHeaderBind.name.text = me?.name
             navHeaderBind.email.text = me?.email
         }
-        logoutViewModel.logout()
+        logoutViewModel.disableAutoLogin()
     }
 
     private fun setupViews(savedInstanceState: Bundle? = null) {
@@ -564,4 +566,12 @@ class MainActivity : AppCompatActivity(),
         clearLoginObserver()
     }
 
+    // Members that the screens call under these names.
+
+    private val pictureStore: PictureStore by inject()
+    private val syncRepository: SyncRepository by inject()
+
+    val pictureSynchronizer: PictureSynchronizer by lazy { PictureSynchronizer(pictureStore, syncRepository) }
+
+    fun openMyProfile() = showProfile()
 }
