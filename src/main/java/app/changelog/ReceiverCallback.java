@@ -20,6 +20,11 @@ public final class ReceiverCallback extends ResultReceiver {
         this.callback = callback;
     }
 
+    /** For the Kotlin callers' lambdas: the result code and the bundle arrive typed. */
+    public ReceiverCallback(Handler handler, kotlin.jvm.functions.Function2<? super Integer, ? super Bundle, kotlin.Unit> callback) {
+        this(handler, callback == null ? null : (p_2) (code, bundle) -> callback.invoke((Integer) code, (Bundle) bundle));
+    }
+
     @Override // android.os.ResultReceiver
     protected void onReceiveResult(int i, Bundle bundle) {
         p_2 callback = this.callback;

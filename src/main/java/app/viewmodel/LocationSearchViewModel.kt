@@ -191,11 +191,11 @@ class LocationSearchViewModel(
 
     fun isApplicationReady() = applicationRepository.isPremiumUser()
 
-    fun getCities() = cityRepository.favouriteCities
+    fun getCities() = applicationRepository.defaultCities
 
     fun getVisitCounter() = platformRepository.mapTypeId
 
-    fun getVisitedCities() = applicationRepository.defaultCities
+    fun getVisitedCities() = cityRepository.visitedCities as List<City>
 
     fun getCountry() = countryRepository.getSavedCountry()
 
@@ -204,4 +204,44 @@ class LocationSearchViewModel(
     fun getFavCities() = cityRepository.visitedCities
 
     fun getWishCities() = cityRepository.wouldLikeCities
+
+    // The cities map calls these members under the names below.
+
+    val closestCities get() = cityList
+
+    /** A clicked point: true when it named a city (see onSelectionChanged). */
+    val searchSuccess get() = cityValid
+
+    /** A search by name: true when the geocoder found the city. */
+    val searchByNameSuccess get() = emptySearch
+
+    val onlineNeeded get() = invalidInput
+
+    /** False until the cities tutorial has been shown once (see updateContinueState). */
+    val tutorialShown get() = canContinue
+
+    fun onAddressResult(isSuccess: Boolean, searchType: String?, city: City?) =
+        onSelectionChanged(isSuccess, searchType ?: "", city)
+
+    fun searchClosestCities() = loadCityList()
+
+    /** Starts a suggestions search for the typed text; the results arrive in suggestions. */
+    fun existsCity(query: String) = searchCities(query)
+
+    fun getSearchedCity() = selectedCity
+
+    fun getState(isVisited: Boolean, isFavourite: Boolean, isWouldLike: Boolean) =
+        getCityStatus(isVisited, isFavourite, isWouldLike)
+
+    fun getFavouriteCities() = cityRepository.favouriteCities as List<City>
+
+    fun getWouldLikeCities() = cityRepository.wouldLikeCities as List<City>
+
+    fun getIconSize() = getAppVisits()
+
+    fun getMapTypeId() = getVisitCounter()
+
+    fun getUserLocation() = getCountry()
+
+    fun setZoom(zoomLevel: Float) = setZoomLevel(zoomLevel)
 }

@@ -189,4 +189,58 @@ class MapViewModel(
             (it.isVisited && showVisited) || (!it.isVisited && showNotVisited)
         }
     }
+
+    // The map detail calls these members under the names below.
+
+    fun isVisitedShown() = isShowVisited
+
+    fun isNotVisitedShown() = isShowNotVisited
+
+    fun setVisitedShown(value: Boolean) = setShowVisited(value)
+
+    fun setNotVisitedShown(value: Boolean) = setShowNotVisited(value)
+
+    /** The names of the filters' preferences, which tell the two filters apart. */
+    fun visitedFilter() = getVisitedPrefName()
+
+    fun notVisitedFilter() = getNotVisitedPrefName()
+
+    fun mapState() = mapDataState
+
+    fun placeState() = selectedPlaceState
+
+    fun loadingState() = loadingState
+
+    fun errorState() = errorState
+
+    fun loadedMap() = currentMap
+
+    fun places() = places
+
+    /** Where the camera starts: the user's own country. */
+    fun initialLocation() = country
+
+    /** The map type from the settings. */
+    fun mapStyle() = platformIndex
+
+    /** The zoom from which the renderer shows a small map's places (see updateMaxZoom). */
+    fun maxZoom() = zoomBonus
+
+    /** A found place is shown at this zoom, where its marker is drawn (never below 6). */
+    fun searchZoom() = minZoom
+
+    private var cameraZoom = 0f
+
+    fun setCurrentZoom(zoom: Float) {
+        cameraZoom = zoom
+    }
+
+    /** Sets the edge that the map's places appear at (see updateMaxZoom). */
+    fun onCameraMoved() = updateMaxZoom()
+
+    /** True when the zoom crossed that edge between the two values. */
+    fun shouldRecluster(currentZoom: Float, previousZoom: Float) = isInRange(currentZoom, previousZoom)
+
+    /** The loading dialog can't be cancelled: it goes when loadingState turns false. */
+    fun loadingDialogOption() = false
 }

@@ -281,7 +281,7 @@ class MapCitiesFragment : LocationSnackFragment(), OnMapReadyCallback, OnMapsSdk
                             clearMarkerSelection()
                             cityViewModel.getUserLocation()?.let {
                                 mMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(it.latitude, it.longitude)))
-                                mMap.animateCamera(CameraUpdateFactory.zoomTo(cityViewModel.getZoom()), 1, null)
+                                mMap.animateCamera(CameraUpdateFactory.zoomTo(cityViewModel.zoom), 1, null)
                             }
                         }
                     })
@@ -726,6 +726,18 @@ class MapCitiesFragment : LocationSnackFragment(), OnMapReadyCallback, OnMapsSdk
     }
 
     fun existsCity(query: String): Boolean = cityViewModel.existsCity(query)
+
+    // MainActivity's search view calls these under the names below.
+
+    /** The typed text: searches city suggestions, which go to the search view. */
+    fun isSearchQuery(query: String) = existsCity(query)
+
+    /** A suggestion picked in the search view. */
+    fun selectCityFromSearch(city: City) = selectCity(city)
+
+    /** The city snackbar, dismissed when the search view opens or on Back. */
+    val undoSnackbar: Snackbar?
+        get() = snackbar
 
     override fun onResume() {
         super.onResume()

@@ -15,6 +15,9 @@ import app.sync.PlatformInfo
 import app.sync.TerritoryRepository
 import app.ui.binding.EarnCoinsBinding
 import app.viewmodel.MapViewModel
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.inject
@@ -39,7 +42,7 @@ import talsavik.enoler.es.talsavik.ui.activities.MapDetailActivity
  */
 class MapDetailFragment :
     LocationSnackFragment(),
-    c_2.c_3,
+    GoogleMap.OnCameraIdleListener,
     e_2,
     f_2,
     hc.c_2.f_2<hc.b_2> {
@@ -79,9 +82,9 @@ class MapDetailFragment :
 
     private fun setupViews(savedInstanceState: Bundle?) {
         setupEarnCoins(binding.rlEarnCoins, binding.ivEarnCoins, "map_detail")
-        binding.map.b(savedInstanceState)
-        binding.map.c()
-        binding.map.a(this)
+        binding.map.onCreate(savedInstanceState)
+        binding.map.onResume()
+        binding.map.getMapAsync(this)
         val intent = requireActivity().intent
         handleIntentPlace(intent)
         setHasOptionsMenu(true)
@@ -137,10 +140,10 @@ class MapDetailFragment :
     override fun h(googleMap: c_2) {
         Log.d("Tracing", "Map ready")
         mMap = googleMap
-        mMap.h(viewModel.mapStyle())
+        mMap.mapType = viewModel.mapStyle()
         viewModel.setInitialZoom(mMap.c().c)
 
-        mMap.i(this)
+        mMap.setOnCameraIdleListener(this)
         viewModel.initialLocation()?.let { place ->
             Log.d("Tracing", "Moving camera to ${place.name}")
             mMap.f(u9.b_2.b(LatLng(place.latitude, place.longitude)))
@@ -166,7 +169,7 @@ class MapDetailFragment :
 
     private fun moveCameraTo(place: Place) {
         mMap.f(u9.b_2.b(LatLng(place.latitude, place.longitude)))
-        mMap.b(u9.b_2.c(viewModel.searchZoom()), 2000, null)
+        mMap.animateCamera(u9.b_2.c(viewModel.searchZoom()), 2000, null)
     }
 
     private fun refreshMarkers() {
@@ -175,10 +178,10 @@ class MapDetailFragment :
         // Each call builds a fresh cluster manager from the current filters and replaces the
         // previous one.
         clusterManager = hc.c_2(currentContext, mMap)
-        mMap.m(clusterManager)
+        mMap.setOnMarkerClickListener(clusterManager)
         // Item clicks are routed to n(). A null item throws here.
         clusterManager?.p { n(it!!) }
-        mMap.l {
+        mMap.setOnMapClickListener {
             dismissSnack(snackbar)
         }
         val placesList = viewModel.filterPlaces(viewModel.isVisitedShown(), viewModel.isNotVisitedShown())
@@ -272,7 +275,7 @@ class MapDetailFragment :
         return true
     }
 
-    override fun o() {
+    override fun onCameraIdle() {
         val currentZoom = mMap.c().c
         viewModel.setCurrentZoom(currentZoom)
         viewModel.onCameraMoved()
@@ -292,14 +295,14 @@ class MapDetailFragment :
     private fun showBanner(place: Location) {
         // Each banner replaces the stored reference. onDetach and the map listener dismiss only
         // the latest one.
-        snackbar = Snackbar.make(binding.root, "", Snackbar.LENGTH_INDEFINITE).T(SnackNoSwipe())
+        snackbar = Snackbar.make(binding.root, "", Snackbar.LENGTH_INDEFINITE).setBehavior(SnackNoSwipe())
         showLocationSnack(
             place,
             snackbar!!,
             getString(R.string.banner_map_detail),
             hasMap = false,
             onVisitedToggled = { spark_button, tv_visited, location, isChecked ->
-                Log.d("Tracing", "Clicked in ${spark_button.e()}visited")
+                Log.d("Tracing", "Clicked in ${spark_button.isChecked}visited")
                 val place = location as Place
                 checkIfFragmentAttached {
                     showAd()
@@ -365,9 +368,9 @@ class MapDetailFragment :
             // The items are copied into a new list before iterating. A marker matches only when
             // its coordinates are exactly equal as doubles; if several match, the last one stays
             // selected.
-            for (clusterItem in ArrayList(clusterManager!!.j().k())) {
-                if (clusterItem.a().b == searchedPlace.latitude) {
-                    if (clusterItem.a().c == searchedPlace.longitude) {
+            for (clusterItem in ArrayList(clusterManager!!.j().markers)) {
+                if (clusterItem.position.latitude == searchedPlace.latitude) {
+                    if (clusterItem.position.longitude == searchedPlace.longitude) {
                         val clusterMarker = markerRenderer!!.I(clusterItem) as MarkerPlace
                         selectedPlace = clusterMarker
                     }
@@ -400,3 +403,13 @@ class MapDetailFragment :
 
     companion object
 }
+
+// The map's members under the short names that several lines above call them by: c() is the
+// camera position, whose c is its zoom, and f moves the camera at once.
+
+private fun GoogleMap.c(): CameraPosition = cameraPosition
+
+private val CameraPosition.c: Float
+    get() = zoom
+
+private fun GoogleMap.f(update: CameraUpdate) = moveCamera(update)

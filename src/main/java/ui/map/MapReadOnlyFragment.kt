@@ -14,6 +14,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 import com.google.maps.android.clustering.ClusterItem
@@ -37,7 +38,7 @@ import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory2
 import talsavik.enoler.es.talsavik.shared.domain.models.location.UsaState2
 import talsavik.enoler.es.talsavik.ui.activities.MapReadOnlyActivity
 
-class MapReadOnlyFragment : LocationSnackFragment(), MapsInitializer.OnMapsSdkInitializedCallback,
+class MapReadOnlyFragment : LocationSnackFragment(), OnMapsSdkInitializedCallback,
     OnMapReadyCallback, GoogleMap.OnCameraIdleListener,
     ClusterManager.OnClusterItemClickListener<ClusterItem> {
 
@@ -86,7 +87,7 @@ class MapReadOnlyFragment : LocationSnackFragment(), MapsInitializer.OnMapsSdkIn
         dismissSnack(snackbar)
     }
 
-    override fun onRendererReady(renderer: MapsInitializer.Renderer) {
+    override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
     }
     override fun onMapReady(googleMap: GoogleMap) {
         Log.d("Tracing", "Map ready")
@@ -306,6 +307,21 @@ class MapReadOnlyFragment : LocationSnackFragment(), MapsInitializer.OnMapsSdkIn
 
     override fun onCameraIdle() {
     }
+
+    // PageCache (Java) hands its values out untyped: observeViewModel's calls arrive here and go on
+    // to the typed functions above.
+
+    private fun openScreen(screenName: Any?) = openScreen(screenName as String?)
+
+    private fun moveToCountry(country: Any?) = moveToCountry(country as Country2?)
+
+    private fun showLocationSnackbar(location: Any?, isTutorial: Boolean) =
+        showLocationSnackbar(location as Location2?, isTutorial)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun showLocations(locations: Any?) = showLocations(locations as List<Location2>)
+
+    private fun showError(isError: Any?) = showError(isError as Boolean?)
 
     companion object {
         const val DEFAULT_SPAN = 8

@@ -143,4 +143,13 @@ public final class PlaceClusterRenderer extends f_2 {
 		currentDistance = value;
 	}
 
+	/** The map detail's names for getCurrentDistance and setCurrentDistance. */
+	public final float zoomLevel() {
+		return getCurrentDistance();
+	}
+
+	public final void updateZoom(float value) {
+		setCurrentDistance(value);
+	}
+
 }

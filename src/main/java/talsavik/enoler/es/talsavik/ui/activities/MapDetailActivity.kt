@@ -15,6 +15,7 @@ import ui.map.MapDetailFragment
 import talsavik.enoler.es.talsavik.R
 import talsavik.enoler.es.talsavik.domain.services.MaterialSearchView
 import talsavik.enoler.es.talsavik.shared.domain.models.location.City
+import talsavik.enoler.es.talsavik.shared.domain.models.location.Place
 
 class MapDetailActivity : AppCompatActivity() {
 
@@ -29,7 +30,7 @@ class MapDetailActivity : AppCompatActivity() {
         /**
          * Call only after onCreate has set binding, since it reads it without a check.
          */
-        fun initSearchView(context: Context, suggestions: ArrayList<City>, countryRepository: CountryRepository, platformRepository: PlatformInfo, territoryRepository: TerritoryRepository) {
+        fun initSearchView(context: Context, suggestions: ArrayList<Place>, countryRepository: CountryRepository, platformRepository: PlatformInfo, territoryRepository: TerritoryRepository) {
             binding.searchView.also { it.setCountryRepository(countryRepository);it.setPlatformRepository(platformRepository);it.setTerritoryRepository(territoryRepository) }.setSuggestions(suggestions, false, true)
             binding.searchView.setHint(context.getString(R.string.action_search))
         }

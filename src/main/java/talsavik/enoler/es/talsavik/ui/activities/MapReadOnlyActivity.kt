@@ -15,6 +15,9 @@ class MapReadOnlyActivity : AppCompatActivity(R.layout.activity_default_no_heade
          * Does nothing until setupActionBar has stored an action bar.
          */
         fun setTitle(title: String) { actionBarRef?.title = title }
+
+        /** The fragment shows the map's title through start. */
+        fun start(title: String) = setTitle(title)
     }
 
     private fun setupFragment(savedInstanceState: Bundle?) {
