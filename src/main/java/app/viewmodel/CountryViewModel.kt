@@ -71,4 +71,13 @@ class CountryViewModel(
                 ?.lowercase()?.normalizeBasic()?.contains(text) ?: false
         }
     }
+
+    /** [country], the passport that the ranking is for, as the passports screen names it. */
+    val passport: Passport
+        get() = country
+
+    /** [getCurrentLocation] as the passports screen reads it. */
+    @get:JvmName("currentLocationValue")
+    val currentLocation
+        get() = getCurrentLocation()
 }

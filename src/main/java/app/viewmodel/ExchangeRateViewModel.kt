@@ -141,7 +141,7 @@ class ExchangeRateViewModel(
     /**
      * Icon name for the given currency acronym
      */
-    fun getCurrencySymbol(acronym: String): String? {
+    fun getCurrencySymbol(acronym: String): String {
         return currencyRepository.getIconName(acronym)
     }
 
@@ -175,4 +175,24 @@ class ExchangeRateViewModel(
             currencyRepository.getCurrencyIcon(it)
         }
     }
+
+    /** [origin] set as the converter screen sets it. */
+    @JvmName("selectOrigin")
+    fun setOrigin(country: Country2?) {
+        origin = country
+    }
+
+    /** [destination] set as the converter screen sets it. */
+    @JvmName("selectDestination")
+    fun setDestination(country: Country2?) {
+        destination = country
+    }
+
+    /** The destination for the saved origin: the USA, or Spain when the origin already uses USD. */
+    fun loadSavedSelection() = updateDestinationForCurrency()
+
+    /** [getExchangeRate] as the converter screen reads it. */
+    @get:JvmName("exchangeRateValue")
+    val exchangeRate: Double?
+        get() = getExchangeRate()
 }

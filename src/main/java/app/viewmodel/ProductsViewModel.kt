@@ -141,4 +141,8 @@ class ProductsViewModel(
 
 
     }
+
+    /** [bought] as the other-maps screen names it. */
+    val purchased
+        get() = bought
 }

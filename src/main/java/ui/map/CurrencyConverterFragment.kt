@@ -266,7 +266,7 @@ class CurrencyConverterFragment : ShopFragment() {
     private fun resetAmounts() {
         // "-" stays until a new rate arrives through updateExchanges.
         binding.outputCoin.text = "-"
-        viewModel.updateDestinationForCurrency()
+        viewModel.refresh()
     }
 
     /**
@@ -284,11 +284,11 @@ class CurrencyConverterFragment : ShopFragment() {
         viewModel.currencies.observe { currencies ->
             updateCurrencies(currencies)
         }
-        viewModel.loading.observe { loading ->
+        viewModel.error.observe { loading ->
             showLoading(loading)
         }
 
-        viewModel.error.observe { error ->
+        viewModel.loading.observe { error ->
             showError(error)
         }
     }

@@ -46,7 +46,7 @@ class OtherMapsFragment : ShopFragment() {
     private fun updateUI(purchased: Boolean?) {
         purchased?.let {
             if (it) {
-                showPurchaseSuccess(mapsViewModel.account?.isPremium!!)
+                showPurchaseSuccess(mapsViewModel.account?.isAnonymous!!)
             } else {
                 showPurchaseFailed()
             }
@@ -124,6 +124,8 @@ class OtherMapsFragment : ShopFragment() {
 
     companion object {
         fun create(): OtherMapsFragment = OtherMapsFragment()
+
+        fun newInstance(): OtherMapsFragment = create()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -138,7 +138,7 @@ class NotificationService : FirebaseMessagingService() {
 
         GlobalScope.launch {
             val profile = service.getProfile()
-            if (profile != null && !profile.isActive) {
+            if (profile != null && !profile.isAnonymous) {
                 try {
                     service.updateNotificationToken(newToken)
                 } catch (e: Exception) {
