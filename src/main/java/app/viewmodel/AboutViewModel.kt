@@ -6,6 +6,7 @@ import app.sync.AppPreferences
 import app.sync.CountryRepository
 import app.sync.PlatformInfo
 import app.sync.ProfileRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import talsavik.enoler.es.talsavik.MR
 import talsavik.enoler.es.talsavik.shared.domain.models.TitledReward
@@ -117,4 +118,21 @@ class AboutViewModel(
             emailSent.value = false
         }
     }
+
+    // Members HelpFragment calls under these names.
+
+    fun sendFeedback(feedback: String): Job = sendComment(feedback)
+
+    @JvmName("selectSection")
+    fun setSectionId(id: Int) {
+        sectionId = id
+    }
+
+    /** A finished Play review counts as a sent rating, so the fragment thanks the user. */
+    fun onReviewCompleted() {
+        commentSent.value = true
+    }
+
+    @JvmName("currentAccountState")
+    fun getAccountState() = accountState
 }

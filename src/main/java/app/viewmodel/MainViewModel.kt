@@ -667,4 +667,21 @@ class MainViewModel(
 
     fun hasLocalPictures() = pictureRepository.hasLocalFiles()
 
+    // Members SettingsFragment calls under these names.
+
+    @get:JvmName("savedDefaultCountry")
+    val defaultCountry: Country2?
+        get() = getDefaultCountry()
+
+    @JvmName("isReadyNow")
+    fun isReady(): Boolean = isReady
+
+    @JvmName("updateReadyState")
+    fun setReady(ready: Boolean) = updateReady(ready)
+
+    /** A failed sync leaves the screen not ready, so the next reconnection syncs again. */
+    fun setLoaded(loaded: Boolean) = updateReady(loaded)
+
+    /** Whether deleteOrphanPictures would find pictures to remove. */
+    fun hasOrphanPictures(): Boolean = pictureRepository.loadPictures(syncRepository = syncRepository).isNotEmpty()
 }

@@ -28,7 +28,11 @@ import f6.f_2
 import hb.e_2
 import hi.w1_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import pd.c
+import pd.h
+import pd.i
 import talsavik.enoler.es.talsavik.R
+import talsavik.enoler.es.talsavik.shared.domain.models.TitledReward
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema
 import talsavik.enoler.es.talsavik.ui.activities.AboutComposeActivity
@@ -157,7 +161,7 @@ class HelpFragment : RefreshFragment() {
     /**
      * A null list leaves the current views unchanged.
      */
-    private fun showSections(sections: List<AppSection>?) {
+    private fun showSections(sections: List<TitledReward>?) {
         sections?.let {
             binding.rvSections.visibility = View.VISIBLE
             binding.tvError.visibility = View.GONE
@@ -376,4 +380,18 @@ class HelpFragment : RefreshFragment() {
 
         removeObservers()
     }
+
+    // AlertDialog.Builder under the short names showTranslationDialog calls: q = setTitle,
+    // r = setView, l/i = setPositiveButton/setNegativeButton, s = show.
+    private fun AlertDialog.Builder.q(title: CharSequence?): AlertDialog.Builder = setTitle(title)
+
+    private fun AlertDialog.Builder.r(view: View?): AlertDialog.Builder = setView(view)
+
+    private fun AlertDialog.Builder.l(textId: Int, listener: (DialogInterface, Int) -> Unit): AlertDialog.Builder =
+        setPositiveButton(textId) { dialog, which -> listener(dialog, which) }
+
+    private fun AlertDialog.Builder.i(textId: Int, listener: (DialogInterface, Int) -> Unit): AlertDialog.Builder =
+        setNegativeButton(textId) { dialog, which -> listener(dialog, which) }
+
+    private fun AlertDialog.Builder.s(): AlertDialog = show()
 }

@@ -1,6 +1,8 @@
 package ui.map
 
 import analytics.AnalyticsLogger
+import app.state.observe
+import app.state.observeForever
 import app.ui.binding.CoinsBinding
 import app.viewmodel.MainViewModel
 import android.app.Activity
@@ -24,6 +26,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SeekBarPreference
 import cn.pedant.SweetAlert.SweetAlertDialog
 import coil.load
+import dev.icerock.moko.resources.ImageResource
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -821,4 +824,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val loginDialog = builder.create()
         loginDialog.show()
     }
+
+    /** synchronizedVersion holds the sync time as a Number; it is a time in milliseconds. */
+    private fun showLastSync(date: Number?) = showLastSync(date?.toLong())
 }
+
+/** The drawable of a platform image, as showShopDialog reads it. */
+private val ImageResource.imageRes: Int
+    get() = drawableResId
