@@ -62,7 +62,7 @@ class HelpFragment : RefreshFragment() {
                 handleMenuItem(i)
             }
         }
-        HelpSectionAdapter(ArrayList(), listener)
+        HelpSectionAdapter(ArrayList<TitledReward>(), listener)
     }()
 
     private fun sendFeedback(feedback: String): w1_2 {
