@@ -154,4 +154,12 @@ class PictureSelectionViewModel(
         // Clears the selection in place and reassigns the same list.
         pictures.value = pictures.value?.onEach { it.isSelected = false }
     }
+
+    // The pictures tab reads these two as properties.
+
+    @get:JvmName("locationAvailable")
+    val isLocationAvailable: Boolean get() = isLocationAvailable()
+
+    @get:JvmName("onboarded")
+    val isOnboarded: Boolean get() = isOnboarded()
 }

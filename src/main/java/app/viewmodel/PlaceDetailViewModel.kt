@@ -12,7 +12,9 @@ import app.sync.UsaStateRepository
 import app.base.BaseViewModel
 import dev.icerock.moko.mvvm.livedata.MutableLiveData
 import dev.icerock.moko.resources.ImageResource
+import flags.CountryFlag
 import kotlinx.coroutines.runBlocking
+import talsavik.enoler.es.talsavik.shared.domain.models.Picture
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Country
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Location
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Territory
@@ -193,4 +195,46 @@ class PlaceDetailViewModel(
             )
         }
     }
+
+    // The place detail screen reads these under other names; each hands on to the member above.
+
+    val location: MutableLiveData<Location?> get() = selectedLocation
+
+    /** The pictures refreshPictures loads (a list of Picture). */
+    @Suppress("UNCHECKED_CAST")
+    val pictures: MutableLiveData<List<Picture>?> get() = locationPictures as MutableLiveData<List<Picture>?>
+
+    /** The selected country's or territory's flag (see getLocationDetails). */
+    val countryFlag: CountryFlag? get() = getLocationDetails()?.let { CountryFlag(it) }
+
+    fun getIcon(name: String): CountryFlag? = searchPlaces(name)?.let { CountryFlag(it) }
+
+    fun loadPlace(code: String?) = selectLocation(code)
+
+    fun markVisited(location: Location) = addLocation(location)
+
+    fun markNotVisited(location: Location) = removeLocation(location)
+
+    fun getRandomPictureUrl(): String? = getFirstImageUrl()
+
+    fun getScreenName(): String? = getPlaceScreenName()
+
+    fun arePermissionsGranted(permissions: Map<String, Boolean>): Boolean = hasPermissions(permissions)
+
+    fun isOriginCountry(country: Country): Boolean = isSelectedCountry(country)
+
+    /** Whether the place was visited when the screen bound it (kept in isTracking). */
+    fun isInitiallyVisited(): Boolean = isTracking
+
+    fun setInitiallyVisited(visited: Boolean) {
+        isTracking = visited
+    }
+
+    fun setVisitedChanged(changed: Boolean) = setNotificationsEnabled(changed)
+
+    /** Pictures in the app's tagged folder need the write permission (see supportsPictures). */
+    fun needsWritePermission(): Boolean = supportsPictures
+
+    /** Once the place is shown, its pictures are loaded. */
+    fun onLocationBound() = refreshPictures()
 }

@@ -1,6 +1,7 @@
 package ui.map
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -19,6 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import pl.aprilapps.easyphotopicker.EasyImage
 import app.shop.RefreshFragment
 import app.ui.binding.CountryPagerBinding
 import app.viewmodel.PlaceDetailViewModel
@@ -30,6 +32,7 @@ import talsavik.enoler.es.talsavik.shared.domain.models.location.Country2
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Location2
 import talsavik.enoler.es.talsavik.shared.domain.models.Picture
 import talsavik.enoler.es.talsavik.ui.activities.LocationDetailActivity
+import talsavik.enoler.es.talsavik.ui.activities.getEasyImage
 import talsavik.enoler.es.talsavik.ui.activities.PictureViewActivity
 import talsavik.enoler.es.talsavik.ui.activities.SettingsActivity
 
@@ -63,11 +66,12 @@ class PlaceDetailFragment : RefreshFragment() {
         // Calling updateFab before any initViews throws, because a lateinit property is read
         // before assignment.
         fab = this.binding.fabAddPicture
+        shown = this
 
         this.setupTabs()
         this.setupFab()
 
-        this.S1(true)
+        this.setHasOptionsMenu(true)
     }
 
     /**
@@ -173,15 +177,15 @@ class PlaceDetailFragment : RefreshFragment() {
                     tab.setIcon(ContextCompat.getDrawable(this@PlaceDetailFragment.requireActivity(), drawable.resourceId))
                 }
             }
-        }.a()
+        }.attach()
 
-        this.binding.tabLayout.h(object: TabLayout.c_2 {
+        this.binding.tabLayout.addOnTabSelectedListener(object: TabSelection {
             override fun a(tab: TabLayout.Tab?) {}
             // Every call scrolls to the tab strip. Only position 0 also collapses the button;
             // other positions leave it as it is.
             override fun b(tab: TabLayout.Tab?) {
                 this@PlaceDetailFragment.scrollToPictures()
-                if (tab?.g() == 0) {
+                if (tab?.position == 0) {
                     this@PlaceDetailFragment.setFabExpanded(false)
                 }
             }
@@ -258,7 +262,7 @@ class PlaceDetailFragment : RefreshFragment() {
     private fun showPictures(list: List<Picture>, location: Location2?, permissionGiven: Boolean) {
         // This gets the chosen image from the LocationDetailActivity
         val pictureClickedPath = this.requireActivity().intent.getStringExtra("pictureClicked")
-        // Header priority: first the picture passed from the host activity, then the first local
+        // Header priority: first the picture passed from the host activity, then a random local
         // picture if access is granted, otherwise a random remote picture.
         if (!pictureClickedPath.isNullOrBlank()) {
             Log.d("Tracing", "Clicked picture")
@@ -425,7 +429,7 @@ class PlaceDetailFragment : RefreshFragment() {
         with(this.viewModel.getScreenName()) { if (this != null) trackScreen(this) }
         // Must run before bindVisitedChip. Both that method and applyVisitedState compare against
         // this initial value.
-        this.viewModel.setInitiallyVisited(it.isVisited())
+        this.viewModel.setInitiallyVisited(it.isVisited)
         this.bindLocationName(it)
         this.bindVisitedChip(it)
         this.viewModel.onLocationBound()
@@ -500,9 +504,10 @@ class PlaceDetailFragment : RefreshFragment() {
      * After the superclass call, the callbacks become no-ops so later emissions no longer reach
      * onLocationChanged or forwardPictures.
      */
-    override fun N0() {
-        super.N0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         this.removeObservers()
+        if (shown === this) shown = null
     }
 
     /**
@@ -512,6 +517,8 @@ class PlaceDetailFragment : RefreshFragment() {
     companion object {
         private lateinit var fab: FloatingActionButton
         private var readOnly: Boolean = false
+        // The fragment whose view was built last, for the host activity's upload result.
+        private var shown: PlaceDetailFragment? = null
 
         // Update FAB state based on current view mode in any fragment
         fun updateFab(expanded: Boolean) {
@@ -523,6 +530,47 @@ class PlaceDetailFragment : RefreshFragment() {
                 fab.h()
             }
         }
+
+        /** The pictures tab shows the add-picture button only while the place has no local picture. */
+        fun showAds(show: Boolean) = updateFab(show)
+
+        /**
+         * The picture viewer's answer after an upload: a saved picture joins the place's pictures
+         * (and may become the header).
+         */
+        fun setUploadResult(isSuccessful: Boolean) {
+            val fragment = shown ?: return
+            if (isSuccessful && fragment.viewModel.location.value != null) {
+                fragment.viewModel.onLocationBound()
+            }
+        }
     }
 
+}
+
+/** The place detail screen under the name its host activity and the pictures tab use. */
+typealias LocationDetailFragment = PlaceDetailFragment
+
+// Short names of library members as this screen calls them.
+
+/** FloatingActionButton.show() */
+private fun FloatingActionButton.m() = show()
+
+/** FloatingActionButton.hide() */
+private fun FloatingActionButton.h() = hide()
+
+/** TabLayout.Tab.setText(text) */
+private fun TabLayout.Tab.o(text: CharSequence): TabLayout.Tab = setText(text)
+
+/** EasyImage.openGallery(activity) */
+private fun EasyImage.i(activity: Activity) = openGallery(activity)
+
+/** TabLayout.OnTabSelectedListener under its short member names: b = selected, c = unselected, a = reselected. */
+private interface TabSelection : TabLayout.OnTabSelectedListener {
+    fun a(tab: TabLayout.Tab?)
+    fun b(tab: TabLayout.Tab?)
+    fun c(tab: TabLayout.Tab?)
+    override fun onTabSelected(tab: TabLayout.Tab?) = b(tab)
+    override fun onTabUnselected(tab: TabLayout.Tab?) = c(tab)
+    override fun onTabReselected(tab: TabLayout.Tab?) = a(tab)
 }

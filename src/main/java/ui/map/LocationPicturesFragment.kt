@@ -310,3 +310,6 @@ class LocationPicturesFragment : RefreshFragment() {
         getAnalytics().trackEvent("detail_pictures_list_view", mapOf("name" to location))
     }
 }
+
+/** loadPictures as this tab calls it: fetchHiddenPictures is the view model's includeLocal. */
+private fun PictureSelectionViewModel.loadPictures(fetchHiddenPictures: Boolean) = loadPictures(includeLocal = fetchHiddenPictures)

@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.shop.RefreshFragment
 import app.ui.binding.CalendarBinding
@@ -22,6 +23,7 @@ import app.viewmodel.PictureUpload
 import coil.load
 import com.whiteelephant.monthpicker.MonthPickerDialog
 import datetime.SimpleDate
+import java.time.Month
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
@@ -339,6 +341,24 @@ class PhotoDetailFragment : RefreshFragment() {
         return Intent().putExtra("isSuccessful", isSuccessful)
     }
 
+    // PictureUpload (Java) hands its values on as raw LiveData, so they arrive here as Any?: each
+    // of these takes such a value as the handler above with its type.
+
+    private fun handleLoadingState(isLoading: Any?) = handleLoadingState(isLoading as Boolean?)
+
+    private fun handleLocation(location: Any?) = handleLocation(location as Location2?)
+
+    private fun handleUpdateResult(isSuccess: Any?) = handleUpdateResult(isSuccess as Boolean?)
+
+    private fun showSaveResultDialog(it: Any?) = showSaveResultDialog(it as Boolean?)
+
+    private fun showError(errorView: TextView, isError: Any?) = showError(errorView, isError as Boolean?)
+
+    private fun handleUrl(url: Any?) = handleUrl(url as String?)
+
+    /** A picture's stored month (a java.time.Month) and year. */
+    private fun formatMonthYear(month: Month, year: Int): String = formatMonthYear(month.value, year)
+
     fun loadArguments(intent: Intent) {
         // A missing location code throws IllegalArgumentException. Without a url, setSource is
         // never called and no picture is loaded.
@@ -355,3 +375,29 @@ class PhotoDetailFragment : RefreshFragment() {
             )
     }
 }
+
+/** setSource as this screen calls it, with its parameters named: isUploading is a picked file. */
+private fun PictureUpload.setSource(code: String, isUploading: Boolean, url: String) = setSource(code, isUploading, url)
+
+/** The code of PictureUpload's selected location, which its raw LiveData hands on as Any. */
+private val Any.code: String? get() = (this as Location2).code
+
+// MonthPickerDialog.Builder's members under the short names this screen calls.
+
+/** setActivatedMonth(month) */
+private fun MonthPickerDialog.Builder.b(month: Int) = setActivatedMonth(month)
+
+/** setMinYear(year) */
+private fun MonthPickerDialog.Builder.e(year: Int) = setMinYear(year)
+
+/** setActivatedYear(year) */
+private fun MonthPickerDialog.Builder.c(year: Int) = setActivatedYear(year)
+
+/** setMaxYear(year) */
+private fun MonthPickerDialog.Builder.d(year: Int) = setMaxYear(year)
+
+/** setTitle(title) */
+private fun MonthPickerDialog.Builder.f(title: String) = setTitle(title)
+
+/** build() */
+private fun MonthPickerDialog.Builder.a() = build()

@@ -31,6 +31,9 @@ class LocationDetailActivity : AppCompatActivity(R.layout.activity_default_no_he
         fun setTitle(title: String) {
             toolbar?.title = title
         }
+
+        /** The place's name as the title (see setTitle). */
+        fun setPlaceName(name: String) = setTitle(name)
     }
 
     private fun setUpToolbar() {
@@ -59,9 +62,9 @@ class LocationDetailActivity : AppCompatActivity(R.layout.activity_default_no_he
             putExtra("isUploading", true)
         }
 
-    private fun handleUploadResult() {
-        // Reads the flag from this activity's own intent and treats a missing flag as false.
-        LocationDetailFragment.setUploadResult(intent.getBooleanExtra("isSuccessful", false))
+    private fun handleUploadResult(data: Intent?) {
+        // Reads the flag from the picture view's result and treats a missing flag as false.
+        LocationDetailFragment.setUploadResult(data?.getBooleanExtra("isSuccessful", false) == true)
     }
 
     private fun forwardEasyImageResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -93,7 +96,7 @@ class LocationDetailActivity : AppCompatActivity(R.layout.activity_default_no_he
         // Only the picture view's result triggers this. Every result is also passed to EasyImage
         // below.
         if (requestCode == 4523)
-            handleUploadResult()
+            handleUploadResult(data)
         forwardEasyImageResult(requestCode, resultCode, data)
     }
 
@@ -119,3 +122,6 @@ class LocationDetailActivity : AppCompatActivity(R.layout.activity_default_no_he
     }
 
 }
+
+/** The picker the fragments open, as they ask for it (see easyImage). */
+fun LocationDetailActivity.Companion.getEasyImage(): EasyImage = easyImage
