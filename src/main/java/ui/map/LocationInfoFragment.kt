@@ -20,6 +20,7 @@ import app.viewmodel.CountryDetailViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import talsavik.enoler.es.talsavik.R
+import talsavik.enoler.es.talsavik.shared.domain.models.LocationInformation
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.DatabaseSchema
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Country
 import talsavik.enoler.es.talsavik.shared.domain.models.location.Location
@@ -107,7 +108,7 @@ class LocationInfoFragment : ShopFragment() {
      * A null list leaves the screen unchanged. A non-null one shows the list and hides the error
      * and progress views.
      */
-    private fun showInformation(nodes: List<Any>?) {
+    private fun showInformation(nodes: List<LocationInformation>?) {
         nodes ?: return
         binding.rvLocationInformation.isVisible = true
         binding.tvError.isGone = true
