@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 // Fragment and RecyclerView members under the short names that the screens in ui.map call
-// (StatsDetailFragment, UserProfileFragment, FriendsFragment, LocationDetailFragment).
+// (StatsDetailFragment, UserProfileFragment, FriendsFragment).
 
 @Suppress("DEPRECATION")
 fun Fragment.S1(hasMenu: Boolean) = setHasOptionsMenu(hasMenu)
