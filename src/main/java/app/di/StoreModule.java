@@ -2,6 +2,11 @@ package app.di;
 
 import app.api.LegacyApi;
 import app.api.TalsaVikApi;
+import app.sync.BillingManager;
+import app.sync.PlatformInfo;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.collections.CollectionsKt;
 
@@ -82,6 +87,16 @@ final class StoreModule extends Lambda implements Function1 {
       new KoinDefinition($this$module, factory);
 
       factory = new SingleInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Json.class), null, JsonFactory.INSTANCE, kind, CollectionsKt.emptyList()));
+      $this$module.indexPrimaryType(factory);
+      if ($this$module.get_createdAtStart()) {
+         $this$module.prepareForCreationAtStart(factory);
+      }
+      new KoinDefinition($this$module, factory);
+
+      // The stats cards' image source that the profile screen injects, over the one PlatformInfo.
+      factory = new SingleInstanceFactory(new BeanDefinition<BillingManager>(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BillingManager.class), null,
+            (Scope single, ParametersHolder it) -> new BillingManager((PlatformInfo) single.get(Reflection.getOrCreateKotlinClass(PlatformInfo.class), null, null)),
+            kind, CollectionsKt.emptyList()));
       $this$module.indexPrimaryType(factory);
       if ($this$module.get_createdAtStart()) {
          $this$module.prepareForCreationAtStart(factory);

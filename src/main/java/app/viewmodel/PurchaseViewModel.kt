@@ -269,4 +269,33 @@ class PurchaseViewModel(
     fun getProductGroups(): MutableState<HashMap<String, ArrayList<Product?>>?> = _productGroups
 
     fun getSortedProducts(): MutableState<HashMap<String, ArrayList<Product?>>?> = _sortedProducts
+
+    // The values under the property names the shop screen reads (functions of the getters' JVM
+    // names exist above, hence the JvmNames).
+
+    val productGroups: MutableState<HashMap<String, ArrayList<Product?>>?>
+        @JvmName("productGroupsState") get() = getProductGroups()
+
+    val accountBalance: MutableState<Int?>
+        @JvmName("accountBalanceState") get() = getAccountBalance()
+
+    val purchaseSuccess: MutableState<Boolean?>
+        @JvmName("purchaseSuccessState") get() = getPurchaseSuccess()
+
+    val restoreResult: MutableState<Boolean?>
+        @JvmName("restoreResultState") get() = getRestoreResult()
+
+    val loading: MutableState<Boolean?>
+        @JvmName("loadingState") get() = getLoading()
+
+    val sortedProducts: MutableState<HashMap<String, ArrayList<Product?>>?>
+        @JvmName("sortedProductsState") get() = getSortedProducts()
+
+    /** The user's plan (business, first class, ...). */
+    val plan2: MutableState<String?>
+        get() = getPlanValue()
+
+    /** The font scale that the plan cards' text size follows. */
+    val rate: Float
+        @JvmName("rateValue") get() = getRate()
 }

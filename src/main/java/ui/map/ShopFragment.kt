@@ -78,6 +78,9 @@ class ShopFragment : BillingFragment(), PurchasesResponseListener {
 
     companion object {
         fun create() = ShopFragment()
+
+        /** The shop screen, under the name the main activity opens it by. */
+        fun newInstance() = create()
     }
 
     override fun onCreateView(
@@ -659,7 +662,7 @@ class ShopFragment : BillingFragment(), PurchasesResponseListener {
     private fun getSpanSize(position: Int): Int {
 
         /** Product types */
-        val products = (productsPlanAdapter.getProducts() as ArrayList<Product?>).apply {
+        val products = ArrayList(productsPlanAdapter.getProducts() as ArrayList<Product?>).apply {
             addAll(productsMapAdapter.getProducts() as ArrayList<Product?>)
             addAll(productsCoinAdapter.getProducts() as ArrayList<Product?>)
             addAll(productsRewardAdapter.getProducts() as ArrayList<Product?>)
@@ -690,3 +693,7 @@ class ShopFragment : BillingFragment(), PurchasesResponseListener {
         }
     }
 }
+
+/** The drawable of a platform image, under the name the plan dialog reads. */
+private val dev.icerock.moko.resources.ImageResource.iconRes: Int
+    get() = drawableResId
