@@ -40,7 +40,7 @@ class CitySuggestionAdapter(
                 val country = countryRepository.findCountryByCode(code)
                 val flagView: ImageView = binding.flagImage
                 // The flag is loaded even when no matching country is found
-                val flag = countryRepository.getCountryFlag(country?.code).first
+                val flag = countryRepository.getCountryFlag(country?.code).drawableResId
                 // Coil loads asynchronously and writes into flagView when the request completes.
                 Coil.imageLoader(flagView.context).enqueue(
                     ImageRequest.Builder(flagView.context)

@@ -62,7 +62,7 @@ public final class ConverterAdapter extends RecyclerView.Adapter {
             // Reset for recycled holders. Name and value are written again on every bind.
             this.binding.adLayout.setVisibility(8);
             this.binding.content.layoutItem.setVisibility(0);
-            CountryFlag currencyIcon = currencyRepository.getCurrencyIcon(currency);
+            CountryFlag currencyIcon = CountryFlag.of(currencyRepository.getCurrencyIcon(currency));
             if (currencyIcon != null) {
                 ImageView imageView = this.binding.content.ivPicture;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivPicture");

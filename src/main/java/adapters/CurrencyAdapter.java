@@ -68,7 +68,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
             // the last row turns the banner back on below.
             this.binding.adLayout.setVisibility(8);
             this.binding.content.layoutItem.setVisibility(0);
-            CountryFlag currencyIcon = currencyRepository.getCurrencyIcon(currency);
+            CountryFlag currencyIcon = CountryFlag.of(currencyRepository.getCurrencyIcon(currency));
             // Without an icon, the image view is left as it was.
             if (currencyIcon != null) {
                 ImageView imageView = this.binding.content.ivPicture;

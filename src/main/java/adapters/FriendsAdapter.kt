@@ -121,7 +121,7 @@ class FriendsAdapter(
             if (friend.pictureUrl == null) {
                 binding.picture.loadImage(R.drawable.ic_launcher_legacy)
             } else {
-                binding.picture.loadImage(friend.pictureUrl)
+                binding.picture.loadImage(friend.pictureUrl!!)
             }
 
             // Friends request configuration

@@ -76,7 +76,7 @@ public final class LocationInfoAdapter extends RecyclerView.Adapter {
             binding.informationText.setText(information.getInformation());
 
             // Set the icon
-            CountryFlag image = platformRepository.getImage(information.getIconResName());
+            CountryFlag image = CountryFlag.of(platformRepository.getImage(information.getIconResName()));
             // When no flag or resource id is found, the icon is left as it is.
             Number resId = image != null ? image.getImageResId() : null;
             if (resId != null) {

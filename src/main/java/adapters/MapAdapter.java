@@ -14,28 +14,28 @@ import java.util.List;
 
 import app.images.CountryFlag;
 import app.sync.PlatformInfo;
-import app.sync.StoreRepository;
+import app.repository.StoreRepository;
 import app.ui.binding.PriceHeaderBinding;
 
 import talsavik.enoler.es.talsavik.R;
-import talsavik.enoler.es.talsavik.shared.domain.models.Product2;
+import talsavik.enoler.es.talsavik.shared.domain.models.Product;
 
 /**
  * Map product list. A header label appears wherever ownership changes from the previous item.
  * Keeping owned and not-owned maps grouped gives one header per group.
  */
 public final class MapAdapter extends RecyclerView.Adapter {
-    private ArrayList<Product2> maps;
+    private ArrayList<Product> maps;
     private final PlatformInfo platformRepository;
     private final StoreRepository productRepository;
     private final MapClickListener onClickListener;
 
     public interface MapClickListener {
-        void onMapClick(Product2 map);
+        void onMapClick(Product map);
     }
 
     public MapAdapter(
-            ArrayList<Product2> maps,
+            ArrayList<Product> maps,
             PlatformInfo platformRepository,
             StoreRepository productRepository,
             MapClickListener onClickListener
@@ -65,7 +65,7 @@ public final class MapAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(
-                Product2 map,
+                Product map,
                 PlatformInfo platformRepository,
                 StoreRepository productRepository,
                 boolean isFirstHeader,
@@ -91,7 +91,7 @@ public final class MapAdapter extends RecyclerView.Adapter {
                 String code = map.getCode();
                 if_.s_2.d(code);
                 String mapTypeKey = productRepository.getMapTypeKey(code);
-                CountryFlag image = platformRepository.getImage(mapTypeKey);
+                CountryFlag image = CountryFlag.of(platformRepository.getImage(mapTypeKey));
                 if_.s_2.d(image);
                 int imageRes = image.getImageResId();
                 ImageView imageView = this.binding.ivHeader;
@@ -136,7 +136,7 @@ public final class MapAdapter extends RecyclerView.Adapter {
     // Adapter
     public void bindItem(MapViewHolder viewHolder, int position) {
         if_.s_2.g(viewHolder, "holder");
-        Product2 currentMap = maps.get(position);
+        Product currentMap = maps.get(position);
         if_.s_2.f(currentMap, "get(...)");
 
         // Know if it is the first header, which is the position = 0 or in case of the header be different
@@ -169,7 +169,7 @@ public final class MapAdapter extends RecyclerView.Adapter {
     }
 
     /** Update the maps of the adapter and notify the data has changed */
-    public final void updateMaps(List<Product2> newMaps) {
+    public final void updateMaps(List<Product> newMaps) {
         if_.s_2.g(newMaps, "newMaps");
         // Each row's header depends on its neighbour, so every row is refreshed. newMaps must not
         // be this adapter's own list.

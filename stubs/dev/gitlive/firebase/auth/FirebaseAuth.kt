@@ -56,11 +56,17 @@ class FirebaseUser internal constructor(
     val email: String? = null
     val photoUrl: String? = null
 
+    /** When this machine's sign-in made the account. */
+    val metaData: UserMetaData? = UserMetaData(System.currentTimeMillis().toDouble())
+
     /** A signed token naming this user; [forceRefresh] always gets a new one here. */
     suspend fun getIdToken(forceRefresh: Boolean): String? = StandInTokens.issue(uid)
 
     suspend fun delete() = FirebaseAuth.instance.signOut(this)
 }
+
+/** [creationTime] in milliseconds since the epoch. */
+class UserMetaData internal constructor(val creationTime: Double?)
 
 class UserInfo internal constructor(val providerId: String, val uid: String)
 

@@ -170,7 +170,7 @@ public final class PassportAdapter extends RecyclerView.Adapter<PassportAdapter.
             }
 
             // Loads the flag of the country that owns the passport
-            CountryFlag nationality = passportRepository.getNationalityInfo(passport.getCode());
+            CountryFlag nationality = CountryFlag.of(passportRepository.getNationalityInfo(passport.getCode()));
             // Without flag info the image view is left untouched.
             if (nationality != null) {
                 ImageView imageView = binding.flagImage;

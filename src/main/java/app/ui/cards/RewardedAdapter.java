@@ -87,6 +87,15 @@ public final class RewardedAdapter extends RecyclerView.Adapter {
       return this.rewardedItems;
    }
 
+   /** The rewarded items under the name the shop screen uses for every product list. */
+   public final List getProducts() {
+      return getRewardedItems();
+   }
+
+   public final void setProducts(List newRewarded) {
+      setRewardedItems(newRewarded);
+   }
+
    @Override
    public int getItemCount() {
       // A null list counts as empty.

@@ -14,7 +14,7 @@ import talsavik.enoler.es.talsavik.shared.domain.models.StatItem
 /**
  * Adapter for stats RecyclerView
  */
-class StatsAdapter(
+open class StatsAdapter(
     private var stats: List<StatItem>?,
     private var title: String,
     private var platformRepository: PlatformInfo,
@@ -81,7 +81,7 @@ class StatsAdapter(
                 val currentStat = list[position]
 
                 currentStat.headerImageResName?.let {
-                    val resId = platformRepository.getImage(it)?.resId
+                    val resId = platformRepository.getImage(it)?.drawableResId
                     if (resId != null) {
                         binding.ivHeader.setImageResource(resId)
                     }
@@ -132,14 +132,14 @@ class StatsAdapter(
                             (binding.separator.layoutParams as ConstraintLayout.LayoutParams).apply {
                                 // Anchors the separator to clButtons through one field and clears
                                 // the other with -1; the list-only branch mirrors this.
-                                s = binding.clButtons.id
-                                q = -1
+                                endToEnd = binding.clButtons.id
+                                startToStart = -1
                             }.also { binding.separator.layoutParams = it }
                         } else if (currentStat.isButtonListEnabled) {
                             binding.clMap.visibility = View.GONE
                             (binding.separator.layoutParams as ConstraintLayout.LayoutParams).apply {
-                                q = binding.clButtons.id
-                                s = -1
+                                startToStart = binding.clButtons.id
+                                endToEnd = -1
                             }.also { binding.separator.layoutParams = it }
                         }
                     } else {

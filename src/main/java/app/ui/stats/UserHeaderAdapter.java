@@ -140,6 +140,11 @@ public final class UserHeaderAdapter extends RecyclerView.Adapter<UserHeaderAdap
         notifyItemChanged(0);
     }
 
+    /** The signed-in account as the view models hold it (GitLive's FirebaseUser), read as a Profile. */
+    public void setProfile(dev.gitlive.firebase.auth.FirebaseUser user) {
+        setProfile(user != null ? new Profile(user) : null);
+    }
+
     public void setFriendshipState(String friendshipState) {
         this.friendshipState = friendshipState;
         notifyItemChanged(0);
@@ -298,7 +303,7 @@ public final class UserHeaderAdapter extends RecyclerView.Adapter<UserHeaderAdap
 
         private void loadAvatar(String avatarUrl) {
             if (avatarUrl != null) {
-                ViewExtensionsKt.loadImage$default(binding.ivUser, avatarUrl, 0, 2, null);
+                ViewExtensionsKt.loadImage(binding.ivUser, avatarUrl, R.drawable.ic_launcher_legacy);
             }
         }
 

@@ -2,7 +2,7 @@ package talsavik.enoler.es.talsavik.shared.domain.models
 
 import app.dto.CurrencyConverterDTO
 
-data class Currency2 (
+data class Currency (
     var acronym: String,
     var country: String? = null,
     var exchange: Double = 0.0,

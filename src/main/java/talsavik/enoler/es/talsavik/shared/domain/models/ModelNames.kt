@@ -3,13 +3,14 @@ package talsavik.enoler.es.talsavik.shared.domain.models
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.PurchaseCategory
 
 // Other names that callers use for the domain models; each is the same class.
-typealias Currency = Currency2
+typealias Currency2 = Currency
 typealias QueueItem = Queue
 typealias User = User2
 typealias Passport = Passport2
 typealias Visa = Visa2
 typealias Product2 = Product
 typealias StatCard = Stat
+typealias StatItem = Stat
 
 /** A map product known only by its code, as the offline list of owned maps builds it. */
 fun Product2(code: String, name: String?, isMapOverlay: Boolean): Product =
