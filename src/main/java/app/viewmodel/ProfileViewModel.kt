@@ -608,8 +608,10 @@ class ProfileViewModel(
 
     fun hasHeader(position: Int) = isBigCardStat(position)
 
+    // What the header takes to hide the friend buttons: true for an anonymous account, as
+    // isLoggedIn() answers (the other user's profile passes TravelStatsViewModel.isLoggedIn there).
     @JvmName("isPremiumUser")
-    fun isPremium(): Boolean = isPremium.value == true
+    fun isPremium(): Boolean = isLoggedIn()
 
     fun refreshUser() = syncSocialProfile()
 

@@ -49,7 +49,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class StatsFragment: UsersFragment() {
 
     private val viewModel: ProfileViewModel by viewModel()
-    private val preferences: PlatformInfo by inject()
+    private val preferences: app.sync.CountryRepository by inject()
     private val billingManager: BillingManager by inject()
 
     private lateinit var binding: PrivateUserBinding
@@ -260,7 +260,7 @@ class StatsFragment: UsersFragment() {
             // other is GONE.
             binding.loadingBar.visibility = if (it) View.VISIBLE else View.GONE
             binding.genericList.visibility = if (it) View.GONE else View.VISIBLE
-            userHeaderAdapter.setLoading(it)
+            userHeaderAdapter.setSelf(it)
         }
     }
 
@@ -311,7 +311,7 @@ class StatsFragment: UsersFragment() {
     }
 
     private fun setUserCountry(origin: String?) {
-        origin?.let { userHeaderAdapter.setUserCountry(it) }
+        origin?.let { userHeaderAdapter.setAvatarUrl(it) }
     }
 
     private fun bindFriendship(user: User?) {

@@ -372,7 +372,7 @@ class UserProfileFragment : UsersFragment() {
 
     private fun showSwipeTutorial() {
         TapTargetView.showFor(requireActivity(),
-            TapTarget.forView(userHeaderAdapter.viewHolder.j().r,
+            TapTarget.forView(userHeaderAdapter.viewHolder.binding.ivUser,
                 "",
                 getString(R.string.tutorial_users_description_3)).b(false)
                 .k(R.color.colorPrimaryDark).s(true),
@@ -396,9 +396,9 @@ class UserProfileFragment : UsersFragment() {
         var view: View
         // The anchor view in the header differs for logged-in and logged-out viewers.
         if (isLoggedIn) {
-            view = userHeaderAdapter.viewHolder.j().t
+            view = userHeaderAdapter.viewHolder.binding.separatorFriendButtons
         } else {
-            view = userHeaderAdapter.viewHolder.j().d
+            view = userHeaderAdapter.viewHolder.binding.btFriends
         }
 
         TapTargetView.showFor(requireActivity(),
@@ -418,7 +418,7 @@ class UserProfileFragment : UsersFragment() {
 
     private fun showFriendsTutorial() {
         TapTargetView.showFor(requireActivity(),
-            TapTarget.forView(userHeaderAdapter.viewHolder.j().c,
+            TapTarget.forView(userHeaderAdapter.viewHolder.binding.btAddFriend,
                 getString(R.string.tutorial_users_title_5),
                 getString(R.string.tutorial_users_description_5)).b(false).s(true)
                 .k(R.color.colorPrimaryDark),
@@ -437,7 +437,7 @@ class UserProfileFragment : UsersFragment() {
         statsTutorialShown = true
         // Position 1 must be the first row of the ratios stats section; see the ConcatAdapter
         // order.
-        val holder = binding.genericList.d0(1) as StatAdapter.StatsHolder
+        val holder = binding.genericList.d0(1) as app.ui.stats.StatsAdapter.StatViewHolder
         val sequence = TapTargetSequence(requireActivity())
         sequence.targets(
             TapTarget.forView(holder.binding.ivMap,
