@@ -18,6 +18,7 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pd.e_2
+import pd.i
 import talsavik.enoler.es.talsavik.R
 import talsavik.enoler.es.talsavik.shared.domain.models.Friend
 import talsavik.enoler.es.talsavik.shared.domain.models.User
@@ -267,7 +268,7 @@ class FriendsFragment : UsersFragment() {
 
     private fun setAuthState(firebaseUser: e_2?) {
         firebaseUser ?: return
-        val isAuthenticated = firebaseUser.isAnonymous
+        val isAuthenticated = firebaseUser.i()
         friendsAdapter.setCompact(isAuthenticated)
         requestsAdapter.setCompact(isAuthenticated)
     }
