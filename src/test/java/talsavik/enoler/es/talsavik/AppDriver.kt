@@ -1,0 +1,77 @@
+package talsavik.enoler.es.talsavik
+
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.sync.Repositories
+import com.facebook.internal.FacebookInitProvider
+import com.google.android.material.navigation.NavigationView
+import dev.gitlive.firebase.Firebase
+import dev.gitlive.firebase.auth.GoogleAuthProvider
+import dev.gitlive.firebase.auth.auth
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import standin.server.StandInServer
+import talsavik.enoler.es.talsavik.ui.activities.MainActivity
+import java.util.UUID
+
+/**
+ * What the screen tests share: the stand-in servers on this machine, a traveller signed in and set up
+ * as the guide leaves one, and a main looper that runs without waiting on the endless animations
+ * (the splash logo, the earn-coins button), whose frames only run as the clock is moved.
+ */
+object AppDriver {
+    /** Starts the servers (once per process) and the Facebook SDK's start-up, which Robolectric skips. */
+    fun start(): Repositories {
+        ShadowChoreographer.setPaused(true)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val r = Repositories()
+        StandInServer.start(r.platform.resolveString(MR.strings.api_url), r.platform.resolveString(MR.strings.api_legacy_url))
+        return r
+    }
+
+    /** A new Google user with a server profile, the origin country visited and saved, as after the guide. */
+    fun signIn(r: Repositories, origin: String = "ES", nickname: String? = null) = runBlocking {
+        Firebase.auth.signInWithCredential(GoogleAuthProvider.credential("google-" + UUID.randomUUID(), null))
+        r.legacy.initApi()
+        r.api.initApi()
+        r.referenceData.refreshStaleData()
+        r.profile.updateProfile(r.platform.localeTag, origin)
+        val country = r.countries.findCountryByCode(origin)!!
+        r.countries.visitCountry(country, r.sync)
+        r.countries.saveSelectedCountry(country)
+        r.visas.getVisas()
+        r.passports.getPassports()
+        nickname?.let { r.profile.updateNickname(it) }
+    }
+
+    /** Runs the main looper and pending fragment work, giving the network calls time to answer. */
+    fun idle(activity: Activity? = null, rounds: Int = 10) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity as? FragmentActivity)?.supportFragmentManager?.executePendingTransactions()
+        Thread.sleep(20)
+    }
+
+    /** Idles until [done] holds, for up to about [seconds]. */
+    fun until(activity: Activity? = null, seconds: Int = 20, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            idle(activity, 1)
+            Thread.sleep(80)
+        }
+        return done()
+    }
+
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(it) }
+
+    /** Picks a drawer item as the user does and returns the screen it shows. */
+    fun open(main: MainActivity, itemId: Int): Fragment? {
+        val nav = main.findViewById<NavigationView>(R.id.navView)
+        main.onNavigationItemSelected(nav.menu.findItem(itemId))
+        idle(main)
+        return main.supportFragmentManager.findFragmentById(R.id.container)
+    }
+}
