@@ -1,0 +1,169 @@
+package talsavik.enoler.es.talsavik.ui.activities
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.telephony.TelephonyManager
+import android.widget.Button
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.sync.Repositories
+import dev.gitlive.firebase.Firebase
+import dev.gitlive.firebase.auth.GoogleAuthProvider
+import dev.gitlive.firebase.auth.auth
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import talsavik.enoler.es.talsavik.App
+import talsavik.enoler.es.talsavik.AppDriver
+import java.util.UUID
+
+/** From the launcher through login and the guide, as a new user goes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class OnboardingFlowTest {
+    private lateinit var r: Repositories
+
+    @Before
+    fun setUp() {
+        r = AppDriver.start()
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
+    }
+
+    @After
+    fun tearDown() {
+        r.preferences.cancelSyncJob()
+        stopKoin()
+    }
+
+    /** Runs the screen's work until it starts the next screen, and starts that screen. */
+    private fun next(activity: Activity): Activity {
+        var intent: Intent? = null
+        AppDriver.until(activity) { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        println("DEBUG next: " + intent + " " + System.currentTimeMillis())
+        if (intent == null) Thread.getAllStackTraces().forEach { (t, st) -> println("DEBUG THREAD " + t.name + "\n  " + st.joinToString("\n  ")) }
+        val target = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(target, intent).setup().get()
+    }
+
+    private fun waitFor(activity: Activity, text: String) =
+        assertTrue("no \"$text\" in ${ComposeTree.texts(activity)}", AppDriver.until(activity) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); text in ComposeTree.texts(activity) } || run { if (activity is GuideComposeActivity) { val f = GuideComposeActivity::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }; val vm = (f.get(activity) as Lazy<*>).value as app.viewmodel.OnboardingViewModel; println("DEBUG VM screen=" + vm.screen.value + " loading=" + vm.isNicknameLoading.value + " busy=" + vm.isBusy.value + " nick=" + vm.nickname.value) }; false })
+
+    private fun loginScreen(): Activity {
+        runBlocking { Firebase.auth.signOut() }
+        val login = next(Robolectric.buildActivity(SplashComposeActivity::class.java).setup().get())
+        assertTrue(login is LoginComposeActivity)
+        return login
+    }
+
+    /** Accepts the terms, then picks a way in. */
+    private fun logIn(login: Activity, button: String) {
+        val checkbox = ComposeTree.nodes(login).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        checkbox.config[SemanticsActions.OnClick].action!!.invoke()
+        ComposeTree.click(login, button)
+    }
+
+    /** The stand-in sign-in screen that [login] opened: picks its first button and hands its answer back. */
+    private fun answerSignIn(login: Activity) {
+        val request = shadowOf(login).nextStartedActivityForResult
+        shadowOf(login).nextStartedActivity // the same start, also listed there
+        // The Facebook screen is declared as an alias of the name that the SDK starts.
+        val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(request.intent, 0)!!.activityInfo
+        val screen = Robolectric.buildActivity(Class.forName(info.targetActivity ?: info.name).asSubclass(Activity::class.java), request.intent)
+            .setup().get()
+        findButton(screen.window.decorView)!!.performClick()
+        shadowOf(login).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    private fun findButton(v: android.view.View): Button? = when (v) {
+        is Button -> v
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findButton(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun newUserAtTheSplashLandsOnLogin() {
+        loginScreen()
+    }
+
+    @Test
+    fun anonymousLoginReachesTheGuide() {
+        val login = loginScreen()
+        logIn(login, "Anonymous")
+        assertTrue(next(login) is GuideComposeActivity)
+        assertTrue(Firebase.auth.currentUser!!.isAnonymous)
+    }
+
+    @Test
+    fun googleLoginReachesTheGuide() {
+        val login = loginScreen()
+        logIn(login, "Continue with Google")
+        answerSignIn(login)
+        assertTrue(next(login) is GuideComposeActivity)
+        assertFalse(Firebase.auth.currentUser!!.isAnonymous)
+    }
+
+    @Test
+    fun facebookLoginReachesTheGuide() {
+        val login = loginScreen()
+        logIn(login, "Continue with Facebook")
+        answerSignIn(login)
+        assertTrue(next(login) is GuideComposeActivity)
+        assertEquals("facebook.com", Firebase.auth.currentUser!!.providerData.single().providerId)
+    }
+
+    /** A new Google user with a Spanish SIM, as the login leaves them, at the guide's nickname step after choosing the origin. */
+    private fun guideAtNickname(): Activity {
+        runBlocking {
+            Firebase.auth.signInWithCredential(GoogleAuthProvider.credential("google-" + UUID.randomUUID(), null))
+            r.legacy.initApi()
+            r.api.initApi()
+            r.referenceData.refreshStaleData()
+        }
+        val telephony = RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        shadowOf(telephony).setSimCountryIso("es")
+        val guide = Robolectric.buildActivity(GuideComposeActivity::class.java).setup().get()
+        waitFor(guide, "Spain")
+        ComposeTree.click(guide, "Next")
+        waitFor(guide, "Choose a nickname")
+        return guide
+    }
+
+    private fun typeNickname(guide: Activity, nickname: String) {
+        ComposeTree.nodes(guide).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(nickname))
+        ComposeTree.click(guide, "Next")
+    }
+
+    @Test
+    fun guideSavesOriginCountryAndNicknameAndRoutesOn() {
+        val guide = guideAtNickname()
+        assertEquals("ES", r.countries.getSavedCountry()!!.code)
+        val nickname = "traveller_" + UUID.randomUUID().toString().take(8)
+        typeNickname(guide, nickname)
+        assertTrue(next(guide) is MainActivity)
+        assertEquals(nickname, runBlocking { r.profile.fetchUser() }?.toUser(
+            r.countries::findCountryByCode, r.territories::findTerritoryByCode, r.usaStates::getStateByCode)?.nickname)
+    }
+
+    @Test
+    fun anInvalidNicknameIsRefused() {
+        val guide = guideAtNickname()
+        typeNickname(guide, "a b")
+        waitFor(guide, "Invalid nickname")
+        assertEquals(null, shadowOf(guide).peekNextStartedActivity())
+    }
+}
