@@ -334,18 +334,23 @@ class StandInStore internal constructor(private val ref: ReferenceData) {
 
     fun products() = ref.products.map { it.fields }
 
-    /** Map and other products are paid in coins; the rest need a purchase token that the store confirmed paid,
-     *  and a token is recorded once. */
+    /** Map and other products, and plans bought without a token, are paid in coins; a reward (a rewarded ad watched)
+     *  grants its coins; the rest need a purchase token that the store confirmed paid, and a token is recorded once. */
     @Synchronized
     fun createPurchase(uid: String, productCode: String, purchaseToken: String?): Map<String, Any?> {
         val me = account(uid)
         val product = ref.products.find { it.code == productCode } ?: throw ApiError("Product not found")
-        if (product.type == "map" || product.type == "other") {
+        if (product.type == "map" || product.type == "other" || product.type == "plan" && purchaseToken == null) {
             if (productCode !in me.purchases) {
                 if (me.coins < product.price) throw ApiError("Not enough coins")
                 me.coins -= product.price
                 me.purchases += productCode
+                if (product.type == "plan") me.plan = product.grants.substringAfter(':')
             }
+            return mapOf("id" to "${nextRecord++}")
+        }
+        if (product.type == "reward" && purchaseToken == null) {
+            me.coins += product.grants.substringAfter(':').toInt()
             return mapOf("id" to "${nextRecord++}")
         }
         if (purchaseToken == null || purchaseToken !in paidPurchaseTokens) throw ApiError("Purchase not verified")

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 import talsavik.enoler.es.talsavik.ui.activities.MainActivity
+import java.time.Duration
 import java.util.UUID
 
 /**
@@ -73,5 +74,20 @@ object AppDriver {
         main.onNavigationItemSelected(nav.menu.findItem(itemId))
         idle(main)
         return main.supportFragmentManager.findFragmentById(R.id.container)
+    }
+
+    /**
+     * [until], moving the clock a frame each round: while the Choreographer is paused, a view's pending
+     * traversal leaves a sync barrier in the main queue that holds every plain Handler post (the billing
+     * stand-in's answers, View.post) until a frame runs.
+     */
+    fun untilFrame(activity: Activity? = null, seconds: Int = 20, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            (activity as? FragmentActivity)?.supportFragmentManager?.executePendingTransactions()
+            Thread.sleep(80)
+        }
+        return done()
     }
 }
