@@ -77,6 +77,9 @@ class FetchAddressIntentService : IntentService("FetchAddress") {
 
         if (addresses.isEmpty()) {
             city.name = getString(R.string.error_ciudad)
+            // The clicked point goes back too: the cities map lists the cities closest to it.
+            city.latitude = latitud
+            city.longitude = longitud
             // 1: no se ha encontrado dirección
             sendResult(receiver, 1, city, TYPE_CLICK.value)
         } else {
