@@ -510,11 +510,13 @@ class MapCountriesViewModel(
         isShowDistance = show
     }
 
-    fun migrate() = runMigration()
-
-    init {
-        // What the countries map asks once when it opens: the first-run tutorial (this also marks
-        // it shown), the friends section dialog and the changelog.
+    /**
+     * The countries map calls this once, at its first camera idle, when its markers are drawn and
+     * its toolbar menu is there: the migration, then what the map asks once when it opens: the
+     * first-run tutorial (this also marks it shown), the friends section dialog and the changelog.
+     */
+    fun migrate() {
+        runMigration()
         updateEmptyState()
         refreshPlatformState()
         changelogShown.value = false

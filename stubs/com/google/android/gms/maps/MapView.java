@@ -1,7 +1,7 @@
 // Stand-in for Google Maps' MapView (play-services-maps): under the host the real one never hands
 // out a map. This is a plain FrameLayout that draws no map; getMapAsync hands the callback its one
-// stand-in GoogleMap from the main looper, and once the map is first handed out its camera comes to
-// rest as a loaded map's does (the camera-idle listener is called). The lifecycle calls have nothing
+// stand-in GoogleMap from the main looper once the view is in a window, and once the map is first
+// handed out its camera comes to rest as a loaded map's does (the camera-idle listener is called). The lifecycle calls have nothing
 // to do.
 package com.google.android.gms.maps;
 
@@ -37,12 +37,20 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    /** As a real map, which draws on the window's surface: only once the view is in a window. */
     public void getMapAsync(OnMapReadyCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
-        main.post(() -> callback.onMapReady(map));
-        if (!loaded) {
-            loaded = true;
-            main.post(map::cameraStopped);
+        Runnable ready = () -> {
+            callback.onMapReady(map);
+            if (!loaded) {
+                loaded = true;
+                main.post(map::cameraStopped);
+            }
+        };
+        if (isAttachedToWindow()) {
+            main.post(ready);
+        } else {
+            post(ready);
         }
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 import talsavik.enoler.es.talsavik.ui.activities.MainActivity
+import java.time.Duration
 import java.util.UUID
 
 /**
@@ -48,9 +49,13 @@ object AppDriver {
         nickname?.let { r.profile.updateNickname(it) }
     }
 
-    /** Runs the main looper and pending fragment work, giving the network calls time to answer. */
+    /**
+     * Runs the main looper and pending fragment work, giving the network calls time to answer. The
+     * clock moves a frame each round: after a layout request the looper holds its messages until
+     * the next frame.
+     */
     fun idle(activity: Activity? = null, rounds: Int = 10) = repeat(rounds) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         (activity as? FragmentActivity)?.supportFragmentManager?.executePendingTransactions()
         Thread.sleep(20)
     }
