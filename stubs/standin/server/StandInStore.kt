@@ -28,7 +28,7 @@ internal class Account(val id: Int, var uid: String) {
     var notificationToken: String? = null
     var timesAccessed = 0
 
-    /** Last synchronisation, epoch seconds. */
+    /** Last synchronisation, epoch milliseconds (the settings screen shows it as a Date). */
     var sync = 0L
     var coins = 0
     var plan = "ECONOMY"
@@ -465,7 +465,7 @@ class StandInStore internal constructor(private val ref: ReferenceData) {
     /** The caller's account; the message is the one the app takes for an account that is gone. */
     private fun account(uid: String) = accounts[uid] ?: throw ApiError("Cannot read property 'id' of null")
 
-    private fun now() = System.currentTimeMillis() / 1000
+    private fun now() = System.currentTimeMillis()
 
     private companion object {
         /** The app's own nickname rule (StatisticsBuilder.isValidNickname). */

@@ -128,10 +128,11 @@ class AboutViewModel(
         sectionId = id
     }
 
-    /** A finished Play review counts as a sent rating, so the fragment thanks the user. */
-    fun onReviewCompleted() {
-        commentSent.value = true
-    }
+    /**
+     * A finished Play review sends the rating that rateApp set, with no comment (sendComment's
+     * default); its result thanks the user as a sent comment does.
+     */
+    fun onReviewCompleted(): Job = sendComment()
 
     @JvmName("currentAccountState")
     fun getAccountState() = accountState

@@ -75,3 +75,13 @@ object AppDriver {
         return main.supportFragmentManager.findFragmentById(R.id.container)
     }
 }
+
+/**
+ * Lets the clock move by about a frame. A view that asks for layout holds the main looper's plain messages
+ * (a dialog button's click, a Task's listener) behind a barrier until the next frame, and the paused
+ * Choreographer runs frames only as the clock moves.
+ */
+fun AppDriver.frame(activity: Activity? = null, millis: Long = 20) {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    idle(activity, 1)
+}
