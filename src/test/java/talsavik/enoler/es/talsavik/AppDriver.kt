@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 import talsavik.enoler.es.talsavik.ui.activities.MainActivity
+import java.time.Duration
 import java.util.UUID
 
 /**
@@ -48,9 +49,13 @@ object AppDriver {
         nickname?.let { r.profile.updateNickname(it) }
     }
 
-    /** Runs the main looper and pending fragment work, giving the network calls time to answer. */
+    /**
+     * Runs the main looper and pending fragment work, giving the network calls time to answer. The
+     * clock moves a frame each round: after a layout request the looper holds its messages until
+     * the next frame.
+     */
     fun idle(activity: Activity? = null, rounds: Int = 10) = repeat(rounds) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         (activity as? FragmentActivity)?.supportFragmentManager?.executePendingTransactions()
         Thread.sleep(20)
     }
@@ -74,4 +79,29 @@ object AppDriver {
         idle(main)
         return main.supportFragmentManager.findFragmentById(R.id.container)
     }
+
+    /**
+     * [until], moving the clock a frame each round: while the Choreographer is paused, a view's pending
+     * traversal leaves a sync barrier in the main queue that holds every plain Handler post (the billing
+     * stand-in's answers, View.post) until a frame runs.
+     */
+    fun untilFrame(activity: Activity? = null, seconds: Int = 20, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            (activity as? FragmentActivity)?.supportFragmentManager?.executePendingTransactions()
+            Thread.sleep(80)
+        }
+        return done()
+    }
+}
+
+/**
+ * Lets the clock move by about a frame. A view that asks for layout holds the main looper's plain messages
+ * (a dialog button's click, a Task's listener) behind a barrier until the next frame, and the paused
+ * Choreographer runs frames only as the clock moves.
+ */
+fun AppDriver.frame(activity: Activity? = null, millis: Long = 20) {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    idle(activity, 1)
 }
