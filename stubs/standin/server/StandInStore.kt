@@ -68,7 +68,15 @@ class StandInStore internal constructor(private val ref: ReferenceData) {
     val paidPurchaseTokens = mutableSetOf<String>()
     private val recordedPurchases = mutableMapOf<String, String>()
 
-    val status: String get() = ref.settings.getProperty("status")
+    /** Set by a test: the server is under maintenance, and both services answer the status query with an error. */
+    @Volatile
+    var maintenance = false
+
+    val status: String get() = if (maintenance) throw ApiError("Under maintenance") else ref.settings.getProperty("status")
+
+    /** The notification token that the account of [uid] holds (for tests). */
+    @Synchronized
+    fun notificationToken(uid: String): String? = accounts[uid]?.notificationToken
 
     // ---- new service ----
 

@@ -105,3 +105,18 @@ fun AppDriver.frame(activity: Activity? = null, millis: Long = 20) {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
     idle(activity, 1)
 }
+
+/**
+ * Lets Compose's main dispatcher run again after an earlier test of this sandbox: Robolectric empties the
+ * main looper between tests, and a dispatch that the dispatcher had posted then is lost while it still
+ * counts it as posted, so later state changes never recompose. Posting its callback again resumes it.
+ */
+fun AppDriver.resumeCompose() {
+    val type = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
+    val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]
+        as androidx.compose.ui.platform.AndroidUiDispatcher
+    val callback = type.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+        .get(dispatcher)
+    android.os.Handler(Looper.getMainLooper()).post(callback as Runnable)
+    dispatcher.choreographer.postFrameCallback(callback as android.view.Choreographer.FrameCallback)
+}

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.sync.Repositories
+import com.google.firebase.messaging.FirebaseMessaging
 import dev.gitlive.firebase.Firebase
 import dev.gitlive.firebase.auth.GoogleAuthProvider
 import dev.gitlive.firebase.auth.auth
@@ -27,8 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.server.StandInServer
 import talsavik.enoler.es.talsavik.App
 import talsavik.enoler.es.talsavik.AppDriver
+import talsavik.enoler.es.talsavik.resumeCompose
 import java.util.UUID
 
 /** From the launcher through login and the guide, as a new user goes. */
@@ -40,7 +43,7 @@ class OnboardingFlowTest {
     @Before
     fun setUp() {
         r = AppDriver.start()
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
+        AppDriver.resumeCompose()
     }
 
     @After
@@ -52,22 +55,21 @@ class OnboardingFlowTest {
     /** Runs the screen's work until it starts the next screen, and starts that screen. */
     private fun next(activity: Activity): Activity {
         var intent: Intent? = null
-        AppDriver.until(activity) { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
-        println("DEBUG next: " + intent + " " + System.currentTimeMillis())
-        if (intent == null) Thread.getAllStackTraces().forEach { (t, st) -> println("DEBUG THREAD " + t.name + "\n  " + st.joinToString("\n  ")) }
+        assertTrue(AppDriver.until(activity) { shadowOf(activity).nextStartedActivity?.also { intent = it } != null })
         val target = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(target, intent).setup().get()
     }
 
     private fun waitFor(activity: Activity, text: String) =
-        assertTrue("no \"$text\" in ${ComposeTree.texts(activity)}", AppDriver.until(activity) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); text in ComposeTree.texts(activity) } || run { if (activity is GuideComposeActivity) { val f = GuideComposeActivity::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }; val vm = (f.get(activity) as Lazy<*>).value as app.viewmodel.OnboardingViewModel; println("DEBUG VM screen=" + vm.screen.value + " loading=" + vm.isNicknameLoading.value + " busy=" + vm.isBusy.value + " nick=" + vm.nickname.value) }; false })
+        assertTrue("no \"$text\" in ${ComposeTree.texts(activity)}", AppDriver.until(activity) { text in ComposeTree.texts(activity) })
 
-    private fun loginScreen(): Activity {
+    /** A new user (signed out) at the launcher. */
+    private fun splashNext(): Activity {
         runBlocking { Firebase.auth.signOut() }
-        val login = next(Robolectric.buildActivity(SplashComposeActivity::class.java).setup().get())
-        assertTrue(login is LoginComposeActivity)
-        return login
+        return next(Robolectric.buildActivity(SplashComposeActivity::class.java).setup().get())
     }
+
+    private fun loginScreen(): Activity = splashNext().also { assertTrue(it is LoginComposeActivity) }
 
     /** Accepts the terms, then picks a way in. */
     private fun logIn(login: Activity, button: String) {
@@ -100,6 +102,18 @@ class OnboardingFlowTest {
     }
 
     @Test
+    fun aServerUnderMaintenanceSendsTheSplashToMaintenance() {
+        StandInServer.store.maintenance = true
+        try {
+            val screen = splashNext()
+            assertTrue(screen is MaintenanceComposeActivity)
+            waitFor(screen, "We are doing maintenance. Please try again later.")
+        } finally {
+            StandInServer.store.maintenance = false
+        }
+    }
+
+    @Test
     fun anonymousLoginReachesTheGuide() {
         val login = loginScreen()
         logIn(login, "Anonymous")
@@ -125,7 +139,7 @@ class OnboardingFlowTest {
         assertEquals("facebook.com", Firebase.auth.currentUser!!.providerData.single().providerId)
     }
 
-    /** A new Google user with a Spanish SIM, as the login leaves them, at the guide's nickname step after choosing the origin. */
+    /** A new Google user with a Spanish SIM, as the login leaves one, at the guide's nickname step after the origin (Spain, preselected). */
     private fun guideAtNickname(): Activity {
         runBlocking {
             Firebase.auth.signInWithCredential(GoogleAuthProvider.credential("google-" + UUID.randomUUID(), null))
@@ -151,12 +165,14 @@ class OnboardingFlowTest {
     @Test
     fun guideSavesOriginCountryAndNicknameAndRoutesOn() {
         val guide = guideAtNickname()
+        val uid = Firebase.auth.currentUser!!.uid
         assertEquals("ES", r.countries.getSavedCountry()!!.code)
+        // The account was made with this device's messaging token.
+        assertEquals(FirebaseMessaging.getInstance().token.result, StandInServer.store.notificationToken(uid))
         val nickname = "traveller_" + UUID.randomUUID().toString().take(8)
         typeNickname(guide, nickname)
         assertTrue(next(guide) is MainActivity)
-        assertEquals(nickname, runBlocking { r.profile.fetchUser() }?.toUser(
-            r.countries::findCountryByCode, r.territories::findTerritoryByCode, r.usaStates::getStateByCode)?.nickname)
+        assertEquals(nickname, (StandInServer.store.user(uid, null)["personalData"] as Map<*, *>)["nickname"])
     }
 
     @Test
@@ -165,5 +181,16 @@ class OnboardingFlowTest {
         typeNickname(guide, "a b")
         waitFor(guide, "Invalid nickname")
         assertEquals(null, shadowOf(guide).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aNicknameThatAnotherTravellerHoldsIsRefused() {
+        val other = "other-" + UUID.randomUUID()
+        StandInServer.store.createAccount(other, mapOf("email" to "o@example.com", "name" to "O", "loginMethod" to "google", "language" to "en"))
+        val nickname = "taken_" + UUID.randomUUID().toString().take(8)
+        StandInServer.store.updateUser(other, mapOf("nickname" to nickname))
+        val guide = guideAtNickname()
+        typeNickname(guide, nickname)
+        waitFor(guide, "This nickname is already taken")
     }
 }
