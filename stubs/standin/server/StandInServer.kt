@@ -84,7 +84,7 @@ object StandInServer {
     private fun newService() = wiring(
         query = mapOf(
             "config" to DataFetcher { store.config() },
-            "currencyConverter" to DataFetcher { env -> store.convert(env.arg("source"), env.arg("target")) },
+            "currencyConverter" to DataFetcher { env -> store.convert(env.arg("source"), env.arg("target"), env.arg("isDefaultExchanges")) },
             "status" to DataFetcher { mapOf("status" to store.status) },
             "user" to DataFetcher { env -> store.user(env.uid, env.arg("id")) },
         ),

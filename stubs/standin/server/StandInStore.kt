@@ -80,11 +80,15 @@ class StandInStore internal constructor(private val ref: ReferenceData) {
         "minVersionAllowed" to ref.settings.getProperty("config.minVersionAllowed").toInt(),
     )
 
-    /** The rate from [source] to [target], from both currencies' units per US dollar. */
-    fun convert(source: String, target: String): List<Map<String, Any?>> {
+    /** The rate from [source] to [target], from both currencies' units per US dollar; with [defaults], also the
+     *  rates from [source] to every other currency served (the converter's list). */
+    fun convert(source: String, target: String, defaults: Boolean? = false): List<Map<String, Any?>> {
         val from = ref.currencies[source]?.second ?: throw ApiError("Unknown currency $source")
-        val to = ref.currencies[target]?.second ?: throw ApiError("Unknown currency $target")
-        return listOf(mapOf("source" to source, "target" to target, "exchange" to Math.round(to / from * 1e6) / 1e6))
+        if (target !in ref.currencies) throw ApiError("Unknown currency $target")
+        val targets = if (defaults == true) ref.currencies.keys.filter { it != source } - target else emptyList()
+        return (listOf(target) + targets).map {
+            mapOf("source" to source, "target" to it, "exchange" to Math.round(ref.currencies.getValue(it).second / from * 1e6) / 1e6)
+        }
     }
 
     /** The caller's own user, or the user [id] as the caller may see it. */

@@ -103,7 +103,7 @@ class ApiClientsTest {
     @Test
     fun convertsBetweenCurrencies() = runBlocking {
         signIn()
-        val rate = api.fetchCurrencyConverter("EUR", "USD", true)!!.single()
+        val rate = api.fetchCurrencyConverter("EUR", "USD", true)!!.first()
         assertEquals("USD", rate.acronym)
         assertEquals(1 / 0.92, rate.exchange, 1e-5)
     }

@@ -152,7 +152,7 @@ class RepositoriesTest {
         val countries = r.countries.getCountries2()!!
 
         val rate = r.currencies.loadExchangeRates(countries.first { it.code == "ES" }, countries.first { it.code == "US" }, true)!!
-            .single()
+            .first()
 
         assertEquals(listOf("USD", "US Dollar"), listOf(rate.acronym, rate.name))
         assertEquals(1 / 0.92, rate.exchange, 1e-5)

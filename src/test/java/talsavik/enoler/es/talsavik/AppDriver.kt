@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.server.StandInServer
 import talsavik.enoler.es.talsavik.ui.activities.MainActivity
+import java.time.Duration
 import java.util.UUID
 
 /**
@@ -73,5 +74,19 @@ object AppDriver {
         main.onNavigationItemSelected(nav.menu.findItem(itemId))
         idle(main)
         return main.supportFragmentManager.findFragmentById(R.id.container)
+    }
+
+    /** Moves the clock on a few frames: the layout pass runs (lists bind their rows), and the messages held behind
+     *  it (a dialog button's click) with it; then idles. */
+    fun frames(activity: Activity? = null) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idle(activity)
+    }
+
+    /** Coins as a paid purchase earns them: the store's confirmed token for [product], linked through the server. */
+    fun buyCoins(r: Repositories, product: String = "coins_550") = runBlocking {
+        val token = "paid-" + UUID.randomUUID()
+        StandInServer.store.paidPurchaseTokens += token
+        r.products.validatePurchase(product, token)
     }
 }
