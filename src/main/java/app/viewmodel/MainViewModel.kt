@@ -212,8 +212,9 @@ class MainViewModel(
         // An unknown code throws at the !! before anything is marked visited.
         val selectedCountry = countryRepository.findCountryByCode(code)
         countryRepository.visitCountry(selectedCountry!!, syncRepository)
-        loadRemoteData()
+        // Saved before the remote data loads, which fetches the visas of the saved country.
         countryRepository.saveSelectedCountry(selectedCountry)
+        loadRemoteData()
         notifyChanged()
     }
 

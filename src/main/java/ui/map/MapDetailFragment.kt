@@ -157,6 +157,9 @@ class MapDetailFragment :
     }
 
     private fun handleIntentPlace(intent: Intent) {
+        // The menu's filters read the map's code, and the menu is prepared before the map is ready
+        // (fetchCountryData): the code is known from here.
+        intent.getStringExtra(DatabaseSchema.COL_CODE.value)?.let { viewModel.openMap(it) }
         MapDetailActivity.setTitle(intent.getStringExtra(DatabaseSchema.COL_NOMBRE.value) ?: platformInfo.resolveString(MR.strings.app_name))
     }
 

@@ -1,12 +1,23 @@
 package ui.map
 
+import android.view.Menu
+import android.view.Window
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.sync.Repositories
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
 import com.varunest.sparkbutton.SparkButton
+import dev.gitlive.firebase.Firebase
+import dev.gitlive.firebase.auth.auth
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -14,82 +25,111 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
 import talsavik.enoler.es.talsavik.App
 import talsavik.enoler.es.talsavik.AppDriver
 import talsavik.enoler.es.talsavik.R
+import talsavik.enoler.es.talsavik.domain.services.MaterialSearchView
 import talsavik.enoler.es.talsavik.ui.activities.MapDetailActivity
-import dev.gitlive.firebase.Firebase
-import dev.gitlive.firebase.auth.auth
-import standin.server.StandInServer
 
+/** An owned map opened from the other maps: its places, their filters, marking one visited, the search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MapDetailFragmentTest {
-    @After
-    fun stop() = stopKoin()
+    private lateinit var r: Repositories
+    private lateinit var detail: MapDetailActivity
+    private lateinit var screen: MapDetailFragment
+    private lateinit var map: GoogleMap
+    private val airports = listOf("Adolfo Suárez Madrid–Barajas Airport", "Heathrow Airport",
+        "John F. Kennedy International Airport", "Haneda Airport")
 
-    @Test
-    fun explore() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        val r = AppDriver.start()
+    /** A traveller who bought the airports map opens it from the drawer's other maps. */
+    @Before
+    fun open() {
+        r = AppDriver.start()
         AppDriver.signIn(r)
         AppDriver.buyCoins(r)
         runBlocking { r.products.validatePurchase("map_airport", null) }
         val main = AppDriver.startMain()
-        val screen = AppDriver.open(main, R.id.nav_other_maps) as OtherMapsFragment
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvOtherMaps)
-        AppDriver.until(main) { (list.adapter?.itemCount ?: 0) > 0 }
-        AppDriver.frames(main)
-        println("ROW0 " + list.getChildAt(0).findViewById<TextView>(R.id.tvLabel).text + " " + list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text)
-        list.getChildAt(0).performClick()
-        AppDriver.idle(main)
-        val intent = shadowOf(main).nextStartedActivity
-        println("STARTED " + intent?.component + " " + intent?.extras?.keySet()?.map { it + "=" + intent.extras?.get(it) })
-        val detail = Robolectric.buildActivity(MapDetailActivity::class.java, intent).setup().get()
+        val maps = AppDriver.open(main, R.id.nav_other_maps)!!.requireView().findViewById<RecyclerView>(R.id.rvOtherMaps)
+        assertTrue(AppDriver.untilFrame(main) { maps.childCount > 0 })
+        maps.getChildAt(0).performClick()
+        detail = Robolectric.buildActivity(MapDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppDriver.idle(detail)
-        val frag = detail.supportFragmentManager.findFragmentById(R.id.container) as MapDetailFragment
-        var googleMap: GoogleMap? = null
-        frag.requireView().findViewById<MapView>(R.id.map).getMapAsync { googleMap = it }
-        AppDriver.frames(detail)
-        println("MAP " + googleMap)
-        AppDriver.until(detail) { googleMap?.markers?.isNotEmpty() == true }
-        val map = googleMap!!
-        AppDriver.frames(detail)
-        println("TITLE " + detail.supportActionBar?.title + " dialogs " + ShadowDialog.getShownDialogs().map { it.isShowing })
-        println("MARKERS " + map.markers.map { it.title + " " + it.position + " " + it.isVisible })
-        val menu = org.robolectric.fakes.RoboMenu(detail)
-        detail.onCreateOptionsMenu(menu)
-        frag.onPrepareOptionsMenu(menu)
-        println("MENU " + menu?.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() + " " + m.getItem(it).isVisible + " " + m.getItem(it).isChecked } })
-        map.performMarkerClick(map.markers.first { it.title?.contains("Heathrow") == true || true })
-        AppDriver.frames(detail)
-        println("SNACK " + frag.snackbar?.isShown + " " + frag.snackbar?.view?.findViewById<TextView>(R.id.tvLocationName)?.text)
-        frag.snackbar!!.view.findViewById<SparkButton>(R.id.cbVisited).performClick()
-        AppDriver.frames(detail)
-        println("QUEUE " + r.maps.getSyncQueue().map { it.toString() })
-        println("FILE " + r.maps.loadMapFromFile("map_airport")?.data?.map { it.code + "=" + it.isVisited })
-        AppDriver.until(detail, 10) { (StandInServer.store.user(Firebase.auth.currentUser!!.uid, null)["locations"] as Map<*, *>)["places"].toString().contains("data") }
-        println("SERVER " + (StandInServer.store.user(Firebase.auth.currentUser!!.uid, null)["locations"] as Map<*, *>)["places"])
-        // filters
-        detail.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.action_show_visited))
-        AppDriver.frames(detail)
-        println("AFTER VISITED OFF " + map.markers.map { it.title + " " + it.isVisible } + " item " + menu.findItem(R.id.action_show_visited).isChecked + " prefs " + r.platform.generalPreferences.getBoolean("pref_show_visited_map_airport", true))
-        detail.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.action_show_visited))
-        detail.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.action_show_not_visited))
-        AppDriver.frames(detail)
-        println("AFTER NOT VISITED OFF " + map.markers.map { it.title + " " + it.isVisible })
-        menu.findItem(R.id.action_search).also { println("SEARCHITEM " + it) }
+        screen = detail.supportFragmentManager.findFragmentById(R.id.container) as MapDetailFragment
+        screen.requireView().findViewById<MapView>(R.id.map).getMapAsync { map = it }
+        assertTrue(AppDriver.untilFrame(detail) { ::map.isInitialized && map.markers.size == 4 })
+    }
+
+    @After
+    fun stop() {
+        r.preferences.cancelSyncJob()
+        stopKoin()
+    }
+
+    private fun shown() = map.markers.filter { it.isVisible }.map { it.title }.sorted()
+
+    private fun snackName() = screen.snackbar?.takeIf { it.isShown }?.view?.findViewById<TextView>(R.id.tvLocationName)?.text.toString()
+
+    private fun markVisited(name: String) {
+        map.performMarkerClick(map.markers.single { it.title == name })
+        AppDriver.untilFrame(detail) { snackName() == name }
+        screen.snackbar!!.view.findViewById<SparkButton>(R.id.cbVisited).performClick()
+        AppDriver.untilFrame(detail, 1) { false }
+    }
+
+    private fun serverPlaces() = (StandInServer.store.user(Firebase.auth.currentUser!!.uid, null)["locations"] as Map<*, *>)["places"]
+        .let { (it as List<*>).flatMap { m -> ((m as Map<*, *>)["data"] as List<*>).map { p -> (p as Map<*, *>)["code"] } } }
+
+    @Test
+    fun theMapsPlacesShowAsMarkersUnderItsTitle() {
+        assertEquals("Airports map", detail.supportActionBar!!.title)
+        assertEquals(airports.sorted(), map.markers.map { it.title }.sorted())
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
+    }
+
+    @Test
+    fun thePlacesVisitedToggleSavesTheVisitAndSyncsIt() {
+        markVisited("Haneda Airport")
+        assertEquals(listOf("HND"), r.maps.loadMapFromFile("map_airport")!!.data.filter { it.isVisited }.map { it.code })
+        assertTrue(AppDriver.until(detail, 10) { serverPlaces() == listOf("HND") })
+    }
+
+    @Test
+    fun theFiltersHideTheVisitedOrTheNotVisitedPlaces() {
+        markVisited("Haneda Airport")
+        val menu = RoboMenu(detail).also { detail.onCreateOptionsMenu(it); screen.onPrepareOptionsMenu(it) }
+        fun toggle(id: Int) {
+            detail.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(id))
+            AppDriver.untilFrame(detail, 1) { false }
+        }
+        toggle(R.id.action_show_visited)
+        assertEquals(airports.minus("Haneda Airport").sorted(), map.markers.map { it.title }.sorted())
+        toggle(R.id.action_show_visited)
+        toggle(R.id.action_show_not_visited)
+        assertEquals(listOf("Haneda Airport"), map.markers.map { it.title })
+        // Each map keeps its filters.
+        assertFalse(RoboMenu(detail).also { detail.onCreateOptionsMenu(it); screen.onPrepareOptionsMenu(it) }
+            .findItem(R.id.action_show_not_visited).isChecked)
+    }
+
+    @Test
+    fun theSearchFindsAPlaceByItsNameAndTellsOfAnUnknownOne() {
+        val menu: Menu = RoboMenu(detail).also { detail.onCreateOptionsMenu(it) }
         (menu.findItem(R.id.action_search) as org.robolectric.fakes.RoboMenuItem).click()
-        AppDriver.frames(detail)
-        val sv = detail.findViewById<talsavik.enoler.es.talsavik.domain.services.MaterialSearchView>(R.id.searchView)
-        println("SEARCHOPEN " + sv.isSearchOpen())
-        val field = sv.findViewById<android.widget.EditText>(R.id.etSearch)
-        println("FIELD " + field)
-        sv.setText("Haneda Airport")
-        AppDriver.frames(detail)
-        field?.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        AppDriver.frames(detail); AppDriver.frames(detail); AppDriver.frames(detail)
-        println("SEARCH " + frag.snackbar?.isShown + " camera " + map.cameraPosition)
+        val search = detail.findViewById<MaterialSearchView>(R.id.searchView)
+        assertTrue(search.isSearchOpen)
+        search.setText("Heathrow Airport")
+        search.findViewById<EditText>(R.id.etSearch).onEditorAction(0)
+        assertTrue(AppDriver.untilFrame(detail) { snackName() == "Heathrow Airport" })
+        assertEquals(LatLng(51.47, -0.4543), map.cameraPosition.target)
+
+        search.setText("Atlantis Airport")
+        search.findViewById<EditText>(R.id.etSearch).onEditorAction(0)
+        assertTrue(AppDriver.untilFrame(detail) {
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == detail.getString(R.string.no_existe) }
+        })
     }
 }

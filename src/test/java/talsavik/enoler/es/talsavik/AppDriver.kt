@@ -80,19 +80,6 @@ object AppDriver {
         return main.supportFragmentManager.findFragmentById(R.id.container)
     }
 
-    /** Moves the clock on a few frames: the layout pass runs (lists bind their rows), and the messages held behind
-     *  it (a dialog button's click) with it; then idles. */
-    fun frames(activity: Activity? = null) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        idle(activity)
-    }
-
-    /** Coins as a paid purchase earns them: the store's confirmed token for [product], linked through the server. */
-    fun buyCoins(r: Repositories, product: String = "coins_550") = runBlocking {
-        val token = "paid-" + UUID.randomUUID()
-        StandInServer.store.paidPurchaseTokens += token
-        r.products.validatePurchase(product, token)
-    }
     /**
      * [until], moving the clock a frame each round: while the Choreographer is paused, a view's pending
      * traversal leaves a sync barrier in the main queue that holds every plain Handler post (the billing
@@ -106,6 +93,13 @@ object AppDriver {
             Thread.sleep(80)
         }
         return done()
+    }
+
+    /** Coins as a paid purchase earns them: the store's confirmed token for [product], linked through the server. */
+    fun buyCoins(r: Repositories, product: String = "coins_550") = runBlocking {
+        val token = "paid-" + UUID.randomUUID()
+        StandInServer.store.paidPurchaseTokens += token
+        r.products.validatePurchase(product, token)
     }
 }
 
