@@ -94,6 +94,13 @@ object AppDriver {
         }
         return done()
     }
+
+    /** Coins as a paid purchase earns them: the store's confirmed token for [product], linked through the server. */
+    fun buyCoins(r: Repositories, product: String = "coins_550") = runBlocking {
+        val token = "paid-" + UUID.randomUUID()
+        StandInServer.store.paidPurchaseTokens += token
+        r.products.validatePurchase(product, token)
+    }
 }
 
 /**
