@@ -21,8 +21,9 @@ import java.io.File
  * The start (README): the app in its host, Robolectric, against the stand-in servers on this machine. Launches the
  * launcher, lets the main looper run so that the app goes where it goes on its own (starting each screen that the
  * one before starts), and writes what each screen shows under target/start/: its texts, and a PNG of its window
- * (drawn with -Drobolectric.graphicsMode=NATIVE, blank without). Asserts nothing. Not part of the test run
- * (surefire takes only *Test classes): mvn -B -o test -Dtest=StartApp
+ * (with Robolectric's native graphics, -Drobolectric.graphicsMode=NATIVE, where its runtime has a build for the
+ * machine). Asserts nothing. Not part of the test run (surefire takes only *Test classes):
+ * mvn -B -o test -Dtest=StartApp -Drobolectric.graphicsMode=NATIVE
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -62,7 +63,12 @@ class StartApp {
         File("$file.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        try {
+            root.draw(Canvas(bitmap))
+        } catch (e: RuntimeException) { // Compose draws only with the native graphics
+            println("StartApp: ${file.name} not drawn ($e); run with -Drobolectric.graphicsMode=NATIVE")
+            return
+        }
         File("$file.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
