@@ -108,7 +108,8 @@ internal class ReferenceData {
     private fun rows(name: String): List<List<String>> = resource(name).bufferedReader().readLines()
         .filter { it.isNotBlank() && !it.startsWith("#") }.map { it.split('|') }
 
-    private fun infoUrl(name: String) = "https://en.wikipedia.org/wiki/" + name.replace(' ', '_')
+    /** The place's article name: the app puts its own address (the string "url") before it. */
+    private fun infoUrl(name: String) = name.replace(' ', '_')
 
     companion object {
         /** The VisaType codes that the app marks as on arrival (orange): entry on arrival or with an authorisation. */

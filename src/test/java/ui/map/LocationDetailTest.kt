@@ -1,0 +1,231 @@
+package ui.map
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.sync.PictureStore
+import app.sync.Repositories
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.material.tabs.TabLayout
+import com.robertlevonyan.views.chip.Chip
+import dev.gitlive.firebase.Firebase
+import dev.gitlive.firebase.auth.auth
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
+import talsavik.enoler.es.talsavik.App
+import talsavik.enoler.es.talsavik.AppDriver
+import talsavik.enoler.es.talsavik.R
+import talsavik.enoler.es.talsavik.StandInMediaStore
+import talsavik.enoler.es.talsavik.shared.domain.models.Picture
+import talsavik.enoler.es.talsavik.ui.activities.LocationDetailActivity
+import talsavik.enoler.es.talsavik.ui.activities.PictureViewActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class LocationDetailTest {
+    private lateinit var r: Repositories
+
+    @Before
+    fun signIn() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        r = AppDriver.start()
+        AppDriver.signIn(r)
+        StandInMediaStore.install()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    /** As AppDriver.idle, and moves the clock too, so that layout passes (and the messages behind them) run. */
+    private fun run(a: Activity, rounds: Int = 10) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        (a as? FragmentActivity)?.supportFragmentManager?.executePendingTransactions()
+        Thread.sleep(20)
+    }
+
+    private fun until(a: Activity, done: () -> Boolean): Boolean {
+        repeat(200) { if (done()) return true; run(a, 1); Thread.sleep(80) }
+        return done()
+    }
+
+    /** OK on the dialog shown last; its listener runs from the main looper. */
+    private fun pressOk(a: Activity) {
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        run(a)
+    }
+
+    /** The countries map: the place's marker, then "more info" in its snackbar; the detail it starts. */
+    private fun openDetail(code: String): LocationDetailActivity {
+        val main = AppDriver.startMain()
+        var map: GoogleMap? = null
+        main.findViewById<MapView>(R.id.map).getMapAsync { map = it }
+        run(main)
+        map!!.moveCamera(CameraUpdateFactory.zoomTo(5f))
+        run(main)
+        val name = r.countries.findCountryByCode(code)!!.name
+        map!!.performMarkerClick(map!!.markers.first { it.title == name })
+        run(main)
+        main.findViewById<TextView>(R.id.tvMoreInfo).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(LocationDetailActivity::class.java, intent).setup().get().also { run(it) }
+    }
+
+    /** The activity started that [match]es (the list is the application's). */
+    private fun started(a: Activity, match: (Intent) -> Boolean) =
+        generateSequence { shadowOf(a).nextStartedActivity }.first(match)
+
+    /** The activity started for a result that [match]es (the list is the application's: the map's starts are in it too). */
+    private fun startedForResult(a: Activity, match: (Intent) -> Boolean) =
+        generateSequence { shadowOf(a).nextStartedActivityForResult }.first { match(it.intent) }
+
+    private fun pickers(v: View): List<NumberPicker> = when (v) {
+        is NumberPicker -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { pickers(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun detailFragment(d: LocationDetailActivity) = d.supportFragmentManager.findFragmentById(R.id.container)!!
+
+    /** The pictures tab, as a tap on it shows it. */
+    private fun album(d: LocationDetailActivity): RecyclerView {
+        d.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        run(d)
+        val tab = detailFragment(d).childFragmentManager.fragments.filterIsInstance<LocationPicturesFragment>().single()
+        return tab.requireView().findViewById(R.id.rvAlbum)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun pictures(album: RecyclerView) = (album.adapter as adapters.PictureAdapter).pictures as List<Picture>
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a tall screen, where every fact shows
+    fun detailOfACountryWithItsFacts() {
+        val d = openDetail("FR")
+        assertEquals("France", d.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(View.VISIBLE, d.findViewById<View>(R.id.ivFlag).visibility)
+        // The header shows one of the place's pictures from the server; a tap opens it.
+        d.findViewById<View>(R.id.ivHeader).performClick()
+        val header = started(d) { it.component?.className == PictureViewActivity::class.java.name }
+        assertTrue(header.getStringExtra("url")!!.endsWith("/images/FR-1.jpg"))
+
+        val chip = d.findViewById<Chip>(R.id.cbVisited)
+        chip.performClick()
+        assertTrue(r.countries.isCountryVisited("FR"))
+        chip.performClick()
+        assertFalse(r.countries.isCountryVisited("FR"))
+
+        val info = detailFragment(d).childFragmentManager.fragments.filterIsInstance<LocationInfoFragment>().single()
+        val rows = info.requireView().findViewById<RecyclerView>(R.id.rvLocationInformation)
+        run(d)
+        val texts = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvInformation).text.toString() }
+        assertTrue(texts.toString(), texts.any { "Paris" in it })
+        rows.getChildAt(rows.childCount - 1).performClick()
+        val link = started(d) { it.action == Intent.ACTION_VIEW }
+        assertEquals("https://en.wikipedia.org/wiki/France", link.dataString)
+    }
+
+    @Test
+    fun theOriginCountryCannotBeUnmarked() {
+        val d = openDetail("ES")
+        d.findViewById<Chip>(R.id.cbVisited).performClick()
+        run(d)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals(d.getString(R.string.pais_origen_cambiar), message)
+        assertTrue(r.countries.isCountryVisited("ES"))
+        assertTrue(d.findViewById<Chip>(R.id.cbVisited).isSelected)
+    }
+
+    @Test
+    fun aPickedImageIsSavedAndReadBackInTheAlbum() {
+        val d = openDetail("FR")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        d.findViewById<View>(R.id.fabAddPicture).performClick()
+        run(d)
+        pressOk(d)
+        val pick = startedForResult(d) { it.action == Intent.ACTION_GET_CONTENT }
+        val png = File(d.cacheDir, "trip.png")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png)
+        shadowOf(d).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        run(d)
+
+        val view = startedForResult(d) { it.component?.className == PictureViewActivity::class.java.name }
+        val pv = Robolectric.buildActivity(PictureViewActivity::class.java, view.intent).setup().get()
+        val picture = pv.findViewById<android.widget.ImageView>(R.id.ivPicture)
+        assertTrue(until(pv) { picture.drawable is android.graphics.drawable.BitmapDrawable })
+        pv.findViewById<EditText>(R.id.etCalendar).performClick()
+        run(pv)
+        val (month, year) = pickers(ShadowDialog.getLatestDialog().window!!.decorView)
+        month.value = 4
+        year.value = 2023
+        pressOk(pv)
+        assertTrue(pv.findViewById<EditText>(R.id.etCalendar).text.contains("2023"))
+        pv.findViewById<View>(R.id.fabOk).performClick()
+        run(pv)
+        assertEquals(pv.getString(R.string.picture_save_successful), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        pressOk(pv)
+        assertTrue(pv.isFinishing)
+        shadowOf(d).receiveResult(view.intent, shadowOf(pv).resultCode, shadowOf(pv).resultIntent)
+        run(d)
+        // The detail takes the saved picture as its header, and the album shows it.
+        d.findViewById<View>(R.id.ivHeader).performClick()
+        val saved = started(d) { it.component?.className == PictureViewActivity::class.java.name }.getStringExtra("url")!!
+        assertTrue(saved, saved.startsWith("Pictures/World Traveller/FR_"))
+        val album = album(d)
+        assertTrue(until(d) { pictures(album).any { it.isLocal && it.uri == saved } })
+        // The record reaches the server with the month picked.
+        val uid = Firebase.auth.currentUser!!.uid
+        assertTrue(until(d) { (StandInServer.store.user(uid, null)["pictures"] as List<*>).isNotEmpty() })
+        val record = (StandInServer.store.user(uid, null)["pictures"] as List<*>).single() as Map<*, *>
+        assertEquals(saved, record["uri"])
+        assertEquals("FR", record["placeCode"])
+        assertEquals(LocalDate.of(2023, 5, 1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond().toDouble(), record["date"])
+    }
+
+    @Test
+    fun deletingAPicture() {
+        val store = GlobalContext.get().get<PictureStore>()
+        assertTrue(store.saveBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), store.buildFileName("FR")))
+        val d = openDetail("FR")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val album = album(d)
+        assertTrue(until(d) { pictures(album).any { it.isLocal } })
+        run(d)
+        album.getChildAt(0).performLongClick()
+        shadowOf(d).clickMenuItem(R.id.action_delete)
+        run(d)
+        pressOk(d)
+        assertTrue(pictures(album).none { it.isLocal })
+        assertTrue(store.loadPictures("FR", r.sync).isEmpty())
+    }
+}
