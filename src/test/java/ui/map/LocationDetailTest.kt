@@ -128,31 +128,44 @@ class LocationDetailTest {
     @Suppress("UNCHECKED_CAST")
     private fun pictures(album: RecyclerView) = (album.adapter as adapters.PictureAdapter).pictures as List<Picture>
 
+    /** The picker's answer: a small PNG picked in the gallery; returns the picture view's start. */
+    private fun pickImage(d: LocationDetailActivity): Intent {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        d.findViewById<View>(R.id.fabAddPicture).performClick()
+        run(d)
+        pressOk(d)
+        val pick = startedForResult(d) { it.action == Intent.ACTION_GET_CONTENT }
+        val png = File(d.cacheDir, "trip.png")
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png)
+        shadowOf(d).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        run(d)
+        return startedForResult(d) { it.component?.className == PictureViewActivity::class.java.name }.intent
+    }
+
+    /** The header picture's address, as a tap on it opens the picture view. */
+    private fun header(d: LocationDetailActivity): String {
+        d.findViewById<View>(R.id.ivHeader).performClick()
+        return started(d) { it.component?.className == PictureViewActivity::class.java.name }.getStringExtra("url")!!
+    }
+
+    /** A picture of [code] saved in the app's folder, as the picker leaves one. */
+    private fun localPicture(code: String) = GlobalContext.get().get<PictureStore>().let {
+        assertTrue(it.saveBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), it.buildFileName(code)))
+    }
+
     @Test
-    @Config(qualifiers = "h1200dp") // a tall screen, where every fact shows
-    fun detailOfACountryWithItsFacts() {
+    fun detailShowsThePlaceAndItsVisitedChip() {
         val d = openDetail("FR")
         assertEquals("France", d.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals(View.VISIBLE, d.findViewById<View>(R.id.ivFlag).visibility)
-        // The header shows one of the place's pictures from the server; a tap opens it.
-        d.findViewById<View>(R.id.ivHeader).performClick()
-        val header = started(d) { it.component?.className == PictureViewActivity::class.java.name }
-        assertTrue(header.getStringExtra("url")!!.endsWith("/images/FR-1.jpg"))
-
+        // With no picture of its own, the header shows the place's picture from the server.
+        assertTrue(header(d).endsWith("/images/FR-1.jpg"))
         val chip = d.findViewById<Chip>(R.id.cbVisited)
         chip.performClick()
         assertTrue(r.countries.isCountryVisited("FR"))
         chip.performClick()
         assertFalse(r.countries.isCountryVisited("FR"))
-
-        val info = detailFragment(d).childFragmentManager.fragments.filterIsInstance<LocationInfoFragment>().single()
-        val rows = info.requireView().findViewById<RecyclerView>(R.id.rvLocationInformation)
-        run(d)
-        val texts = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvInformation).text.toString() }
-        assertTrue(texts.toString(), texts.any { "Paris" in it })
-        rows.getChildAt(rows.childCount - 1).performClick()
-        val link = started(d) { it.action == Intent.ACTION_VIEW }
-        assertEquals("https://en.wikipedia.org/wiki/France", link.dataString)
+        assertFalse(chip.isSelected)
     }
 
     @Test
@@ -167,20 +180,54 @@ class LocationDetailTest {
     }
 
     @Test
-    fun aPickedImageIsSavedAndReadBackInTheAlbum() {
+    @Config(qualifiers = "h1200dp") // a tall screen, where every fact shows
+    fun factsTabShowsThePlaceRowsAndItsLink() {
+        val d = openDetail("FR")
+        val info = detailFragment(d).childFragmentManager.fragments.filterIsInstance<LocationInfoFragment>().single()
+        val rows = info.requireView().findViewById<RecyclerView>(R.id.rvLocationInformation)
+        run(d)
+        val texts = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvInformation).text.toString() }
+        assertTrue(texts.toString(), texts.any { "Paris" in it })
+        rows.getChildAt(rows.childCount - 1).performClick()
+        val link = started(d) { it.action == Intent.ACTION_VIEW }
+        assertEquals("https://en.wikipedia.org/wiki/France", link.dataString)
+    }
+
+    @Test
+    fun picturesTabOpensAPictureAndDeletesTheSelected() {
+        localPicture("FR")
         val d = openDetail("FR")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        d.findViewById<View>(R.id.fabAddPicture).performClick()
+        val album = album(d)
+        assertTrue(until(d) { pictures(album).any { it.isLocal } })
+        run(d)
+        val local = pictures(album).first { it.isLocal }
+        album.getChildAt(0).performClick()
+        val view = startedForResult(d) { it.component?.className == PictureViewActivity::class.java.name }
+        assertEquals(local.uri, view.intent.getStringExtra("url"))
+        album.getChildAt(0).performLongClick()
+        shadowOf(d).clickMenuItem(R.id.action_delete)
         run(d)
         pressOk(d)
-        val pick = startedForResult(d) { it.action == Intent.ACTION_GET_CONTENT }
-        val png = File(d.cacheDir, "trip.png")
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png)
-        shadowOf(d).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-        run(d)
+        assertTrue(pictures(album).none { it.isLocal })
+        assertTrue(GlobalContext.get().get<PictureStore>().loadPictures("FR", r.sync).isEmpty())
+    }
 
-        val view = startedForResult(d) { it.component?.className == PictureViewActivity::class.java.name }
-        val pv = Robolectric.buildActivity(PictureViewActivity::class.java, view.intent).setup().get()
+    @Test
+    fun addingAPhotoOpensThePictureViewOnThePickedFile() {
+        val d = openDetail("FR")
+        val view = pickImage(d)
+        // The picker's copy of the picked file.
+        assertEquals(File(d.cacheDir, "trip.png").length(), File(view.getStringExtra("url")!!).length())
+        assertEquals("FR", view.getStringExtra("code"))
+        assertTrue(view.getBooleanExtra("isUploading", false))
+    }
+
+    @Test
+    fun thePictureViewSavesThePickedImageAndTheDetailTakesIt() {
+        val d = openDetail("FR")
+        val view = pickImage(d)
+        val pv = Robolectric.buildActivity(PictureViewActivity::class.java, view).setup().get()
         val picture = pv.findViewById<android.widget.ImageView>(R.id.ivPicture)
         assertTrue(until(pv) { picture.drawable is android.graphics.drawable.BitmapDrawable })
         pv.findViewById<EditText>(R.id.etCalendar).performClick()
@@ -195,11 +242,11 @@ class LocationDetailTest {
         assertEquals(pv.getString(R.string.picture_save_successful), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         pressOk(pv)
         assertTrue(pv.isFinishing)
-        shadowOf(d).receiveResult(view.intent, shadowOf(pv).resultCode, shadowOf(pv).resultIntent)
+        // The detail reads the picture view's answer (LocationDetailActivity.handleUploadResult) and
+        // takes the saved picture as its header; the album shows it.
+        shadowOf(d).receiveResult(view, shadowOf(pv).resultCode, shadowOf(pv).resultIntent)
         run(d)
-        // The detail takes the saved picture as its header, and the album shows it.
-        d.findViewById<View>(R.id.ivHeader).performClick()
-        val saved = started(d) { it.component?.className == PictureViewActivity::class.java.name }.getStringExtra("url")!!
+        val saved = header(d)
         assertTrue(saved, saved.startsWith("Pictures/World Traveller/FR_"))
         val album = album(d)
         assertTrue(until(d) { pictures(album).any { it.isLocal && it.uri == saved } })
@@ -213,19 +260,18 @@ class LocationDetailTest {
     }
 
     @Test
-    fun deletingAPicture() {
-        val store = GlobalContext.get().get<PictureStore>()
-        assertTrue(store.saveBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), store.buildFileName("FR")))
+    fun backClearsTheAlbumSelectionBeforeLeaving() {
+        localPicture("FR")
         val d = openDetail("FR")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val album = album(d)
         assertTrue(until(d) { pictures(album).any { it.isLocal } })
         run(d)
         album.getChildAt(0).performLongClick()
-        shadowOf(d).clickMenuItem(R.id.action_delete)
-        run(d)
-        pressOk(d)
-        assertTrue(pictures(album).none { it.isLocal })
-        assertTrue(store.loadPictures("FR", r.sync).isEmpty())
+        d.onBackPressedDispatcher.onBackPressed()
+        assertTrue(pictures(album).none { it.isSelected })
+        assertFalse(d.isFinishing)
+        d.onBackPressedDispatcher.onBackPressed()
+        assertTrue(d.isFinishing)
     }
 }
