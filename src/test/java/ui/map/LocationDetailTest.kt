@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import talsavik.enoler.es.talsavik.App
@@ -43,6 +44,7 @@ import talsavik.enoler.es.talsavik.R
 import talsavik.enoler.es.talsavik.StandInMediaStore
 import talsavik.enoler.es.talsavik.shared.domain.models.Picture
 import talsavik.enoler.es.talsavik.ui.activities.LocationDetailActivity
+import talsavik.enoler.es.talsavik.ui.activities.MainActivity
 import talsavik.enoler.es.talsavik.ui.activities.PictureViewActivity
 import java.awt.image.BufferedImage
 import java.io.File
@@ -85,8 +87,8 @@ class LocationDetailTest {
         run(a)
     }
 
-    /** The countries map: the place's marker, then "more info" in its snackbar; the detail it starts. */
-    private fun openDetail(code: String): LocationDetailActivity {
+    /** The countries map with the place's snackbar open, as a tap on its marker leaves it. */
+    private fun snackbar(code: String): MainActivity {
         val main = AppDriver.startMain()
         var map: GoogleMap? = null
         main.findViewById<MapView>(R.id.map).getMapAsync { map = it }
@@ -96,9 +98,22 @@ class LocationDetailTest {
         val name = r.countries.findCountryByCode(code)!!.name
         map!!.performMarkerClick(map!!.markers.first { it.title == name })
         run(main)
+        return main
+    }
+
+    /** The detail's lifecycle, to pause it while the picture view is in front. */
+    private lateinit var detail: ActivityController<LocationDetailActivity>
+
+    private fun detail(intent: Intent): LocationDetailActivity {
+        detail = Robolectric.buildActivity(LocationDetailActivity::class.java, intent).setup()
+        return detail.get().also { run(it) }
+    }
+
+    /** "More info" in the place's snackbar; the detail it starts. */
+    private fun openDetail(code: String): LocationDetailActivity {
+        val main = snackbar(code)
         main.findViewById<TextView>(R.id.tvMoreInfo).performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(LocationDetailActivity::class.java, intent).setup().get().also { run(it) }
+        return detail(shadowOf(main).nextStartedActivity)
     }
 
     /** The activity started that [match]es (the list is the application's). */
@@ -125,13 +140,36 @@ class LocationDetailTest {
         return tab.requireView().findViewById(R.id.rvAlbum)
     }
 
+    /** The pictures tab once it shows the place's own picture (the storage permission granted). */
+    private fun localAlbum(d: LocationDetailActivity): RecyclerView {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val album = album(d)
+        assertTrue(until(d) { pictures(album).any { it.isLocal } })
+        run(d)
+        return album
+    }
+
+    /** The picture view's month picker: [month] 0-11 and [year], then OK. */
+    private fun pickMonth(pv: Activity, month: Int, year: Int) {
+        pv.findViewById<EditText>(R.id.etCalendar).performClick()
+        run(pv)
+        val (m, y) = pickers(ShadowDialog.getLatestDialog().window!!.decorView)
+        m.value = month
+        y.value = year
+        pressOk(pv)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun pictures(album: RecyclerView) = (album.adapter as adapters.PictureAdapter).pictures as List<Picture>
 
     /** The picker's answer: a small PNG picked in the gallery; returns the picture view's start. */
     private fun pickImage(d: LocationDetailActivity): Intent {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        d.findViewById<View>(R.id.fabAddPicture).performClick()
+        val fab = d.findViewById<View>(R.id.fabAddPicture)
+        // The add button shows on the pictures tab while the place has no picture of its own.
+        album(d)
+        assertTrue(fab.isShown)
+        fab.performClick()
         run(d)
         pressOk(d)
         val pick = startedForResult(d) { it.action == Intent.ACTION_GET_CONTENT }
@@ -187,7 +225,8 @@ class LocationDetailTest {
         val rows = info.requireView().findViewById<RecyclerView>(R.id.rvLocationInformation)
         run(d)
         val texts = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvInformation).text.toString() }
-        assertTrue(texts.toString(), texts.any { "Paris" in it })
+        val facts = listOf("Visa free for citizens of Spain", "Capital: Paris", "Currency: Euro", "Phone code: +33")
+        assertTrue(texts.toString(), texts.containsAll(facts))
         rows.getChildAt(rows.childCount - 1).performClick()
         val link = started(d) { it.action == Intent.ACTION_VIEW }
         assertEquals("https://en.wikipedia.org/wiki/France", link.dataString)
@@ -197,10 +236,7 @@ class LocationDetailTest {
     fun picturesTabOpensAPictureAndDeletesTheSelected() {
         localPicture("FR")
         val d = openDetail("FR")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val album = album(d)
-        assertTrue(until(d) { pictures(album).any { it.isLocal } })
-        run(d)
+        val album = localAlbum(d)
         val local = pictures(album).first { it.isLocal }
         album.getChildAt(0).performClick()
         val view = startedForResult(d) { it.component?.className == PictureViewActivity::class.java.name }
@@ -227,15 +263,11 @@ class LocationDetailTest {
     fun thePictureViewSavesThePickedImageAndTheDetailTakesIt() {
         val d = openDetail("FR")
         val view = pickImage(d)
+        detail.pause().stop()
         val pv = Robolectric.buildActivity(PictureViewActivity::class.java, view).setup().get()
         val picture = pv.findViewById<android.widget.ImageView>(R.id.ivPicture)
         assertTrue(until(pv) { picture.drawable is android.graphics.drawable.BitmapDrawable })
-        pv.findViewById<EditText>(R.id.etCalendar).performClick()
-        run(pv)
-        val (month, year) = pickers(ShadowDialog.getLatestDialog().window!!.decorView)
-        month.value = 4
-        year.value = 2023
-        pressOk(pv)
+        pickMonth(pv, 4, 2023)
         assertTrue(pv.findViewById<EditText>(R.id.etCalendar).text.contains("2023"))
         pv.findViewById<View>(R.id.fabOk).performClick()
         run(pv)
@@ -245,6 +277,7 @@ class LocationDetailTest {
         // The detail reads the picture view's answer (LocationDetailActivity.handleUploadResult) and
         // takes the saved picture as its header; the album shows it.
         shadowOf(d).receiveResult(view, shadowOf(pv).resultCode, shadowOf(pv).resultIntent)
+        detail.restart().resume()
         run(d)
         val saved = header(d)
         assertTrue(saved, saved.startsWith("Pictures/World Traveller/FR_"))
@@ -263,15 +296,43 @@ class LocationDetailTest {
     fun backClearsTheAlbumSelectionBeforeLeaving() {
         localPicture("FR")
         val d = openDetail("FR")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val album = album(d)
-        assertTrue(until(d) { pictures(album).any { it.isLocal } })
-        run(d)
+        val album = localAlbum(d)
         album.getChildAt(0).performLongClick()
         d.onBackPressedDispatcher.onBackPressed()
         assertTrue(pictures(album).none { it.isSelected })
         assertFalse(d.isFinishing)
         d.onBackPressedDispatcher.onBackPressed()
         assertTrue(d.isFinishing)
+    }
+
+    @Test
+    fun aPictureTappedInTheSnackbarHeadsTheDetail() {
+        localPicture("FR")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val main = snackbar("FR")
+        // The snackbar's strip shows the place's own picture first.
+        main.findViewById<RecyclerView>(R.id.rvListPics).getChildAt(0).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val clicked = intent.getStringExtra("pictureClicked")!!
+        assertTrue(clicked, clicked.startsWith("Pictures/World Traveller/FR_"))
+        assertEquals(clicked, header(detail(intent)))
+    }
+
+    @Test
+    fun thePictureViewRedatesAPictureOfTheAlbum() {
+        localPicture("FR")
+        val album = localAlbum(openDetail("FR"))
+        val uri = pictures(album).first { it.isLocal }.uri!!
+        album.getChildAt(0).performClick()
+        val view = startedForResult(detail.get()) { it.component?.className == PictureViewActivity::class.java.name }
+        val pv = Robolectric.buildActivity(PictureViewActivity::class.java, view.intent).setup().get().also { run(it) }
+        assertEquals(View.VISIBLE, pv.findViewById<View>(R.id.ivTrash).visibility)
+        pickMonth(pv, 1, 2020)
+        pv.findViewById<View>(R.id.fabOk).performClick()
+        run(pv)
+        assertTrue(pv.isFinishing)
+        assertTrue(shadowOf(pv).resultIntent.getBooleanExtra("isSuccessful", false))
+        val date = GlobalContext.get().get<PictureStore>().findPicture(uri)!!.date!!
+        assertEquals(2020 to 2, date.year to date.monthNumber)
     }
 }
