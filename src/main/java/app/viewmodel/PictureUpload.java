@@ -74,7 +74,7 @@ public final class PictureUpload extends BaseViewModel {
             if (picture != null) {
                 // The URI joins the save directory and getFileName() with "/".
                 picture.setUri(dir + "/" + fileName);
-                this.pictureRepository.storePicture(picture, this.syncRepository);
+                this.pictureRepository.removePicture(picture, this.syncRepository);
             }
             this.synced.setValue(Boolean.TRUE);
         } catch (Exception e) {

@@ -60,7 +60,6 @@ class LocationDetailTest {
 
     @Before
     fun signIn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         r = AppDriver.start()
         AppDriver.signIn(r)
         StandInMediaStore.install()
@@ -157,6 +156,13 @@ class LocationDetailTest {
         m.value = month
         y.value = year
         pressOk(pv)
+    }
+
+    /** A tap on the album's first picture; the picture view it starts. */
+    private fun viewFirstPicture(album: RecyclerView): PictureViewActivity {
+        album.getChildAt(0).performClick()
+        val view = startedForResult(detail.get()) { it.component?.className == PictureViewActivity::class.java.name }
+        return Robolectric.buildActivity(PictureViewActivity::class.java, view.intent).setup().get().also { run(it) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -323,9 +329,7 @@ class LocationDetailTest {
         localPicture("FR")
         val album = localAlbum(openDetail("FR"))
         val uri = pictures(album).first { it.isLocal }.uri!!
-        album.getChildAt(0).performClick()
-        val view = startedForResult(detail.get()) { it.component?.className == PictureViewActivity::class.java.name }
-        val pv = Robolectric.buildActivity(PictureViewActivity::class.java, view.intent).setup().get().also { run(it) }
+        val pv = viewFirstPicture(album)
         assertEquals(View.VISIBLE, pv.findViewById<View>(R.id.ivTrash).visibility)
         pickMonth(pv, 1, 2020)
         pv.findViewById<View>(R.id.fabOk).performClick()
@@ -334,5 +338,16 @@ class LocationDetailTest {
         assertTrue(shadowOf(pv).resultIntent.getBooleanExtra("isSuccessful", false))
         val date = GlobalContext.get().get<PictureStore>().findPicture(uri)!!.date!!
         assertEquals(2020 to 2, date.year to date.monthNumber)
+    }
+
+    @Test
+    fun thePictureViewDeletesAPictureOfTheAlbum() {
+        localPicture("FR")
+        val pv = viewFirstPicture(localAlbum(openDetail("FR")))
+        pv.findViewById<View>(R.id.ivTrash).performClick()
+        run(pv)
+        pressOk(pv)
+        assertTrue(pv.isFinishing)
+        assertTrue(GlobalContext.get().get<PictureStore>().loadPictures("FR", r.sync).isEmpty())
     }
 }
