@@ -247,7 +247,10 @@ class LocationDetailTest {
         album.getChildAt(0).performClick()
         val view = startedForResult(d) { it.component?.className == PictureViewActivity::class.java.name }
         assertEquals(local.uri, view.intent.getStringExtra("url"))
+        val delete = shadowOf(d).optionsMenu.findItem(R.id.action_delete)
+        assertFalse(delete.isVisible)
         album.getChildAt(0).performLongClick()
+        assertTrue(delete.isVisible)
         shadowOf(d).clickMenuItem(R.id.action_delete)
         run(d)
         pressOk(d)
