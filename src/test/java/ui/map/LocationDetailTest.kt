@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.sync.PictureStore
 import app.sync.Repositories
+import app.state.SearchState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -61,6 +62,8 @@ class LocationDetailTest {
     @Before
     fun signIn() {
         r = AppDriver.start()
+        // The visas held in memory are another test's traveller's (a static that outlives an app).
+        SearchState.lookupCache = hashMapOf()
         AppDriver.signIn(r)
         StandInMediaStore.install()
     }
