@@ -276,7 +276,7 @@ class TravelStatsViewModel(
             headerImageUrl = images
                 .firstOrNull { it.code == locationCode }
                 ?.images
-                ?.random()
+                ?.randomOrNull()
         )
     }
 

@@ -1,7 +1,11 @@
 // Stand-in for android-maps-utils' MarkerManager (com.google.maps.android:android-maps-utils), whose
 // real classes run only on the real GoogleMap: keeps the markers of a map in collections, each with
-// its own click listener, and hands a marker click to the collection that holds the marker.
+// its own click listener, and hands a marker click to the collection that holds the marker. As the real
+// one does, it makes itself the map's marker-click listener from the main looper once it is made.
 package com.google.maps.android.collections;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
@@ -19,6 +23,7 @@ public class MarkerManager implements GoogleMap.OnMarkerClickListener {
 
     public MarkerManager(GoogleMap map) {
         this.map = map;
+        new Handler(Looper.getMainLooper()).post(() -> map.setOnMarkerClickListener(this));
     }
 
     public Collection newCollection() {

@@ -33,9 +33,12 @@ object AppDriver {
         return r
     }
 
-    /** A new Google user with a server profile, the origin country visited and saved, as after the guide. */
-    fun signIn(r: Repositories, origin: String = "ES", nickname: String? = null) = runBlocking {
-        Firebase.auth.signInWithCredential(GoogleAuthProvider.credential("google-" + UUID.randomUUID(), null))
+    /**
+     * A new Google user with a server profile, the origin country visited and saved, as after the guide;
+     * with the same [account] again, that user signs in again (its server profile stays).
+     */
+    fun signIn(r: Repositories, origin: String = "ES", nickname: String? = null, account: String = "google-" + UUID.randomUUID()) = runBlocking {
+        Firebase.auth.signInWithCredential(GoogleAuthProvider.credential(account, null))
         r.legacy.initApi()
         r.api.initApi()
         r.referenceData.refreshStaleData()
