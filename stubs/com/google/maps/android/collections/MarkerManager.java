@@ -1,7 +1,7 @@
 // Stand-in for android-maps-utils' MarkerManager (com.google.maps.android:android-maps-utils), whose
 // real classes run only on the real GoogleMap: keeps the markers of a map in collections, each with
-// its own click listener, and hands a marker click to the collection that holds the marker. As the real
-// one does, it makes itself the map's marker-click listener from the main looper once it is made.
+// its own click listener, and hands a marker click to the collection that holds the marker. As the
+// library's does, a new one makes itself the map's marker-click listener from the main looper.
 package com.google.maps.android.collections;
 
 import android.os.Handler;
