@@ -81,9 +81,11 @@ class ProfileScreensTest {
     private fun myId() = runBlocking { r.profile.fetchUser()!!.id!! }
 
     /** Lays the whole list out, as a long screen would show it, so every row is bound. */
-    private fun lay(list: View) {
+    private fun lay(list: View) = repeat(2) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
+        // Changed rows animate from their old holders: the animations end at once (the frames never run).
+        (list as? RecyclerView)?.itemAnimator?.endAnimations()
     }
 
     private fun views(v: View, id: Int): List<View> =
