@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.sync.Repositories
+import app.ui.adapter.PassportAdapter
 import app.viewmodel.LogoutViewModel
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -69,8 +70,8 @@ class ProfileScreensTest {
     }
 
     /** A second traveller, signed in on its own, who visits [visits] and asks the first for friendship. */
-    private fun otherUser(visits: List<String> = emptyList(), asksFriendshipOf: Int? = null, private: Boolean = false): Int = runBlocking {
-        AppDriver.signIn(r, origin = "FR", nickname = "bob$tag")
+    private fun otherUser(visits: List<String> = emptyList(), asksFriendshipOf: Int? = null, private: Boolean = false, nickname: String = "bob$tag"): Int = runBlocking {
+        AppDriver.signIn(r, origin = "FR", nickname = nickname)
         if (private) r.profile.updatePrivate(true)
         visits.forEach { r.countries.visitCountry(r.countries.findCountryByCode(it)!!, r.sync) }
         r.sync.pushLocalChanges()
@@ -149,10 +150,18 @@ class ProfileScreensTest {
         val rows = ranking.findViewById<RecyclerView>(R.id.recyclerViewGeneric)
         lay(rows)
         assertEquals("Russia - 17,098,246 km²", text(rows, R.id.content))
+
+        // A visa count opens the passports list.
+        card(list, "Visa free").performClick()
+        val (visas, _) = next<StatsDetailActivity>(main)
+        val passports = visas.findViewById<RecyclerView>(R.id.recyclerViewGeneric)
+        lay(passports)
+        assertTrue(passports.adapter is PassportAdapter)
+        assertEquals(listOf("UK - 5", "Spain - 5"), views(passports, R.id.content).take(2).map { (it as TextView).text.toString() })
     }
 
     @Test
-    fun theNicknameChangesOnTheServerAndATakenOneIsRefused() {
+    fun theNicknameChangesOnTheServerAndAnInvalidOrTakenOneIsRefused() {
         otherUser()
         AppDriver.signIn(r, nickname = "alice$tag")
         val main = AppDriver.startMain()
@@ -167,6 +176,10 @@ class ProfileScreensTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             AppDriver.idle(main)
         }
+
+        submit("no")
+        assertTrue(dialog.isShowing)
+        assertEquals("Invalid nickname", dialog.findViewById<TextView>(R.id.tvError)!!.text)
 
         submit("bob$tag")
         assertTrue(dialog.isShowing)
@@ -190,13 +203,8 @@ class ProfileScreensTest {
         val main = AppDriver.startMain()
         val list = myProfile(main)
 
-        val friendsButton = views(list, R.id.btFriends).single() as TextView
-        assertEquals("0 friends (1 requests)", friendsButton.text)
-        friendsButton.performClick()
-        assertTrue(AppDriver.until(main) { shadowOf(main).peekNextStartedActivity() != null })
-        val (friends, _) = next<FriendsActivity>(main)
-        val rows = friends.findViewById<RecyclerView>(R.id.rvFriends)
-        lay(rows)
+        assertEquals("0 friends (1 requests)", (views(list, R.id.btFriends).single() as TextView).text)
+        val (friends, rows) = friends(main, list)
         assertEquals("bob$tag", text(rows, R.id.tvNickname))
 
         views(rows, R.id.btConfirmFriend).single().performClick()
@@ -207,6 +215,47 @@ class ProfileScreensTest {
         val friend = runBlocking { r.profile.fetchUser()!!.friendship!!.friends!!.single() }
         assertEquals(bob, friend.userId)
         assertEquals("active", friend.friendshipType!!.friendshipType)
+    }
+
+    /** Opens the friends screen from my profile's button: the screen and its list. */
+    private fun friends(main: MainActivity, profile: RecyclerView): Pair<FriendsActivity, RecyclerView> {
+        views(profile, R.id.btFriends).single().performClick()
+        assertTrue(AppDriver.until(main) { shadowOf(main).peekNextStartedActivity() != null })
+        val (friends, _) = next<FriendsActivity>(main)
+        val rows = friends.findViewById<RecyclerView>(R.id.rvFriends)
+        lay(rows)
+        return friends to rows
+    }
+
+    /** Presses [button] in [nickname]'s row, then the confirmation dialog's Reject. */
+    private fun rejectIn(friends: FriendsActivity, rows: RecyclerView, nickname: String, button: Int) {
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { text(it, R.id.tvNickname) == nickname }
+        views(row, button).single().performClick()
+        AppDriver.idle(friends, 2)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Are you sure you want to remove this friend?", dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        frames(friends)
+    }
+
+    @Test
+    fun aReceivedRequestIsRejectedAndASentOneCancelledOnceConfirmed() {
+        val account = "google-alice-$tag"
+        AppDriver.signIn(r, nickname = "alice$tag", account = account)
+        val me = myId()
+        logOut()
+        otherUser(asksFriendshipOf = me)
+        val carol = otherUser(nickname = "carol$tag")
+        AppDriver.signIn(r, nickname = "alice$tag", account = account)
+        runBlocking { r.legacy.upsertFriendship(carol, FriendRequestState.REQUESTED.code) }
+        val main = AppDriver.startMain()
+        val (friends, rows) = friends(main, myProfile(main))
+
+        rejectIn(friends, rows, "bob$tag", R.id.btCancelFriend)
+        rejectIn(friends, rows, "carol$tag", R.id.btAction)
+        lay(rows)
+        assertTrue(views(rows, R.id.llReceivedButtons).isEmpty())
+        assertTrue(runBlocking { r.profile.fetchUser()!!.friendship!!.friends!!.isEmpty() })
     }
 
     /** Finds [nickname] with the toolbar's search on my profile and picks the suggestion: that user's profile. */
