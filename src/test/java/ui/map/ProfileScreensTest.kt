@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.sync.Repositories
 import app.ui.adapter.PassportAdapter
@@ -139,9 +140,8 @@ class ProfileScreensTest {
         lay(grid)
         assertEquals(listOf("France", "Japan", "Spain"), views(grid, R.id.tvLocationName).take(3).map { (it as TextView).text.toString() })
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val location = shadowOf(detail).nextStartedActivity
-        assertEquals(LocationDetailActivity::class.java.name, location.component!!.className)
-        assertEquals("JP", location.getStringExtra("code"))
+        val (location, _) = next<LocationDetailActivity>(detail)
+        assertTrue(AppDriver.until(location) { location.supportActionBar?.title == "Japan" })
 
         // A ranking opens the plain list under its own title.
         card(list, "Biggest country").performClick()
@@ -217,6 +217,15 @@ class ProfileScreensTest {
         assertEquals("active", friend.friendshipType!!.friendshipType)
     }
 
+    @Test
+    fun withNoFriendsMyFriendsScreenSaysSo() {
+        AppDriver.signIn(r, nickname = "alice$tag")
+        val main = AppDriver.startMain()
+        val (friends, rows) = friends(main, myProfile(main))
+        assertFalse(rows.isShown)
+        assertEquals("You have no friends yet.", friends.findViewById<TextView>(R.id.tvError).text)
+    }
+
     /** Opens the friends screen from my profile's button: the screen and its list. */
     private fun friends(main: MainActivity, profile: RecyclerView): Pair<FriendsActivity, RecyclerView> {
         views(profile, R.id.btFriends).single().performClick()
@@ -260,8 +269,11 @@ class ProfileScreensTest {
 
     /** Finds [nickname] with the toolbar's search on my profile and picks the suggestion: that user's profile. */
     private fun searchProfile(main: MainActivity, nickname: String, id: Int): Pair<UserProfileActivity, RecyclerView> {
+        val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
+        assertTrue(menu.findItem(R.id.action_search).isVisible)
+        menu.performIdentifierAction(R.id.action_search, 0)
         val search = main.findViewById<MaterialSearchView>(R.id.searchView)
-        search.openSearch(false, false)
+        assertTrue(search.isSearchOpen())
         search.setText(nickname)
         shadowOf(main.mainLooper).idleFor(Duration.ofMillis(1100))
         val suggestions = search.findViewById<RecyclerView>(R.id.rvSuggestions)
