@@ -102,6 +102,13 @@ class OnboardingFlowTest {
     }
 
     @Test
+    fun aTravellerWhoReachedMainBeforeGoesStraightThereFromTheSplash() {
+        AppDriver.signIn(r)
+        r.preferences.setPrimeraShown(false) // as MainActivity's header leaves it
+        assertTrue(next(Robolectric.buildActivity(SplashComposeActivity::class.java).setup().get()) is MainActivity)
+    }
+
+    @Test
     fun aServerUnderMaintenanceSendsTheSplashToMaintenance() {
         StandInServer.store.maintenance = true
         try {
