@@ -39,7 +39,7 @@ class CurrencyConverterFragmentTest {
         AppDriver.signIn(r, origin)
         main = AppDriver.startMain()
         screen = AppDriver.open(main, R.id.nav_converter) as CurrencyConverterFragment
-        if (rated) assertTrue(AppDriver.untilFrame(main) { text(R.id.tvCoinOutput) != "-" })
+        if (rated) assertTrue(AppDriver.until(main) { text(R.id.tvCoinOutput) != "-" })
     }
 
     private fun text(id: Int) = screen.requireView().findViewById<TextView>(id).text.toString()
@@ -63,7 +63,7 @@ class CurrencyConverterFragmentTest {
         assertEquals("EUR/USD", units())
         assertEquals("1.09", text(R.id.tvCoinOutput))
         screen.requireView().findViewById<EditText>(R.id.etCoinInput).setText("2")
-        AppDriver.untilFrame(main, 1) { false }
+        AppDriver.until(main, 1) { false }
         assertEquals("2.17", text(R.id.tvCoinOutput))
         // Every other served currency, neither side's repeated: 2 EUR = 2 * 0.79 / 0.92 GBP.
         val rows = rows()
@@ -76,7 +76,7 @@ class CurrencyConverterFragmentTest {
     fun theSwapConvertsTheOtherWay() {
         open()
         screen.requireView().findViewById<View>(R.id.ivChange).performClick()
-        assertTrue(AppDriver.untilFrame(main) { text(R.id.tvCoinOutput) == "0.92" })
+        assertTrue(AppDriver.until(main) { text(R.id.tvCoinOutput) == "0.92" })
         assertEquals("USD/EUR", units())
         assertEquals("0.79 GBP", rows()["British Pound"])
     }
@@ -85,15 +85,15 @@ class CurrencyConverterFragmentTest {
     fun aCurrencyPickedFromTheSearchableDialogBecomesTheDestination() {
         open()
         screen.requireView().findViewById<View>(R.id.rlOutputData).performClick()
-        AppDriver.untilFrame(main, 1) { false }
+        AppDriver.until(main, 1) { false }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         val list = dialog.findViewById<RecyclerView>(R.id.rvListItems)
         assertEquals(12, list.adapter!!.itemCount)
         dialog.findViewById<EditText>(R.id.etSearch).setText("yen")
-        AppDriver.untilFrame(main, 1) { false }
+        AppDriver.until(main, 1) { false }
         assertEquals(1, list.adapter!!.itemCount)
         list.getChildAt(0).performClick()
-        assertTrue(AppDriver.untilFrame(main) { text(R.id.tvCoinOutput) == "163.59" })
+        assertTrue(AppDriver.until(main) { text(R.id.tvCoinOutput) == "163.59" })
         assertFalse(dialog.isShowing)
         assertEquals("EUR/JPY", units())
     }
@@ -102,11 +102,11 @@ class CurrencyConverterFragmentTest {
     fun renewResetsTheAmountAndFetchesTheRateAgain() {
         open()
         screen.requireView().findViewById<EditText>(R.id.etCoinInput).setText("5")
-        AppDriver.untilFrame(main, 1) { false }
+        AppDriver.until(main, 1) { false }
         assertEquals("5.43", text(R.id.tvCoinOutput))
         screen.onOptionsItemSelected(RoboMenuItem(R.id.action_renew))
         assertEquals("-", text(R.id.tvCoinOutput))
-        assertTrue(AppDriver.untilFrame(main) { text(R.id.tvCoinOutput) == "1.09" })
+        assertTrue(AppDriver.until(main) { text(R.id.tvCoinOutput) == "1.09" })
         assertEquals("1", text(R.id.etCoinInput))
     }
 
@@ -114,7 +114,7 @@ class CurrencyConverterFragmentTest {
     fun withNoRatesForTheHomeCurrencyTheInternetErrorShows() {
         // The server has no rates for the Nigerian naira.
         open("NG", rated = false)
-        assertTrue(AppDriver.untilFrame(main) {
+        assertTrue(AppDriver.until(main) {
             ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == main.getString(R.string.error_internet) }
         })
         assertEquals("NGN/USD", units())

@@ -31,7 +31,6 @@ import standin.server.StandInServer
 import talsavik.enoler.es.talsavik.App
 import talsavik.enoler.es.talsavik.AppDriver
 import talsavik.enoler.es.talsavik.R
-import talsavik.enoler.es.talsavik.frame
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
 import talsavik.enoler.es.talsavik.ui.activities.AboutComposeActivity
 import talsavik.enoler.es.talsavik.ui.activities.GreetingsComposeActivity
@@ -64,7 +63,7 @@ class HelpFragmentTest {
     }
 
     /** Waits with frames running, as the main looper's plain messages need them. */
-    private fun waitFor(done: () -> Boolean) = AppDriver.until(main) { AppDriver.frame(main); done() }
+    private fun waitFor(done: () -> Boolean) = AppDriver.until(main) { AppDriver.idle(main, 2); done() }
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -77,7 +76,7 @@ class HelpFragmentTest {
         val stars = views(latestDialog().window!!.decorView).filterIsInstance<RatingBar>().single()
         stars.rating = from
         stars.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
-        AppDriver.frame(main)
+        AppDriver.idle(main, 2)
     }
 
     private fun messageOf(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
@@ -124,9 +123,9 @@ class HelpFragmentTest {
         tap(3)
         val dialog = latestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.etEmail)!!.setText(address)
-        AppDriver.frame(main)
+        AppDriver.idle(main, 2)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppDriver.frame(main)
+        AppDriver.idle(main, 2)
     }
 
     @Test

@@ -54,13 +54,13 @@ class MapDetailFragmentTest {
         runBlocking { r.products.validatePurchase("map_airport", null) }
         val main = AppDriver.startMain()
         val maps = AppDriver.open(main, R.id.nav_other_maps)!!.requireView().findViewById<RecyclerView>(R.id.rvOtherMaps)
-        assertTrue(AppDriver.untilFrame(main) { maps.childCount > 0 })
+        assertTrue(AppDriver.until(main) { maps.childCount > 0 })
         maps.getChildAt(0).performClick()
         detail = Robolectric.buildActivity(MapDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppDriver.idle(detail)
         screen = detail.supportFragmentManager.findFragmentById(R.id.container) as MapDetailFragment
         screen.requireView().findViewById<MapView>(R.id.map).getMapAsync { map = it }
-        assertTrue(AppDriver.untilFrame(detail) { ::map.isInitialized && map.markers.size == 4 })
+        assertTrue(AppDriver.until(detail) { ::map.isInitialized && map.markers.size == 4 })
     }
 
     @After
@@ -75,9 +75,9 @@ class MapDetailFragmentTest {
 
     private fun markVisited(name: String) {
         map.performMarkerClick(map.markers.single { it.title == name })
-        AppDriver.untilFrame(detail) { snackName() == name }
+        AppDriver.until(detail) { snackName() == name }
         screen.snackbar!!.view.findViewById<SparkButton>(R.id.cbVisited).performClick()
-        AppDriver.untilFrame(detail, 1) { false }
+        AppDriver.until(detail, 1) { false }
     }
 
     private fun serverPlaces() = (StandInServer.store.user(Firebase.auth.currentUser!!.uid, null)["locations"] as Map<*, *>)["places"]
@@ -103,7 +103,7 @@ class MapDetailFragmentTest {
         val menu = RoboMenu(detail).also { detail.onCreateOptionsMenu(it); screen.onPrepareOptionsMenu(it) }
         fun toggle(id: Int) {
             detail.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(id))
-            AppDriver.untilFrame(detail, 1) { false }
+            AppDriver.until(detail, 1) { false }
         }
         toggle(R.id.action_show_visited)
         assertEquals(airports.minus("Haneda Airport").sorted(), map.markers.map { it.title }.sorted())
@@ -123,12 +123,12 @@ class MapDetailFragmentTest {
         assertTrue(search.isSearchOpen)
         search.setText("Heathrow Airport")
         search.findViewById<EditText>(R.id.etSearch).onEditorAction(0)
-        assertTrue(AppDriver.untilFrame(detail) { snackName() == "Heathrow Airport" })
+        assertTrue(AppDriver.until(detail) { snackName() == "Heathrow Airport" })
         assertEquals(LatLng(51.47, -0.4543), map.cameraPosition.target)
 
         search.setText("Atlantis Airport")
         search.findViewById<EditText>(R.id.etSearch).onEditorAction(0)
-        assertTrue(AppDriver.untilFrame(detail) {
+        assertTrue(AppDriver.until(detail) {
             ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == detail.getString(R.string.no_existe) }
         })
     }

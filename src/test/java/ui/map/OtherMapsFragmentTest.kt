@@ -45,7 +45,7 @@ class OtherMapsFragmentTest {
     private fun open() {
         main = AppDriver.startMain()
         assertTrue(AppDriver.open(main, R.id.nav_other_maps) is OtherMapsFragment)
-        assertTrue(AppDriver.untilFrame(main) { rows().isNotEmpty() })
+        assertTrue(AppDriver.until(main) { rows().isNotEmpty() })
     }
 
     private fun list() = main.findViewById<RecyclerView>(R.id.rvOtherMaps)
@@ -64,7 +64,7 @@ class OtherMapsFragmentTest {
 
     private fun click(title: String) {
         rows().indexOfFirst { it.endsWith(title) }.let { list().getChildAt(it).performClick() }
-        AppDriver.untilFrame(main, 1) { false }
+        AppDriver.until(main, 1) { false }
     }
 
     private fun dialog(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
@@ -73,7 +73,7 @@ class OtherMapsFragmentTest {
 
     private fun buy() {
         dialog().findViewById<View>(android.R.id.button1).performClick()
-        AppDriver.untilFrame(main, 1) { false }
+        AppDriver.until(main, 1) { false }
     }
 
     private fun account() = StandInServer.store.user(Firebase.auth.currentUser!!.uid, null)["products"]
@@ -96,7 +96,7 @@ class OtherMapsFragmentTest {
         open()
         click("Airports map")
         buy()
-        assertTrue(AppDriver.untilFrame(main) { message() == "You don't have enough coins for this purchase." })
+        assertTrue(AppDriver.until(main) { message() == "You don't have enough coins for this purchase." })
         assertEquals(mapOf("coins" to 0, "plan" to "ECONOMY", "purchases" to emptyList<String>()), account())
     }
 
@@ -106,8 +106,8 @@ class OtherMapsFragmentTest {
         open()
         click("Airports map")
         buy()
-        assertTrue(AppDriver.untilFrame(main) { message() == "Your purchase was successful." })
+        assertTrue(AppDriver.until(main) { message() == "Your purchase was successful." })
         assertEquals(mapOf("coins" to 350, "plan" to "ECONOMY", "purchases" to listOf("map_airport")), account())
-        assertTrue(AppDriver.untilFrame(main) { rows().firstOrNull() == "[My maps] Airports map" })
+        assertTrue(AppDriver.until(main) { rows().firstOrNull() == "[My maps] Airports map" })
     }
 }

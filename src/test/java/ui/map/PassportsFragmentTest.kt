@@ -38,7 +38,7 @@ class PassportsFragmentTest {
         r = AppDriver.start()
         AppDriver.signIn(r)
         screen = AppDriver.open(main, R.id.nav_passports) as PassportsFragment
-        assertTrue(AppDriver.untilFrame(main) { rows().size > 1 })
+        assertTrue(AppDriver.until(main) { rows().size > 1 })
     }
 
     @After
@@ -70,7 +70,7 @@ class PassportsFragmentTest {
     @Test
     fun theSearchBoxFiltersTheVisasByName() {
         screen.requireView().findViewById<EditText>(R.id.etSearch).setText("fr")
-        AppDriver.untilFrame(main, 1) { false }
+        AppDriver.until(main, 1) { false }
         assertEquals(listOf("Spain = 1st · 8 Visa points", "France = Visa free"), rows())
     }
 
@@ -89,7 +89,7 @@ class PassportsFragmentTest {
         settings.finish()
 
         controller.restart().start().resume()
-        assertTrue(AppDriver.untilFrame(main) { rows().firstOrNull()?.startsWith("Japan = ") == true })
+        assertTrue(AppDriver.until(main) { rows().firstOrNull()?.startsWith("Japan = ") == true })
         assertTrue("Spain = Visa free" in rows())
     }
 }

@@ -37,7 +37,6 @@ import standin.server.StandInServer
 import talsavik.enoler.es.talsavik.App
 import talsavik.enoler.es.talsavik.AppDriver
 import talsavik.enoler.es.talsavik.R
-import talsavik.enoler.es.talsavik.frame
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.CabinClass
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.CityMarkerSize
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.CountryMarkerSize
@@ -81,11 +80,11 @@ class SettingsFragmentTest {
 
     private fun click(key: PreferenceKey) {
         pref<Preference>(key).performClick()
-        AppDriver.frame(settings)
+        AppDriver.idle(settings, 2)
     }
 
     /** Waits with frames running, as the main looper's plain messages need them. */
-    private fun waitFor(done: () -> Boolean) = AppDriver.until(settings) { AppDriver.frame(settings); done() }
+    private fun waitFor(done: () -> Boolean) = AppDriver.until(settings) { AppDriver.idle(settings, 2); done() }
 
     /** The dialog shown last (the progress dialogs are not AlertDialogs). */
     private fun latestDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
@@ -94,14 +93,14 @@ class SettingsFragmentTest {
 
     private fun press(button: Int) {
         latestDialog()!!.getButton(button).performClick()
-        AppDriver.frame(settings)
+        AppDriver.idle(settings, 2)
     }
 
     /** Picks [value] in a list preference's dialog, as the user taps its row. */
     private fun choose(key: PreferenceKey, value: String) {
         click(key)
         latestDialog()!!.listView.performItemClick(null, pref<ListPreference>(key).findIndexOfValue(value), 0)
-        AppDriver.frame(settings)
+        AppDriver.idle(settings, 2)
     }
 
     /** Answers the document picker that the screen started with [action] with a file in the cache dir. */
@@ -109,7 +108,7 @@ class SettingsFragmentTest {
         val asked = shadowOf(settings).nextStartedActivityForResult
         assertEquals(action, asked.intent.action)
         shadowOf(settings).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        AppDriver.frame(settings)
+        AppDriver.idle(settings, 2)
     }
 
     private fun account() = StandInServer.store.user(Firebase.auth.currentUser!!.uid, null)

@@ -71,12 +71,12 @@ class ShopFragmentTest {
         assertEquals("550", coins())
         click("UNESCO World Heritage map")
         press("Buy")
-        assertTrue(AppDriver.untilFrame(main) { shows("Your purchase was successful.") && coins() == "300" })
+        assertTrue(AppDriver.until(main) { shows("Your purchase was successful.") && coins() == "300" })
         assertFalse("UNESCO World Heritage map" in cards().map { it.first() })
 
         click("First class")
         press("Buy")
-        assertTrue(AppDriver.untilFrame(main) { shows("The purchase could not be completed.") })
+        assertTrue(AppDriver.until(main) { shows("The purchase could not be completed.") })
         assertEquals(300, runBlocking { r.profile.fetchCoins() })
         assertEquals("300", coins())
     }
@@ -86,8 +86,8 @@ class ShopFragmentTest {
         openShop()
         val flows = StandInPlayStore.launchedFlows.size
         click("100 coins")
-        assertTrue(AppDriver.untilFrame(main) { StandInPlayStore.launchedFlows.size == flows + 1 })
-        AppDriver.untilFrame(main, 1) { false }
+        assertTrue(AppDriver.until(main) { StandInPlayStore.launchedFlows.size == flows + 1 })
+        AppDriver.until(main, 1) { false }
         assertEquals(listOf("coins_100"), StandInPlayStore.launchedFlows.last())
         assertEquals("0", coins())
         assertFalse(shows("Your purchase was successful."))
@@ -95,7 +95,7 @@ class ShopFragmentTest {
         // Paid, the purchase is consumed and linked on the server, which adds the coins.
         StandInPlayStore.payNextPurchase()
         click("100 coins")
-        assertTrue(AppDriver.untilFrame(main) { shows("Your purchase was successful.") && coins() == "100" })
+        assertTrue(AppDriver.until(main) { shows("Your purchase was successful.") && coins() == "100" })
     }
 
     @Test
@@ -103,14 +103,14 @@ class ShopFragmentTest {
         openShop()
         click("Watch an ad")
         press("Watch ad")
-        AppDriver.untilFrame(main, 1) { false }
+        AppDriver.until(main, 1) { false }
         assertFalse(shows("Congratulations!"))
         assertEquals(0, runBlocking { r.profile.fetchCoins() })
 
         RewardedAd.rewardNextShow("rewarded_ad", 50)
         click("Watch an ad")
         press("Watch ad")
-        assertTrue(AppDriver.untilFrame(main) { shows("You earned 50 coins!") })
+        assertTrue(AppDriver.until(main) { shows("You earned 50 coins!") })
         assertEquals(50, runBlocking { r.profile.fetchCoins() })
     }
 
@@ -118,7 +118,7 @@ class ShopFragmentTest {
     private fun openShop() {
         main = AppDriver.startMain()
         assertTrue(AppDriver.open(main, R.id.nav_shop) is ShopFragment)
-        assertTrue(AppDriver.untilFrame(main) { (grid().adapter?.itemCount ?: 0) > 2 })
+        assertTrue(AppDriver.until(main) { (grid().adapter?.itemCount ?: 0) > 2 })
     }
 
     private fun grid(): RecyclerView = main.findViewById<RecyclerView>(R.id.rvShop)!!
@@ -138,7 +138,7 @@ class ShopFragmentTest {
 
     private fun click(title: String) {
         cardViews().first { texts(it).firstOrNull() == title }.performClick()
-        AppDriver.untilFrame(main, 1) { false }
+        AppDriver.until(main, 1) { false }
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -159,6 +159,6 @@ class ShopFragmentTest {
             is androidx.appcompat.app.AlertDialog -> dialog.getButton(positive)
             else -> (dialog as android.app.AlertDialog).getButton(positive)
         }.performClick()
-        AppDriver.untilFrame(main, 1) { false }
+        AppDriver.until(main, 1) { false }
     }
 }

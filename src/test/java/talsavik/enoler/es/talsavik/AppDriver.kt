@@ -83,37 +83,12 @@ object AppDriver {
         return main.supportFragmentManager.findFragmentById(R.id.container)
     }
 
-    /**
-     * [until], moving the clock a frame each round: while the Choreographer is paused, a view's pending
-     * traversal leaves a sync barrier in the main queue that holds every plain Handler post (the billing
-     * stand-in's answers, View.post) until a frame runs.
-     */
-    fun untilFrame(activity: Activity? = null, seconds: Int = 20, done: () -> Boolean): Boolean {
-        repeat(seconds * 10) {
-            if (done()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            (activity as? FragmentActivity)?.supportFragmentManager?.executePendingTransactions()
-            Thread.sleep(80)
-        }
-        return done()
-    }
-
     /** Coins as a paid purchase earns them: the store's confirmed token for [product], linked through the server. */
     fun buyCoins(r: Repositories, product: String = "coins_550") = runBlocking {
         val token = "paid-" + UUID.randomUUID()
         StandInServer.store.paidPurchaseTokens += token
         r.products.validatePurchase(product, token)
     }
-}
-
-/**
- * Lets the clock move by about a frame. A view that asks for layout holds the main looper's plain messages
- * (a dialog button's click, a Task's listener) behind a barrier until the next frame, and the paused
- * Choreographer runs frames only as the clock moves.
- */
-fun AppDriver.frame(activity: Activity? = null, millis: Long = 20) {
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
-    idle(activity, 1)
 }
 
 /**
