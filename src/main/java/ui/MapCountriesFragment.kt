@@ -119,8 +119,9 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
             is Territory -> viewModel.setTerritoryVisited(location, visited)
         }
         // Throws if the location has no code. It also runs for a location that is none of the
-        // three handled types.
-        updateCountryVisited(visited, location.code!!)
+        // three handled types. The marker follows the label, which the home country's refusal
+        // sets back to visited.
+        updateCountryVisited(view.text == getString(R.string.visitado), location.code!!)
         // Moves the camera to the position it already has, so the view stays where it was after
         // the visited change.
         mMap.moveCamera(CameraUpdateFactory.newCameraPosition(mMap.cameraPosition))

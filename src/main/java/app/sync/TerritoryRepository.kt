@@ -60,6 +60,7 @@ class TerritoryRepository(
                     isVisited = storedTerritories.any { it.code == territoryDTO.code }
                 }
             }
+            ?.filter { it.code != CountryCode.TERRITORY_GREENLAND.code && it.code != CountryCode.TERRITORY_PUERTO_RICO.code }
 
         // Only the territories array is written, wrapped under the same key, so the saved file can
         // later be decoded with LocationsDTO in loadTerritories. If that array is missing from the

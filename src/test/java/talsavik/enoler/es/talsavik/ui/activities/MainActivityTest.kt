@@ -88,6 +88,8 @@ class MainActivityTest {
         assertEquals(30f, map.marker("France").icon.hue)
         assertEquals(330f, map.marker("Texas").icon.hue)
         assertEquals(0f, map.marker("Hong Kong").icon.hue)
+        // Greenland and Puerto Rico stand once each, as countries, not also as territories.
+        listOf("Greenland", "Puerto Rico").forEach { map.marker(it) }
         // Signed in with an account: the drawer offers logout, not login.
         val menu = main.findViewById<NavigationView>(R.id.navView).menu
         assertTrue(menu.findItem(R.id.nav_logout).isVisible)
@@ -173,8 +175,9 @@ class MainActivityTest {
         visited.performClick()
         AppDriver.idle(main)
 
-        assertEquals(main.getString(R.string.missing_origin_country), dialogMessage())
+        assertEquals("Your country of origin can't be marked as not visited. You can change it in Settings.", dialogMessage())
         assertTrue(visited.isChecked)
+        assertNotNull(map.marker("Spain").icon.bitmap)
         assertTrue(r.countries.isCountryVisited("ES"))
     }
 
