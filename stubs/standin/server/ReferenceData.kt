@@ -91,9 +91,12 @@ internal class ReferenceData {
     val visas: Map<String, List<Pair<String, String>>> = rows("visas.txt").filter { it[0] != "passport" }
         .groupBy({ it[0] }, { it[1] to it[2] })
 
-    /** Every passport with its counts by visa type, its points (destinations open without a consular visa) and
-     *  its ranking (1 + the number of passports with more points). */
-    val passports: List<Map<String, Any?>> = rows("visas.txt").filter { it[0] == "passport" }.map { (_, code, name) ->
+    /** Every passport (the listed ones, then one for each served country that holds its own) with its counts by visa
+     *  type, its points (destinations open without a consular visa) and its ranking (1 + the number of passports with
+     *  more points); a passport without visa lines counts none. */
+    val passports: List<Map<String, Any?>> = (rows("visas.txt").filter { it[0] == "passport" }.map { it[1] to it[2] } +
+        countries.values.map { it["code"] as String to it["name"] as String }.filter { it.first !in NO_PASSPORT })
+        .distinctBy { it.first }.map { (code, name) ->
         val types = visas[code].orEmpty().map { it.second }
         val free = types.count { it == "libre" }
         val onArrival = types.count { it in ON_ARRIVAL }
@@ -112,6 +115,9 @@ internal class ReferenceData {
     private fun infoUrl(name: String) = name.replace(' ', '_')
 
     companion object {
+        /** The served countries whose travellers hold another's passport (StandInStore.visas, as the app counts them). */
+        val NO_PASSPORT = setOf("RE", "RI", "RG", "RH", "PR", "GL")
+
         /** The VisaType codes that the app marks as on arrival (orange): entry on arrival or with an authorisation. */
         val ON_ARRIVAL = setOf(
             "llegada", "llegadaElectronica", "electronica", "tarjetaTurista", "registro", "exencionVisado", "eta",

@@ -271,11 +271,14 @@ class StandInStore internal constructor(private val ref: ReferenceData) {
             }
         }
         for (picture in items("pictures")) {
-            val uri = picture["uri"] as String? ?: throw ApiError("Picture without uri")
+            val uri = picture["uri"] as String?
             if (deletes(picture)) {
-                changes.add { me.pictures.remove(uri) }
+                // Without a uri, the place's (or city's) pictures go, as the app deletes them.
+                val place = picture["placeCode"] ?: picture["cityCode"]
+                changes.add { if (uri != null) me.pictures.remove(uri) else me.pictures.values.removeAll { it["placeCode"] == place } }
                 continue
             }
+            uri ?: throw ApiError("Picture without uri")
             val saved = mapOf(
                 "id" to "${nextRecord++}", "uri" to uri,
                 "placeCode" to (picture["placeCode"] ?: picture["cityCode"] ?: throw ApiError("Picture without place")),

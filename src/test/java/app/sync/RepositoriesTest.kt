@@ -166,8 +166,8 @@ class RepositoriesTest {
         val ranking = r.passports.getPassports().sortedByDescending { it.points }
         r.passports.assignPositions("visa_ranking", ranking)
 
-        assertEquals(mapOf("ES" to 1, "UK" to 1, "JP" to 1, "US" to 2, "IN" to 3), ranking.associate { it.code to it.position })
-        assertEquals(listOf(true, false, false, true, true), ranking.map { it.isPositionShown })
+        assertEquals(mapOf("ES" to 1, "UK" to 1, "JP" to 1, "US" to 2, "IN" to 3), ranking.take(5).associate { it.code to it.position })
+        assertEquals(listOf(true, false, false, true, true), ranking.take(5).map { it.isPositionShown })
         val visas = r.visas.getVisas()!![Passport2("ES")]!!
         assertEquals(9, visas.size)
         assertTrue(Visa2("RU", "requerida") in visas)

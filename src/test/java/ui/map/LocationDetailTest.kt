@@ -302,6 +302,15 @@ class LocationDetailTest {
         assertEquals(saved, record["uri"])
         assertEquals("FR", record["placeCode"])
         assertEquals(LocalDate.of(2023, 5, 1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond().toDouble(), record["date"])
+        // Deleted in the picture view: the server drops it, the local record goes, and a later change is synced too.
+        val deleting = viewFirstPicture(album)
+        deleting.findViewById<View>(R.id.ivTrash).performClick()
+        run(deleting)
+        pressOk(deleting)
+        val store = GlobalContext.get().get<PictureStore>()
+        assertTrue(until(d) { (StandInServer.store.user(uid, null)["pictures"] as List<*>).isEmpty() && store.getPicturesByLocation("FR").isEmpty() })
+        d.findViewById<Chip>(R.id.cbVisited).performClick()
+        assertTrue(until(d) { "FR" in (StandInServer.store.user(uid, null)["locations"] as Map<*, *>)["countries"] as List<*> })
     }
 
     @Test

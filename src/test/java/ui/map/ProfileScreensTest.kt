@@ -161,6 +161,14 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun myProfileShowsTheVisaCardsOfAnyHomeCountry() {
+        AppDriver.signIn(r, origin = "PT")
+        val list = myProfile(AppDriver.startMain())
+        assertEquals("0 (4th / 4)", text(card(list, "Score"), R.id.tvStatSubtitle))
+        assertEquals("0 (4th / 4)", text(card(list, "Visa free"), R.id.tvStatSubtitle))
+    }
+
+    @Test
     fun theNicknameChangesOnTheServerAndAnInvalidOrTakenOneIsRefused() {
         otherUser()
         AppDriver.signIn(r, nickname = "alice$tag")

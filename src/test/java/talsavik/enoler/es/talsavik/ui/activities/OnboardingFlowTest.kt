@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
 import android.widget.Button
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.sync.Repositories
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import dev.gitlive.firebase.Firebase
 import dev.gitlive.firebase.auth.GoogleAuthProvider
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import talsavik.enoler.es.talsavik.App
 import talsavik.enoler.es.talsavik.AppDriver
+import talsavik.enoler.es.talsavik.R
 import talsavik.enoler.es.talsavik.resumeCompose
 import java.util.UUID
 
@@ -129,12 +132,24 @@ class OnboardingFlowTest {
     }
 
     @Test
-    fun googleLoginReachesTheGuide() {
+    fun googleLoginReachesTheGuideAndTheAccountNamesTheDrawerHeader() {
         val login = loginScreen()
         logIn(login, "Continue with Google")
         answerSignIn(login)
-        assertTrue(next(login) is GuideComposeActivity)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("es")
+        val guide = next(login)
+        assertTrue(guide is GuideComposeActivity)
         assertFalse(Firebase.auth.currentUser!!.isAnonymous)
+        // Through the guide to the map: the header and the server account hold the chooser's name and e-mail.
+        waitFor(guide, "Spain")
+        ComposeTree.click(guide, "Next")
+        waitFor(guide, "Choose a nickname")
+        typeNickname(guide, "traveller_" + UUID.randomUUID().toString().take(8))
+        val header = next(guide).findViewById<NavigationView>(R.id.navView).getHeaderView(0)
+        val account = listOf("Stand-in Traveller", "traveller@example.com")
+        assertEquals(account, listOf(R.id.tvName, R.id.tvEmail).map { header.findViewById<TextView>(it).text.toString() })
+        val data = StandInServer.store.user(Firebase.auth.currentUser!!.uid, null)["personalData"] as Map<*, *>
+        assertEquals(account, listOf(data["name"], data["email"]))
     }
 
     @Test
