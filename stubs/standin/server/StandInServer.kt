@@ -86,7 +86,10 @@ object StandInServer {
             "config" to DataFetcher { store.config() },
             "currencyConverter" to DataFetcher { env -> store.convert(env.arg("source"), env.arg("target"), env.arg("isDefaultExchanges")) },
             "status" to DataFetcher { mapOf("status" to store.status) },
-            "user" to DataFetcher { env -> store.user(env.uid, env.arg("id")) },
+            "user" to DataFetcher { env ->
+                if (env.operationDefinition.name == "getUserProducts") store.userProducts(env.uid, env.arg("id"))
+                else store.user(env.uid, env.arg("id"))
+            },
         ),
     )
 

@@ -125,6 +125,11 @@ class StandInStore internal constructor(private val ref: ReferenceData) {
         )
     }
 
+    /** getUserProducts: as [user], but a caller without an account gets a user with no id and a new account's products. */
+    @Synchronized
+    fun userProducts(uid: String, id: Int?): Map<String, Any?> = if (uid in accounts) user(uid, id)
+        else mapOf("id" to null, "products" to mapOf("coins" to 0, "plan" to "ECONOMY", "purchases" to emptyList<String>()))
+
     private fun locations(a: Account, open: Boolean): Map<String, Any?> = mapOf(
         "cities" to if (open) a.cities.values.toList() else emptyList(),
         "countries" to if (open) a.countries.toList() else emptyList(),

@@ -400,7 +400,7 @@ class AuthViewModel(
                 countryRepository.saveSelectedCountry(it)
             }
             user.countries.forEach {
-                countryRepository.setCountryVisitedLocal(it, true)
+                countryRepository.setCountryVisitedSynced(it, true)
             }
             user.usaStates.forEach {
                 usaStateRepository.saveVisitedToStore(it, true)
@@ -581,7 +581,7 @@ class AuthViewModel(
      */
     suspend fun uploadLocalData() {
         countryRepository.getVisitedCountries()?.forEach {
-            countryRepository.setCountryVisitedSynced(it, false)
+            countryRepository.setCountryVisitedLocal(it, false)
         }
         usaStateRepository.getVisitedStates().forEach {
             usaStateRepository.saveVisitedToDao(it, false)

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** What a Compose screen shows, read from its semantics tree, and clicks on it. */
@@ -51,6 +52,16 @@ object ComposeTree {
     }
 
     private fun subtreeTexts(n: SemanticsNode): List<String> = texts(n) + n.children.flatMap(::subtreeTexts)
+
+    /** Clicks the button that holds [text] in the dialog shown last (a Compose dialog has its own window). */
+    fun clickInDialog(text: String) {
+        idle()
+        val root = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView) ?: error("no Compose dialog")
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        walk(root.semanticsOwner.unmergedRootSemanticsNode).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && text in subtreeTexts(n) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
 
     /** Scrolls the first lazy list to the row at index. */
     fun scrollTo(activity: Activity, index: Int) {

@@ -28,9 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
+import standin.signin.GoogleSignInActivity
 import talsavik.enoler.es.talsavik.App
 import talsavik.enoler.es.talsavik.AppDriver
+import talsavik.enoler.es.talsavik.R
 import talsavik.enoler.es.talsavik.resumeCompose
 import java.util.UUID
 
@@ -199,5 +202,67 @@ class OnboardingFlowTest {
         val guide = guideAtNickname()
         typeNickname(guide, nickname)
         waitFor(guide, "This nickname is already taken")
+    }
+
+    /** Norway, Chile, New York and Hong Kong marked visited. */
+    private fun visitSome() {
+        listOf("NO", "CL").forEach { r.countries.visitCountry(r.countries.findCountryByCode(it)!!, r.sync) }
+        r.usaStates.setStateVisited(r.usaStates.getStateByCode("US-NY")!!, r.sync)
+        r.territories.markVisited(r.territories.findTerritoryByCode("CN-HK")!!, r.sync)
+        r.preferences.cancelSyncJob()
+    }
+
+    /** Runs [steps], then deletes the account of this machine's Google account, which the other tests find new. */
+    private fun thenDropGoogleAccount(steps: () -> Unit) =
+        try { steps() } finally { runCatching { StandInServer.store.deleteAccount(Firebase.auth.currentUser!!.uid) } }
+
+    @Test
+    fun aReturningGoogleTravellerGetsTheVisitsBack() = thenDropGoogleAccount {
+        AppDriver.signIn(r, account = GoogleSignInActivity.ACCOUNT_ID)
+        visitSome()
+        runBlocking { r.sync.pushLocalChanges() }
+        val login = loginScreen()
+        logIn(login, "Continue with Google")
+        answerSignIn(login)
+        assertTrue(next(login) is MainActivity)
+        assertEquals(setOf("CL", "ES", "NO"), r.countries.loadCountriesFromDb().map { it.code }.toSet())
+        assertEquals(listOf("US-NY"), r.usaStates.getUsaStatesFromDao().map { it.code })
+        assertEquals(listOf("CN-HK"), r.territories.getStoredTerritories().map { it.code })
+    }
+
+    /** An anonymous traveller from Greece with visits signs in with Google from the drawer and answers [answer] in the import dialog. */
+    private fun anonymousTravellerSignsInAndAnswers(answer: String): Activity {
+        runBlocking {
+            Firebase.auth.signInAnonymously()
+            r.legacy.initApi()
+            r.api.initApi()
+            r.referenceData.refreshStaleData()
+            r.profile.updateProfile(r.platform.localeTag, "GR")
+        }
+        r.countries.findCountryByCode("GR")!!.let { r.countries.visitCountry(it, r.sync); r.countries.saveSelectedCountry(it) }
+        r.preferences.setSharingCountryNotification(false) // as the guide leaves it
+        visitSome()
+        val main = AppDriver.startMain()
+        AppDriver.open(main, R.id.nav_login)
+        val login = next(main)
+        logIn(login, "Continue with Google")
+        answerSignIn(login)
+        assertTrue(AppDriver.until(login) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ComposeTree.clickInDialog(answer)
+        return next(login)
+    }
+
+    @Test
+    fun yesUploadsTheAnonymousTravellersVisits() = thenDropGoogleAccount {
+        assertTrue(anonymousTravellerSignsInAndAnswers("Yes") is MainActivity)
+        val locations = StandInServer.store.user(Firebase.auth.currentUser!!.uid, null)["locations"] as Map<*, *>
+        assertEquals(setOf("CL", "GR", "NO"), (locations["countries"] as List<*>).toSet())
+        assertEquals(listOf(listOf("US-NY"), listOf("CN-HK")), listOf(locations["usaStates"], locations["territories"]))
+    }
+
+    @Test
+    fun noDiscardsTheAnonymousTravellersVisitsAndReachesTheGuide() {
+        assertTrue(anonymousTravellerSignsInAndAnswers("No") is GuideComposeActivity)
+        assertTrue(r.countries.loadCountriesFromDb().isEmpty())
     }
 }
