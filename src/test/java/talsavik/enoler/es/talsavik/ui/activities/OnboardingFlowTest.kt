@@ -134,7 +134,7 @@ class OnboardingFlowTest {
     }
 
     @Test
-    fun googleLoginReachesTheGuideAndTheAccountNamesTheDrawerHeader() {
+    fun googleLoginReachesTheGuideAndTheAccountNamesTheDrawerHeader() = thenDropGoogleAccount {
         val login = loginScreen()
         logIn(login, "Continue with Google")
         answerSignIn(login)
