@@ -95,7 +95,7 @@ internal class ReferenceData {
      *  type, its points (destinations open without a consular visa) and its ranking (1 + the number of passports with
      *  more points); a passport without visa lines counts none. */
     val passports: List<Map<String, Any?>> = (rows("visas.txt").filter { it[0] == "passport" }.map { it[1] to it[2] } +
-        countries.values.map { it["code"] as String to it["name"] as String }.filter { it.first !in NO_PASSPORT })
+        countries.values.map { it["code"] as String to it["name"] as String }.filter { it.first !in SHARED_PASSPORTS })
         .distinctBy { it.first }.map { (code, name) ->
         val types = visas[code].orEmpty().map { it.second }
         val free = types.count { it == "libre" }
@@ -115,8 +115,8 @@ internal class ReferenceData {
     private fun infoUrl(name: String) = name.replace(' ', '_')
 
     companion object {
-        /** The served countries whose travellers hold another's passport (StandInStore.visas, as the app counts them). */
-        val NO_PASSPORT = setOf("RE", "RI", "RG", "RH", "PR", "GL")
+        /** The served countries whose travellers hold another's passport, and that passport, as the app counts them. */
+        val SHARED_PASSPORTS = mapOf("RE" to "UK", "RI" to "UK", "RG" to "UK", "RH" to "UK", "PR" to "US", "GL" to "DK")
 
         /** The VisaType codes that the app marks as on arrival (orange): entry on arrival or with an authorisation. */
         val ON_ARRIVAL = setOf(

@@ -121,14 +121,16 @@ class StandInStore internal constructor(private val ref: ReferenceData) {
                 "sync" to target.sync.toDouble(), "uid" to target.uid,
             ),
             "pictures" to if (open) target.pictures.values.filter { own || it["isAllowedToShow"] == true } else emptyList(),
-            "products" to if (own) mapOf("coins" to me.coins, "plan" to me.plan, "purchases" to me.purchases.toList()) else null,
+            "products" to if (own) products(me) else null,
         )
     }
+
+    private fun products(a: Account) = mapOf("coins" to a.coins, "plan" to a.plan, "purchases" to a.purchases.toList())
 
     /** getUserProducts: as [user], but a caller without an account gets a user with no id and a new account's products. */
     @Synchronized
     fun userProducts(uid: String, id: Int?): Map<String, Any?> = if (uid in accounts) user(uid, id)
-        else mapOf("id" to null, "products" to mapOf("coins" to 0, "plan" to "ECONOMY", "purchases" to emptyList<String>()))
+        else mapOf("id" to null, "products" to products(Account(0, uid)))
 
     private fun locations(a: Account, open: Boolean): Map<String, Any?> = mapOf(
         "cities" to if (open) a.cities.values.toList() else emptyList(),
@@ -431,12 +433,7 @@ class StandInStore internal constructor(private val ref: ReferenceData) {
     /** The visas of [country]'s passport (the United Kingdom's for its four nations, as the app counts them) and the
      *  ranking of every passport. */
     fun visas(country: String): Map<String, Any?> {
-        val passport = when (country) {
-            "RE", "RI", "RG", "RH" -> "UK"
-            "PR" -> "US"
-            "GL" -> "DK"
-            else -> country.uppercase()
-        }
+        val passport = ReferenceData.SHARED_PASSPORTS[country] ?: country.uppercase()
         return mapOf(
             "visas" to ref.visas[passport].orEmpty().map { mapOf("passportDestination" to it.first, "visaType" to it.second) },
             "passports" to ref.passports,
