@@ -1,5 +1,6 @@
 package adapter
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +44,7 @@ class VisaAdapter(
         binding.adLayout.visibility = View.GONE
         binding.content.layoutItem.visibility = View.VISIBLE
         passportRepository.getNationalityInfo(visa.code)?.let { binding.content.ivPicture.load(it.drawableResId) }
+            ?: binding.content.ivPicture.load(null as Drawable?)
         binding.content.tvName.text =
             passportRepository.getPassportName(visa.code, countryRepository.findCountryByCode(visa.code))
         binding.content.tvValue.text = visaRepository.getLocalizedVisaType(visa)
