@@ -35,7 +35,7 @@ class CitySuggestionAdapter(
         }
 
         fun bind(city: City, listener: OnCityClickListener?) {
-            // Cities without a country code skip the flag lookup and image request entirely.
+            // Cities without a country code skip the flag lookup and get an empty flag.
             city.country?.let { code ->
                 val country = countryRepository.findCountryByCode(code)
                 val flagView: ImageView = binding.flagImage
@@ -48,7 +48,12 @@ class CitySuggestionAdapter(
                         .target(flagView)
                         .build()
                 )
-            }
+            } ?: Coil.imageLoader(binding.flagImage.context).enqueue(
+                ImageRequest.Builder(binding.flagImage.context)
+                    .data(null)
+                    .target(binding.flagImage)
+                    .build()
+            )
 
             // Rendered as "name, state", for example "Valencia, Valencia".
             binding.contentText.text = "${city.name}, ${city.state}"
