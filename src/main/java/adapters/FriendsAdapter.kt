@@ -131,6 +131,7 @@ class FriendsAdapter(
                 binding.receivedButtonsLayout.visibility = View.GONE
             } else {
                 binding.buttonActionLayout.visibility = View.VISIBLE
+                binding.actionButton.visibility = View.VISIBLE
                 // The accept and reject buttons start hidden; only RECEIVED reveals them.
                 binding.receivedButtonsLayout.visibility = View.GONE
 
