@@ -26,6 +26,7 @@ public final class HelpSectionAdapter extends RecyclerView.Adapter {
 
     public static final class HelpSectionViewHolder extends RecyclerView.ViewHolder {
         private final RewardItemBinding binding;
+        private final int nameLeft, nameTop, nameRight, nameBottom;
 
         public HelpSectionViewHolder(View view) {
             super(view);
@@ -33,6 +34,10 @@ public final class HelpSectionAdapter extends RecyclerView.Adapter {
             RewardItemBinding bind = RewardItemBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
             this.binding = bind;
+            this.nameLeft = bind.nameText.getPaddingLeft();
+            this.nameTop = bind.nameText.getPaddingTop();
+            this.nameRight = bind.nameText.getPaddingRight();
+            this.nameBottom = bind.nameText.getPaddingBottom();
         }
 
         private static final void onItemClick(OnSectionClickListener onSectionClickListener, int i, View view) {
@@ -51,6 +56,7 @@ public final class HelpSectionAdapter extends RecyclerView.Adapter {
                 this.binding.nameText.setPadding(10, 25, 0, 25);
             } else {
                 this.binding.descriptionText.setVisibility(0);
+                this.binding.nameText.setPadding(this.nameLeft, this.nameTop, this.nameRight, this.nameBottom);
                 this.binding.descriptionText.setText(titledReward.getSubtitle());
             }
             // A reward of 0 hides the reward area. Otherwise a reward of 5 shows as "+ 5".
