@@ -77,10 +77,12 @@ public final class LocationInfoAdapter extends RecyclerView.Adapter {
 
             // Set the icon
             CountryFlag image = CountryFlag.of(platformRepository.getImage(information.getIconResName()));
-            // When no flag or resource id is found, the icon is left as it is.
+            // When no flag or resource id is found, the icon is cleared.
             Number resId = image != null ? image.getImageResId() : null;
             if (resId != null) {
                 binding.iconImage.setImageResource(resId.intValue());
+            } else {
+                binding.iconImage.setImageDrawable(null);
             }
 
             // Set the click listener
@@ -92,6 +94,9 @@ public final class LocationInfoAdapter extends RecyclerView.Adapter {
                     onClickListener.openUrl(url);
                 });
                 binding.openImage.setVisibility(View.VISIBLE);
+            } else {
+                binding.layout.setOnClickListener(null);
+                binding.openImage.setVisibility(View.GONE);
             }
         }
     }
