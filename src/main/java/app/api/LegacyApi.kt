@@ -85,10 +85,10 @@ class LegacyApi(platformRepository: PlatformInfo) :
             if (visasResponse != null) {
                 visasDto.visas = visasResponse.visas?.map { visa ->
                     VisaDTO.from(visa.visa, countryCode)
-                } as ArrayList<VisaDTO>
+                } as ArrayList<VisaDTO>? ?: visasDto.visas
                 visasDto.passports = visasResponse.passports?.map { passport ->
                     PassportDTO.from(passport.passport)
-                } as ArrayList<PassportDTO>
+                } as ArrayList<PassportDTO>? ?: visasDto.passports
             }
             visasDto
         }
