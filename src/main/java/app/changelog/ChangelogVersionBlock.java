@@ -26,7 +26,7 @@ final class ChangelogVersionBlock extends Lambda implements Function1 {
     public final void addVersion(f_2.c_2 addVersion) {
         yd.c_2.a_2 companion;
         yd.c_2.a_2 companion2;
-        Intrinsics.g(addVersion, "$this$addVersion");
+        Intrinsics.checkNotNullParameter(addVersion, "$this$addVersion");
         companion = yd.c_2.n0;
         MR.strings strings = MR.strings.INSTANCE;
         // Both header strings are resolved against the captured Context at run time.
