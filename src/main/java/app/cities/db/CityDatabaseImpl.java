@@ -448,19 +448,24 @@ final class CityDatabaseImpl extends TransacterImpl implements DatabaseProvider 
             Intrinsics.checkNotNullParameter(driver, "driver");
             Intrinsics.checkNotNullParameter(callbacks, "callbacks");
             ArrayList<AfterVersion> list = new ArrayList<>();
-            if (callbacks.length > 0) {
-                AfterVersion firstCallback = callbacks[0];
-                throw null;
+            for (AfterVersion callback : callbacks) {
+                long afterVersion = callback.getAfterVersion();
+                if (oldVersion <= afterVersion && afterVersion < newVersion) {
+                    list.add(callback);
+                }
             }
-            Iterator<?> iterator = ((Iterable<?>) CollectionsKt.sortedWith(list, (first, second) -> 0)).iterator();
-            if (iterator.hasNext()) {
-                ((AfterVersion) iterator.next()).getBlock().invoke(driver);
-                throw null;
+            Iterator<?> iterator = ((Iterable<?>) CollectionsKt.sortedWith(list, (AfterVersion first, AfterVersion second) -> Long.compare(first.getAfterVersion(), second.getAfterVersion()))).iterator();
+            long lastVersion = oldVersion;
+            while (iterator.hasNext()) {
+                AfterVersion callback = (AfterVersion) iterator.next();
+                runMigrations(driver, lastVersion, callback.getAfterVersion() + 1);
+                callback.getBlock().invoke(driver);
+                lastVersion = callback.getAfterVersion() + 1;
             }
             // Steps only run upward. Equal versions, and an oldVersion above newVersion, return
             // without touching the schema.
-            if (oldVersion < newVersion) {
-                runMigrations(driver, oldVersion, newVersion);
+            if (lastVersion < newVersion) {
+                runMigrations(driver, lastVersion, newVersion);
             }
             return Unit.INSTANCE;
         }
