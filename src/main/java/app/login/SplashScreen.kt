@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -39,9 +39,9 @@ fun SplashScreen(
 @Composable
 fun SplashUI() {
     Column(
-        Modifier.fillMaxWidth().background(AppColors.background),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start,
+        Modifier.fillMaxSize().background(AppColors.background),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SplashLogo()
     }
