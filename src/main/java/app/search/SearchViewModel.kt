@@ -80,7 +80,7 @@ class SearchViewModel(
             }
             try {
 
-                val usersResult = socialRepository.loadUsers(query)
+                val usersResult = socialRepository.loadUsers(finalQuery)
                 Logger.withTag("Tracing").log("Downloaded suggestions for $finalQuery")
                 users.value = usersResult!!
             } catch (ex: Exception) {
