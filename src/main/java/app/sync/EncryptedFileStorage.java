@@ -178,7 +178,7 @@ public final class EncryptedFileStorage {
 
            String encrypted = encryptAndEncode(jsonToEncrypt);
 
-           writeFile(fileName, encrypted);
+           writeFileOrThrow(fileName, encrypted);
           return true;
        }catch (Exception e){
           return false;
@@ -199,13 +199,17 @@ public final class EncryptedFileStorage {
         return builder.toString();
     }
 
+    private void writeFileOrThrow(String fileName, String content) throws IOException {
+        OutputStream out = new BufferedOutputStream(new FileOutputStream(new File(this.dataPath, fileName)));
+        byte[] bytes = content.getBytes(Charsets.UTF_8);
+        out.write(bytes);
+        out.close();
+    }
+
     public final void writeFile(String fileName, String content) {
         try {
 
-            OutputStream out = new BufferedOutputStream(new FileOutputStream(new File(this.dataPath, fileName)));
-            byte[] bytes = content.getBytes(Charsets.UTF_8);
-            out.write(bytes);
-            out.close();
+            writeFileOrThrow(fileName, content);
 
         } catch (Exception e) {
             e.printStackTrace();
