@@ -43,6 +43,7 @@ class GeoRepository(
         val continents = locations.continents?.map { continentDTO ->
             val continent = continentDTO.toContinent()
             // A continent without a code throws here.
+            continent.name = localizedContinentName(continent)
             continent.visited = hasLocations(continent.code!!)
             continent
         }
