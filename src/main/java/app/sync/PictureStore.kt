@@ -284,24 +284,27 @@ class PictureStore constructor(
                             // Here this is the record's uri with the guest name swapped for the
                             // new one, so the location's shown picture points at the copy.
                             updateShowStatus(this, locationCode)
-                            // A file that cannot be decoded makes this throw, which stops the loop
-                            // before deleteTempFiles runs, so the remaining "_0_" files stay on
-                            // disk.
-                            val bitmap = BitmapFactory.decodeFile(file.path)!!
-                            saveBitmap(bitmap, newFileName)
+                            // A file that cannot be decoded is skipped and stays on disk.
+                            val bitmap = BitmapFactory.decodeFile(file.path) ?: return@forEach
+                            if (saveBitmap(bitmap, newFileName)) {
+                                file.delete()
+                            }
                         }
                     }
         }
-        // Runs only after every copy is written and removes every file tagged "_0_", including any
-        // that had no matching record and so were never copied.
-        deleteTempFiles()
+        // Each "_0_" file is removed only once its copy is written; files without a matching
+        // record or whose copy failed stay on disk.
     }
 
     fun saveBase64Picture(encodedPicture: String, name: String): Boolean {
-        // Flag 0 is Base64.DEFAULT. Bytes that do not decode to an image make the next line throw
-        // instead of returning false.
-        val pictureDecoded = Base64.decode(encodedPicture, 0)
-        val bitmap = BitmapFactory.decodeByteArray(pictureDecoded, 0, pictureDecoded.size)!!
+        // Flag 0 is Base64.DEFAULT. Invalid base64 or bytes that do not decode to an image return
+        // false.
+        val pictureDecoded = try {
+            Base64.decode(encodedPicture, 0)
+        } catch (e: IllegalArgumentException) {
+            return false
+        }
+        val bitmap = BitmapFactory.decodeByteArray(pictureDecoded, 0, pictureDecoded.size) ?: return false
         return saveBitmap(bitmap, name)
     }
 
