@@ -159,12 +159,12 @@ class PlatformInfo(
             // printed.
             MessageFormat.format("{0,ordinal}", number)
         } else {
-            (number as Int).toString()
+            number.toString()
         }
     }
 
     fun formatNumber(number: Number?): String {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (number != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Uses the locale's grouping, e.g. 1234567 becomes "1,234,567" under en-US.
             NumberFormat.getNumberInstance(Locale.getDefault()).format(number)
         } else {
