@@ -2,6 +2,7 @@ package app.sync
 
 import app.api.LegacyApi
 import app.api.TalsaVikApi
+import kotlin.coroutines.cancellation.CancellationException
 import talsavik.enoler.es.talsavik.shared.domain.models.EntityUpToDate
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
 
@@ -61,6 +62,8 @@ class ReferenceDataSync(
                 ),
             )
             applicationRepository.syncPictureList(list)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
