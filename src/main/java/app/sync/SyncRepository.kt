@@ -52,7 +52,11 @@ class SyncRepository(
                     platformRepository.localeTag,
                     country
                 )
-                refreshLocalData()
+                try {
+                    refreshLocalData()
+                } catch (ex: Exception) {
+                    if (ex is kotlinx.coroutines.CancellationException) throw ex
+                }
                 scheduleSync()
             } else if (e !is kotlinx.coroutines.CancellationException) {
                 scheduleSync()
@@ -118,6 +122,8 @@ class SyncRepository(
             usaStates.forEach { s ->
                 usaStateRepository.saveVisitedToDao(s, true)
             }
+        } else if (ok == false && listOf(cities, countries, picturesDb, queue, territories, usaStates).any { it.isNotEmpty() }) {
+            throw IllegalStateException("Sync was not accepted")
         }
     }
 
@@ -130,7 +136,7 @@ class SyncRepository(
         val mySelectedCountry = countryRepository.getSavedCountry()
 
         countries.forEach { c ->
-            if(!(c.code === mySelectedCountry?.code) || includeSelectedCountry== true) countryRepository.setCountryVisitedLocal(c, false)
+            if(!(c.code == mySelectedCountry?.code) || includeSelectedCountry== true) countryRepository.setCountryVisitedLocal(c, false)
         }
 
         territories.forEach { t ->
