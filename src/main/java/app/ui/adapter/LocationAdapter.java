@@ -152,6 +152,7 @@ public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.
                                 .k(imageView)
                                 .b()
                         );
+                binding.locationIcon.setVisibility(View.VISIBLE);
             } else if (location instanceof Territory2) {
                 // Territory Flag
                 Territory2 territory = (Territory2) location;
