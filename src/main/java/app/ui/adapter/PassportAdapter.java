@@ -171,7 +171,7 @@ public final class PassportAdapter extends RecyclerView.Adapter<PassportAdapter.
 
             // Loads the flag of the country that owns the passport
             CountryFlag nationality = CountryFlag.of(passportRepository.getNationalityInfo(passport.getCode()));
-            // Without flag info the image view is left untouched.
+            // Without flag info the image view is cleared.
             if (nationality != null) {
                 ImageView imageView = binding.flagImage;
                 Integer resourceId = nationality.getResourceId();
@@ -181,6 +181,9 @@ public final class PassportAdapter extends RecyclerView.Adapter<PassportAdapter.
                                 .k(imageView)
                                 .b()
                         );
+            } else {
+                coil.util.CoilUtils.dispose(binding.flagImage);
+                binding.flagImage.setImageDrawable(null);
             }
 
 
