@@ -186,9 +186,14 @@ public final class StatsDetailAdapter extends RecyclerView.Adapter<StatsDetailAd
                 }
                 else if (Objects.equals(tag, StatKey.DENSITY.getValue())) { // Density (inhab./km²), rounded to two decimals
                     Integer population = location.getPopulation();
-                    double density = kf.a_2.b(population.intValue() / location.getArea() * 100.0) / 100.0;
                     // The unit comes from string resources, so it follows the app language.
-                    text = location.getName() + " - " + platformRepository.formatNumber(density) + " " + rootView.getContext().getString(R.string.population_square_kilometer);
+                    if (population != null) {
+                        double density = kf.a_2.b(population.intValue() / location.getArea() * 100.0) / 100.0;
+                        text = location.getName() + " - " + platformRepository.formatNumber(density) + " " + rootView.getContext().getString(R.string.population_square_kilometer);
+                    } else {
+                        // As in the population branch, a missing population reaches formatNumber as null.
+                        text = location.getName() + " - " + platformRepository.formatNumber((Long) null) + " " + rootView.getContext().getString(R.string.population_square_kilometer);
+                    }
                 }
                 else if (Objects.equals(tag, StatKey.GEOGRAPHY.getValue())) { // Name only
                     // Throws NullPointerException if the name is null. The other branches
@@ -225,6 +230,9 @@ public final class StatsDetailAdapter extends RecyclerView.Adapter<StatsDetailAd
                                 ? (((City) location).getGivenName() != null ? ((City) location).getGivenName() : location.getName())
                                 : location.getName()
                 );
+
+                // Ensure selected/visited styling is preserved per item
+                applyVisitedStyle(rootView.getContext(), binding, location);
             }
         }
     }
