@@ -1,5 +1,6 @@
 package app.ui.cards;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,8 @@ public final class PlanProductAdapter extends RecyclerView.Adapter {
    public static final class PlanProductViewHolder extends RecyclerView.ViewHolder {
       private final TicketBinding2 binding;
       private final View root;
+      private final float layoutDescriptionTextSize;
+      private final float layoutTitleTextSize;
 
       public PlanProductViewHolder(View view) {
          super(view);
@@ -42,6 +45,8 @@ public final class PlanProductAdapter extends RecyclerView.Adapter {
          TicketBinding2 ticketBinding = TicketBinding2.bind(view);
          Intrinsics.checkNotNullExpressionValue(ticketBinding, "bind(...)");
          this.binding = ticketBinding;
+         this.layoutDescriptionTextSize = ticketBinding.description.getTextSize();
+         this.layoutTitleTextSize = ticketBinding.productTitle.getTextSize();
       }
 
       private static final void dispatchClick(PlanClickListener planClickListener, Product product, View view) {
@@ -74,6 +79,8 @@ public final class PlanProductAdapter extends RecyclerView.Adapter {
             this.binding.description.setText(this.root.getContext().getString(R.string.business_description_short));
             this.binding.ticketCard.setCardBackgroundColor(ContextCompat.getColor(this.root.getContext(), R.color.silver));
          } else if (Intrinsics.areEqual(code, PlanProductType.FIRST_CLASS_PURCHASE.getValue()) || Intrinsics.areEqual(code, PlanProductType.FIRST_CLASS_UPGRADE.getValue())) {
+            this.binding.description.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.layoutDescriptionTextSize);
+            this.binding.productTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.layoutTitleTextSize);
             this.binding.description.setText(this.root.getContext().getString(R.string.first_class_description_short));
             this.binding.ticketCard.setCardBackgroundColor(ContextCompat.getColor(this.root.getContext(), R.color.gold));
          }
