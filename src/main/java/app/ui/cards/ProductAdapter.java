@@ -66,6 +66,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             this.binding.label.setVisibility(8);
             return;
          }
+         this.binding.card.setVisibility(0);
          // The label is shown on the first item and only keeps its space on the second
          if (position != 0) {
             // 8, 4 and 0 are View.GONE, View.INVISIBLE and View.VISIBLE.
