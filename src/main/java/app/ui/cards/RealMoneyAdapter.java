@@ -1,6 +1,7 @@
 package app.ui.cards;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,10 @@ public final class RealMoneyAdapter extends RecyclerView.Adapter {
    public static final class RealMoneyViewHolder extends RecyclerView.ViewHolder {
       private final ProductListItemBinding binding;
       private final View root;
+      private final ColorStateList defaultCardColor;
+      private final ColorStateList defaultPriceColors;
+      private final int defaultSaleVisibility;
+      private final float defaultSaleRotation;
 
       public RealMoneyViewHolder(View view) {
          super(view);
@@ -50,6 +55,10 @@ public final class RealMoneyAdapter extends RecyclerView.Adapter {
          ProductListItemBinding productListItemBinding = ProductListItemBinding.bind(view);
          Intrinsics.checkNotNullExpressionValue(productListItemBinding, "bind(...)");
          this.binding = productListItemBinding;
+         this.defaultCardColor = productListItemBinding.card.getCardBackgroundColor();
+         this.defaultPriceColors = productListItemBinding.price.getTextColors();
+         this.defaultSaleVisibility = productListItemBinding.sale.getVisibility();
+         this.defaultSaleRotation = productListItemBinding.sale.getRotation();
       }
 
       private static final void dispatchClick(RealMoneyClickListener realMoneyClickListener, Product product, View view) {
@@ -100,6 +109,11 @@ public final class RealMoneyAdapter extends RecyclerView.Adapter {
             // The animation runs on every bind of an item that is on offer.
             logoAnimator.animateLogo(context, tvSale);
             this.binding.price.setTextColor(ContextCompat.getColor(this.root.getContext(), R.color.white));
+         } else {
+            this.binding.card.setCardBackgroundColor(this.defaultCardColor);
+            this.binding.sale.setVisibility(this.defaultSaleVisibility);
+            this.binding.sale.setRotation(this.defaultSaleRotation);
+            this.binding.price.setTextColor(this.defaultPriceColors);
          }
          // Past this point the product is known to be non-null, because a null one already threw
          // above.
