@@ -64,7 +64,9 @@ public final class RewardedAdapter extends RecyclerView.Adapter {
          imageLoader.enqueue(imageRequest);
          this.binding.price.setText(product != null ? product.getPrice() : null);
          // The product title holds the name of a string resource
-         this.binding.productTitle.setText(this.root.getContext().getString(this.root.getContext().getResources().getIdentifier(product != null ? product.getTitle() : null, "string", this.root.getContext().getPackageName())));
+         String titleName = product != null ? product.getTitle() : null;
+         int titleId = titleName != null ? this.root.getContext().getResources().getIdentifier(titleName, "string", this.root.getContext().getPackageName()) : 0;
+         this.binding.productTitle.setText(titleId != 0 ? this.root.getContext().getString(titleId) : null);
          // The colour resource is passed as a drawable id and is drawn as a solid colour fill.
          this.binding.productTitle.setBackground(ContextCompat.getDrawable(this.root.getContext(), R.color.material_red_light));
          // A new listener is set on every bind, so a recycled row reports its current product.
