@@ -223,11 +223,19 @@ public final class UserHeaderAdapter extends RecyclerView.Adapter<UserHeaderAdap
     public static final class UserHeaderViewHolder extends RecyclerView.ViewHolder {
         private final UserProfileBinding binding;
         private final View rootView;
+        private final String locationsTemplate;
+        private final String usaStatesTemplate;
+        private final String citiesTemplate;
+        private final String placesTemplate;
 
         public UserHeaderViewHolder(View view) {
             super(view);
             this.rootView = view;
             binding = UserProfileBinding.bind(view);
+            locationsTemplate = binding.tvLocations.getText().toString();
+            usaStatesTemplate = binding.tvUsaStates.getText().toString();
+            citiesTemplate = binding.tvCities.getText().toString();
+            placesTemplate = binding.tvPlaces.getText().toString();
         }
 
         private void bindUser(
@@ -351,7 +359,7 @@ public final class UserHeaderAdapter extends RecyclerView.Adapter<UserHeaderAdap
 
         /**
          * The row shows only when the list is non-null and at least one state is visited. The
-         * count replaces USA_STATES in the text the view already holds.
+         * count replaces USA_STATES in the layout's original text.
          */
         private void bindUsaStates(List<UsaState2> usaStates) {
             Integer totalStates = usaStates != null
@@ -362,7 +370,7 @@ public final class UserHeaderAdapter extends RecyclerView.Adapter<UserHeaderAdap
             if (usaStates != null && (totalStates == null || totalStates != 0)) {
                 binding.ivUsaStates.setVisibility(VISIBLE);
                 binding.tvUsaStates.setVisibility(VISIBLE);
-                String usaStatesText = binding.tvUsaStates.getText().toString()
+                String usaStatesText = usaStatesTemplate
                         .replace(
                                 PlaceholderToken.USA_STATES.getCode(),
                                 String.valueOf(totalStates));
@@ -394,7 +402,8 @@ public final class UserHeaderAdapter extends RecyclerView.Adapter<UserHeaderAdap
             // Every favourite is also counted in totalCities, so a total of 0 already implies 0
             // favourites.
             if (cities != null && !((totalCities == 0) && (favouredCities == 0))) {
-                String tvCitiesText = binding.tvCities.getText().toString()
+                binding.ivCities.setVisibility(VISIBLE);
+                String tvCitiesText = citiesTemplate
                         .replace(
                                 PlaceholderToken.CITIES.getCode(),
                                 String.valueOf(totalCities))
@@ -429,7 +438,7 @@ public final class UserHeaderAdapter extends RecyclerView.Adapter<UserHeaderAdap
             if (otherMaps != null && (totalVisitedPlaces != 0)) {
                 binding.ivPlaces.setVisibility(VISIBLE);
                 binding.tvPlaces.setVisibility(VISIBLE);
-                String tvPlacesText = binding.tvPlaces.getText().toString()
+                String tvPlacesText = placesTemplate
                         .replace(
                                 PlaceholderToken.PLACES.getCode(),
                                 String.valueOf(totalVisitedPlaces))
@@ -566,6 +575,8 @@ public final class UserHeaderAdapter extends RecyclerView.Adapter<UserHeaderAdap
             if (showReceivedFriendLayout) {
                 binding.clReceivedFriendship.setVisibility(VISIBLE);
                 if (showFriendCountLayout) {
+                    binding.clFriendButtons.setVisibility(VISIBLE);
+                    binding.btFriends.setVisibility(VISIBLE);
                     binding.btAddFriend.setVisibility(GONE);
                     ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                             ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -709,6 +720,8 @@ public final class UserHeaderAdapter extends RecyclerView.Adapter<UserHeaderAdap
             if (isPrivate) {
                 bindNicknameOnly(user);
             } else {
+                binding.clUserSummary.setVisibility(VISIBLE);
+                binding.tvLocations.setText(locationsTemplate);
                 bindCities(cities);
                 bindContinents(continents);
                 bindCountries(countries);
