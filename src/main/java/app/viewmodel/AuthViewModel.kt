@@ -112,11 +112,16 @@ class AuthViewModel(
             }
             // A null user on the result raises loginError. Otherwise the flow continues as a
             // completed sign-up.
-            val res = firebaseAuth.signInAnonymously()
-            if (res.user != null) {
+            val res = try {
+                firebaseAuth.signInAnonymously()
+            } catch (e: Exception) {
+                Logger.withTag("Tracing").log("Error signing in anonymously")
+                null
+            }
+            if (res?.user != null) {
                 onSignUpComplete(requestPermissions)
             } else {
-                loginError.value = true
+                onAccountCreated()
             }
         }
     }
@@ -189,6 +194,7 @@ class AuthViewModel(
             navigateAfterLogin()
         } catch (e: Exception) {
             e.printStackTrace()
+            setRestoreFailed(true)
             Unit
         }
     }
