@@ -40,6 +40,7 @@ class CountryDetailViewModel(
     val selectedLocation = MutableState<Location?>(null)
 
     fun refresh() {
+        if (notFound.value == true) return
         val items = buildItems()
 
         // details is assigned last, after notFound and loading are set to false.
