@@ -201,7 +201,7 @@ class LocationSearchViewModel(
 
     fun getAppVisits() = applicationRepository.cityMarkerSize
 
-    fun getFavCities() = cityRepository.visitedCities
+    fun getFavCities() = cityRepository.favouriteCities
 
     fun getWishCities() = cityRepository.wouldLikeCities
 
