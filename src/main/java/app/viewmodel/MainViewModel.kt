@@ -252,14 +252,14 @@ class MainViewModel(
         when(applicationRepository.countryMarkerSize) {
             CityMarkerSize.SMALL.value -> 0
             CityMarkerSize.MEDIUM.value -> 1
-            CityMarkerSize.BIG.value -> 3
+            CityMarkerSize.BIG.value -> 2
             else -> 1
         }
     } else {
         when(applicationRepository.cityMarkerSize) {
             CountryMarkerSize.SMALL.value -> 0
             CountryMarkerSize.MEDIUM.value -> 1
-            CountryMarkerSize.BIG.value -> 3
+            CountryMarkerSize.BIG.value -> 2
             else -> 1
         }
     }
@@ -336,14 +336,18 @@ class MainViewModel(
                 val backup = jsonParser.parseToJsonElement(content).jsonObject
                 if (hasRequiredTables(backup)) {
                     scope().launch {
-                        importOrigin(backup)
-                        importCountries(backup)
-                        importTerritories(backup)
-                        importUsaStates(backup)
-                        importCities(backup)
-                        importUserData(backup)
-                        importPictures(backup)
-                        restoreFinished.value = true
+                        try {
+                            importOrigin(backup)
+                            importCountries(backup)
+                            importTerritories(backup)
+                            importUsaStates(backup)
+                            importCities(backup)
+                            importUserData(backup)
+                            importPictures(backup)
+                            restoreFinished.value = true
+                        } catch (e: Exception) {
+                            restoreFinished.value = false
+                        }
                     }
                 } else {
                     restoreFinished.value = false
