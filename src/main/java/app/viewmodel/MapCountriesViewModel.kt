@@ -80,7 +80,7 @@ class MapCountriesViewModel(
      */
     fun onZoomChanged(zoom: Float) {
         if (zoom != zoomLevel) {
-            zoomLevel++
+            zoomLevel = zoom
         }
         isInitial = false
     }
