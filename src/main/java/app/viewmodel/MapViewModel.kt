@@ -154,13 +154,13 @@ class MapViewModel(
             if (fetchedMap == null) {
                 errorState.value = true
                 loadingState.value = false
-            } else if (fetchedMap.isRestoringFirebase && !accountRepository.getProfile()?.isAnonymous!!) {
+            } else if (fetchedMap.isRestoringFirebase && accountRepository.getProfile()?.isAnonymous == false) {
                 // Carry the visited flags over from the locally stored copy of this map
                 val allMaps = placeRepository.loadPlaces()
                 // Only places whose codes exist in both the cached and fetched maps are changed;
                 // other codes are ignored.
                 val cachedMap = allMaps?.find { it.code == mapCode }
-                val visitedCodes = cachedMap?.data?.map { it.code } ?: emptyList()
+                val visitedCodes = cachedMap?.data?.filter { it.isVisited }?.map { it.code } ?: emptyList()
 
                 visitedCodes.forEach { code ->
                     fetchedMap.data.find { it.code == code }?.let { place ->
