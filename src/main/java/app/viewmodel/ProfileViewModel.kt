@@ -403,9 +403,10 @@ class ProfileViewModel(
         // The passports are sorted in place below, four times, so the order of this state's list
         // changes on every call. An empty list gives no visa cards.
         val passports = passports.value as ArrayList<Passport>
-        if (passports.isNotEmpty()) {
-            // This needs a saved country and a passport matching its code, otherwise it throws.
-            val currentPassport = passportRepository.findPassportByCode(countryRepository.getSavedCountry()?.code!!)
+        val savedCode = countryRepository.getSavedCountry()?.code
+        if (passports.isNotEmpty() && savedCode != null) {
+            // This needs a saved country and a passport matching its code, otherwise no visa cards are built.
+            val currentPassport = passportRepository.findPassportByCode(savedCode) ?: return cards
 
             val score = "visa_ranking"
             passports.sortByDescending { it.points }
