@@ -8,8 +8,8 @@ public abstract class Diagnostic implements Comparable {
    // Orders by severity; on equal severity a non-final entry sorts after a final one.
    public int compareWith(Diagnostic other) {
       int result = this.severity().compareTo(other.severity());
-      if (result == 0 && !this.isFinal() && other.isFinal()) {
-         result = 1;
+      if (result == 0) {
+         result = Boolean.compare(other.isFinal(), this.isFinal());
       }
 
       return result;
