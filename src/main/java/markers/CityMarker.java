@@ -90,8 +90,8 @@ public final class CityMarker implements ClusterItem {
         // marker.
         City city = new City();
         city.setName(this.name);
-        // Visited is always written as false, whatever this marker holds.
-        city.setVisited(false);
+        // Visited is copied from this marker.
+        city.setVisited(this.isVisited);
         city.setFavourite(this.isFavourite);
         city.setWouldLike(this.isWouldLike);
         // The given name is set to the same value as name.
