@@ -172,7 +172,7 @@ open class ShopFragment : RefreshFragment(), PurchasesUpdatedListener {
                     Log.d("Tracing", "Showing interstitial ${interstitialAd != null}")
 
                     interstitialAd?.let {
-                        it.show(requireActivity())
+                        activity?.let { act -> it.show(act) }
                     }
                 }, 2500L)
             }
