@@ -59,7 +59,7 @@ class NotificationService : FirebaseMessagingService() {
             // without a large icon; the download blocks the current thread until it ends.
             val image: Bitmap? = try {
                 val url = URL(it[NotificationField.IMAGE.key])
-                BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                url.openConnection().getInputStream().use { stream -> BitmapFactory.decodeStream(stream) }
             } catch (e: Exception) {
                 null
             }
@@ -72,12 +72,12 @@ class NotificationService : FirebaseMessagingService() {
                 putExtra(NotificationField.USER_ID.key, userId)
             }
 
-            // Every notification shares this request code, and extras do not count when
-            // PendingIntents are matched, so FLAG_UPDATE_CURRENT also swaps the user id seen by
-            // earlier notifications.
+            // Extras do not count when PendingIntents are matched, so each data map gets its own
+            // request code, the same as its notification id, and FLAG_UPDATE_CURRENT only touches
+            // the notification that an equal map replaces.
             val pendingIntent = PendingIntent.getActivity(
                 applicationContext,
-                FriendshipNotification.FRIENDSHIP.notificationId,
+                it.hashCode(),
                 intent,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // Android 12 and later reject a PendingIntent that has no explicit mutability
