@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarType
 public class GraphQLFloat {
   public companion object {
     /**
-     * Schema Float surfaces as kotlin.Float, a 32-bit value, not Double.
+     * Schema Float surfaces as kotlin.Double, a 64-bit value.
      */
-    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }
