@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.CustomScalarType
 class GraphQLFloat {
   companion object {
     /**
-     * The schema scalar "Float" is carried as kotlin.Float, a single-precision value.
+     * The schema scalar "Float" is carried as kotlin.Double, a double-precision value.
      */
     val type: CustomScalarType = CustomScalarType(
       name = "Float",
-      className = "kotlin.Float"
+      className = "kotlin.Double"
     )
   }
 }
