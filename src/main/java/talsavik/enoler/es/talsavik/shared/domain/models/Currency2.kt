@@ -15,6 +15,6 @@ data class Currency (
     companion object {
         // Country is not taken from the DTO and stays null.
         fun from(currencyConverterDTO: CurrencyConverterDTO, name: String) =
-                Currency2(currencyConverterDTO.acronym, exchange = currencyConverterDTO.exchange, name = name)
+                Currency(currencyConverterDTO.acronym, exchange = currencyConverterDTO.exchange, name = name)
     }
 }
