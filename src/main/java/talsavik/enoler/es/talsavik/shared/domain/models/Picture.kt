@@ -54,7 +54,7 @@ data class Picture(
             put(DatabaseSchema.COL_DELETED.value, json.encodeToJsonElement(isDeleted))
             put(DatabaseSchema.COL_PLACE_CODE.value, json.encodeToJsonElement(locationCode))
             put(DatabaseSchema.COL_CITY_CODE.value, json.encodeToJsonElement(cityCode))
-            put(DatabaseSchema.COL_DATE.value, json.encodeToJsonElement(date?.toInstant(TimeZone.currentSystemDefault())?.epochSeconds.toString()))
+            put(DatabaseSchema.COL_DATE.value, json.encodeToJsonElement(date?.toInstant(TimeZone.currentSystemDefault())?.epochSeconds?.toString()))
             put(DatabaseSchema.COL_SYNC.value, json.encodeToJsonElement(sync))
             put(DatabaseSchema.COL_ALLOWED_SHOW.value, json.encodeToJsonElement(isAllowedToShare))
         }.filterValues { it != JsonNull })
