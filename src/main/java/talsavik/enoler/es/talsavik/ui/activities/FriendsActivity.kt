@@ -42,6 +42,13 @@ class FriendsActivity : AppCompatActivity(R.layout.activity_default_no_header) {
         setUpActionBar()
     }
 
+    override fun onDestroy() {
+        if (Companion.actionBar === supportActionBar) {
+            Companion.actionBar = null
+        }
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // Up acts like the system back button instead of navigating to a parent activity.
