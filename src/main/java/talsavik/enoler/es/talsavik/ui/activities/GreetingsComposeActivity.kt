@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.ui.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -30,7 +31,11 @@ class GreetingsComposeActivity : BaseActivity() {
         item.url?.let { url ->
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can handle the URL; nothing to open.
+            }
         }
     }
 
