@@ -24,6 +24,10 @@ import talsavik.enoler.es.talsavik.shared.domain.models.enums.ScreenName
 class GuideComposeActivity : BaseComposeActivity() {
     private val viewModel by viewModel<OnboardingViewModel>()
 
+    private val passportPromptObserver: (Boolean) -> Unit = { fetchFcmToken(it) }
+
+    private val screenObserver: (ScreenName?) -> Unit = { routeToScreen(it) }
+
     /**
      * Enabled from the start, so back always leaves for LoginComposeActivity and finishes this
      * screen instead of popping it.
@@ -56,14 +60,14 @@ class GuideComposeActivity : BaseComposeActivity() {
 
     private fun removeObservers() {
         viewModel.countries.removeObserver(ItemObserverNoOp)
-        viewModel.shouldShowPassportPrompt.removeObserver(LoadingObserverNoOp)
+        viewModel.shouldShowPassportPrompt.removeObserver(passportPromptObserver)
         viewModel.nicknameLoading.removeObserver(ProgressObserverNoOp)
         viewModel.nicknameError.removeObserver(DataObserverNoOp)
         viewModel.busy.removeObserver(FlagObserverNoOp)
         viewModel.error.removeObserver(ToggleObserverNoOp)
         viewModel.showCountryError.removeObserver(DialogObserverNoOp)
         viewModel.nickname.removeObserver(StringObserverNoOp)
-        viewModel.screen.removeObserver(ScreenObserverNoOp)
+        viewModel.screen.removeObserver(screenObserver)
         viewModel.selectedIndex.removeObserver(IntObserverNoOp)
     }
 
@@ -124,8 +128,8 @@ class GuideComposeActivity : BaseComposeActivity() {
 
     private fun observeStates() {
         // Each emission of this flag goes to fetchFcmToken, which only acts on true.
-        viewModel.shouldShowPassportPrompt.addObserver { fetchFcmToken(it) }
-        viewModel.screen.addObserver { routeToScreen(it) }
+        viewModel.shouldShowPassportPrompt.addObserver(passportPromptObserver)
+        viewModel.screen.addObserver(screenObserver)
     }
 
     private fun setUpBackHandling() {
