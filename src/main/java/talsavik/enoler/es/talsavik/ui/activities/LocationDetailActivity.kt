@@ -23,8 +23,8 @@ class LocationDetailActivity : AppCompatActivity(R.layout.activity_default_no_he
     companion object {
         private var toolbar: ActionBar? = null
         /**
-         * Reading this before the first onCreate throws. Each onCreate replaces it with a builder
-         * bound to the newest instance.
+         * Reading this before the first onCreate throws. Each onCreate replaces it with one built
+         * on the application context, so it holds no activity.
          */
         lateinit var easyImage: EasyImage
 
@@ -103,8 +103,13 @@ class LocationDetailActivity : AppCompatActivity(R.layout.activity_default_no_he
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addAlbumFragment(savedInstanceState)
-        easyImage = EasyImage.Builder(this).build()
+        easyImage = EasyImage.Builder(applicationContext).build()
         setUpToolbar()
+    }
+
+    override fun onDestroy() {
+        if (toolbar === supportActionBar) toolbar = null
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
