@@ -38,6 +38,12 @@ class LoginComposeActivity : BaseActivity() {
     private lateinit var callbackManager: CallbackManager
     private val viewModel: AuthViewModel by viewModel()
 
+    private val signUpSucceededObserver: (Boolean?) -> Unit = { showLoginError(it) }
+    private val importFinishedObserver: (Boolean) -> Unit = { onPendingUploadChanged(it) }
+    private val needsStoragePermissionObserver: (Boolean) -> Unit = { requestStoragePermission(it) }
+    private val navigationTargetObserver: (ScreenName?) -> Unit = { navigateToScreen(it) }
+    private val pendingLoginMethodObserver: (LoginProvider?) -> Unit = { signInWith(it) }
+
     /**
      * Registered as a property initializer so the launcher exists before the activity is started,
      * which the Activity Result API requires.
@@ -129,11 +135,11 @@ class LoginComposeActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.signUpSucceeded.addObserver { showLoginError(it) }
-        viewModel.importFinished.addObserver { onPendingUploadChanged(it) }
-        viewModel.needsStoragePermission.addObserver { requestStoragePermission(it) }
-        viewModel.navigationTarget.addObserver { navigateToScreen(it) }
-        viewModel.pendingLoginMethod.addObserver { signInWith(it) }
+        viewModel.signUpSucceeded.addObserver(signUpSucceededObserver)
+        viewModel.importFinished.addObserver(importFinishedObserver)
+        viewModel.needsStoragePermission.addObserver(needsStoragePermissionObserver)
+        viewModel.navigationTarget.addObserver(navigationTargetObserver)
+        viewModel.pendingLoginMethod.addObserver(pendingLoginMethodObserver)
     }
 
     private fun openWebPage(url: String, analyticsName: String) {
@@ -245,16 +251,16 @@ class LoginComposeActivity : BaseActivity() {
     private fun unobserveViewModel() {
         viewModel.run {
             syncing.removeObserver {}
-            signUpSucceeded.removeObserver {}
-            importFinished.removeObserver {}
+            signUpSucceeded.removeObserver(signUpSucceededObserver)
+            importFinished.removeObserver(importFinishedObserver)
             restoreFailed.removeObserver {}
             facebookLoginPending.removeObserver {}
-            needsStoragePermission.removeObserver {}
+            needsStoragePermission.removeObserver(needsStoragePermissionObserver)
             needsPermissions.removeObserver {}
             googleLoginPending.removeObserver {}
             onboardingDone.removeObserver {}
-            navigationTarget.removeObserver {}
-            pendingLoginMethod.removeObserver {}
+            navigationTarget.removeObserver(navigationTargetObserver)
+            pendingLoginMethod.removeObserver(pendingLoginMethodObserver)
         }
     }
 
