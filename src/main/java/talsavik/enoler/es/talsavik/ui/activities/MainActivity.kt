@@ -66,6 +66,7 @@ class MainActivity : AppCompatActivity(),
     private val platformRepository: PlatformInfo by inject()
     private val territoryRepository: TerritoryRepository by inject()
     private val analytics: AnalyticsLogger by inject()
+    private var logoutObserver: (Boolean?) -> Unit = {}
 
     /**
      * Replaces whatever occupies the container. Nothing is added to the back stack, so commit
@@ -112,7 +113,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun observeLoginState() {
-        logoutViewModel.getLogoutState().addObserver { isSuccess ->
+        logoutObserver = { isSuccess ->
             isSuccess?.let {
                 loadingDialog.dismissWithAnimation()
                 if (!it) {
@@ -128,6 +129,7 @@ class MainActivity : AppCompatActivity(),
                 }
             }
         }
+        logoutViewModel.getLogoutState().addObserver(logoutObserver)
     }
 
     private fun updateSearchForFragment(fragment: Fragment) {
@@ -346,7 +348,7 @@ class MainActivity : AppCompatActivity(),
         }
     }
 
-    private fun clearLoginObserver() = logoutViewModel.getLogoutState().removeObserver {}
+    private fun clearLoginObserver() = logoutViewModel.getLogoutState().removeObserver(logoutObserver)
 
     private fun updateOriginCountry() =
         analytics.setUserProperty("origin_country", logoutViewModel.getCurrentLocation()?.code ?: "")
