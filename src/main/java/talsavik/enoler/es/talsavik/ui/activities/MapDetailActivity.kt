@@ -101,6 +101,11 @@ class MapDetailActivity : AppCompatActivity() {
         setupActionBar()
     }
 
+    override fun onDestroy() {
+        if (actionBarRef === supportActionBar) actionBarRef = null
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_main, menu)
         binding.searchView.setMenuItem(menu.findItem(R.id.action_search))
