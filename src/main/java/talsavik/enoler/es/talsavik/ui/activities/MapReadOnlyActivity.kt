@@ -48,6 +48,11 @@ class MapReadOnlyActivity : AppCompatActivity(R.layout.activity_default_no_heade
         setupActionBar()
     }
 
+    override fun onDestroy() {
+        if (actionBarRef === supportActionBar) actionBarRef = null
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) super.onBackPressed()
         // Every item is reported as handled; home skips the snackbar check.
