@@ -69,8 +69,8 @@ class SplashComposeActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.loginReady.observe(::onUpdateRequired)
-        viewModel.sessionChecked.observe(::onOfflineFlagChanged)
+        viewModel.versionBlocked.observe(::onUpdateRequired)
+        viewModel.noInternet.observe(::onOfflineFlagChanged)
         viewModel.serverUnreachable.observe(::onLoadingFlagChanged)
         viewModel.startDestination.observe(::navigateTo)
     }
