@@ -15,6 +15,13 @@ class StatsDetailActivity : AppCompatActivity(R.layout.activity_default_no_heade
         setupActionBar()
     }
 
+    override fun onDestroy() {
+        if (Companion.actionBar === supportActionBar) {
+            Companion.actionBar = null
+        }
+        super.onDestroy()
+    }
+
     private fun addDetailFragment(savedInstanceState: Bundle?) {
         // On recreation the fragment manager restores the fragment, so adding it again would stack
         // a duplicate.
