@@ -14,6 +14,13 @@ class UserProfileActivity : AppCompatActivity(R.layout.activity_default_no_heade
         enableHomeUp()
     }
 
+    override fun onDestroy() {
+        if (UserProfileActivity.actionBar === supportActionBar) {
+            UserProfileActivity.actionBar = null
+        }
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The home arrow behaves like the back button.
         when (item.itemId) {
@@ -28,7 +35,7 @@ class UserProfileActivity : AppCompatActivity(R.layout.activity_default_no_heade
     private fun enableHomeUp() {
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
-            // The shared field always keeps the action bar of the most recently created instance.
+            // The shared field keeps the action bar of the most recently created instance until it is destroyed.
             UserProfileActivity.actionBar = it
         }
     }
