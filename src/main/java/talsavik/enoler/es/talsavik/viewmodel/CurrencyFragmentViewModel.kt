@@ -46,7 +46,7 @@ class CurrencyFragmentViewModel(
         val geoCoder = Geocoder(context, Locale.getDefault())
         return try {
             val address: List<Address> = geoCoder.getFromLocation(lat, lng, 1)
-            val obj = address[0]
+            val obj = address.firstOrNull() ?: return ContinentCode.SPAIN.code
             obj.countryCode
         } catch (e: IOException) {
             e.printStackTrace()
