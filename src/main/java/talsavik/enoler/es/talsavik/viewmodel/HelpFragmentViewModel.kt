@@ -197,7 +197,7 @@ class HelpFragmentViewModel(
             // Until then it is still 0.
             applicationRepository.saveRating(rating, comment)
             // ratingSent becomes true only after saveRating returns without throwing.
-            ratingSent.value = true
+            ratingSent.postValue(true)
 
             Analytics.logEventWithParams(context, "rate", Bundle().apply {
                 putString("rating", rating.toString())
@@ -207,7 +207,7 @@ class HelpFragmentViewModel(
         } catch (_: Exception) {
             // Any exception in the try, including one from the analytics call after a successful
             // save, leaves ratingSent at false.
-            ratingSent.value = false
+            ratingSent.postValue(false)
         }
     }
 
