@@ -60,7 +60,7 @@ class LocationPicturesFragmentViewModel(
 
             // Remote deletion is additionally scheduled only when H0() returns false. This step
             // requires a current user.
-            if(!accountRepository.currentUser()?.H0()!!) {
+            if(accountRepository.currentUser()?.H0() == false) {
                 pictureRepository.scheduleRemoteDeletion(record)
             }
 
