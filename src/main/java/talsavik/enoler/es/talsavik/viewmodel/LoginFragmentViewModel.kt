@@ -334,13 +334,14 @@ class LoginFragmentViewModel(
     suspend fun resetDatabase() {
         Log.d("Tracing", "Resetting database")
         try {
-            // Any failure here is swallowed. Later steps are skipped and the caller is not told.
+            // Any failure here is logged and rethrown, so later steps are skipped and the caller is told.
             applicationRepository.reset(true)
             placeRepository.clear()
             productRepository.clear()
             locationRepository.load()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
