@@ -121,7 +121,7 @@ class MainActivityViewModel(
                         return@launch
                     }
                     try {
-                        val response: List<Location2>? = cityRepository.getSuggestions(query)
+                        val response: List<Location2>? = cityRepository.getSuggestions(newTerm)
                         // A null response is posted as an empty list, so observers always get a
                         // list.
                         val cities = response ?: listOf()
