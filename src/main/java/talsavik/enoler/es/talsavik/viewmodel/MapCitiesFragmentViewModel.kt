@@ -57,6 +57,7 @@ class MapCitiesFragmentViewModel(
     val coinsShown = MutableLiveData<Boolean>()
 
     private val coinsDataSource = CoinsDataSource(firebaseApi.coinsReference())
+    private var locationHandler: Handler? = null
     private lateinit var resultReceiver: AddressResultReceiver
 
     /**
@@ -249,9 +250,10 @@ class MapCitiesFragmentViewModel(
     }
 
     fun checkLocationLater(delay:Long) {
-        // This runs on the calling thread's looper. It retries every 15 s while products exist and
+        // This runs on the first calling thread's looper. It retries every 15 s while products exist and
         // the threshold is unmet, and stops for good once no products remain.
-        Handler().postDelayed({
+        val handler = locationHandler ?: Handler().also { locationHandler = it }
+        handler.postDelayed({
             val phoneMinOk = common.meetsThreshold(50)
             val hasProduct = this.hasProducts()
             if (phoneMinOk && hasProduct)
@@ -261,6 +263,11 @@ class MapCitiesFragmentViewModel(
                     checkLocationLater(15000L)  // we only loop if we have products
             }
         }, delay)
+    }
+
+    override fun onCleared() {
+        locationHandler?.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     fun showCoinsIfNeeded() {
