@@ -110,6 +110,7 @@ class MapCountriesFragmentViewModel(private val adService: AdService,
     private var locationRequest: LocationRequest = LocationRequest()
     private val firebaseCoinsSource = CoinsDataSource(firebaseApi.database)
     private val decimalFormat = NumberFormat.getNumberInstance(Locale.getDefault()) as DecimalFormat
+    private var locationCheckHandler: Handler? = null
 
     /**
      * Uses only the first reported fix. The last location is saved even when geocoding throws
@@ -543,7 +544,8 @@ class MapCountriesFragmentViewModel(private val adService: AdService,
      * get a single check and never a ready signal.
      */
     fun scheduleLocationCheck(delay: Long) {
-        Handler().postDelayed({
+        val handler = locationCheckHandler ?: Handler().also { locationCheckHandler = it }
+        handler.postDelayed({
             val locationAccuraccyOk = commonUtils.isAccuracyWithin(50)
             val isUserPremium = hasProduct()
 
@@ -690,5 +692,10 @@ class MapCountriesFragmentViewModel(private val adService: AdService,
 
     fun runMigration() {
         migrationService.migrate()
+    }
+
+    override fun onCleared() {
+        locationCheckHandler?.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 }
