@@ -65,8 +65,8 @@ class MapDetailFragmentViewModel(
             loadingLive.setValue(false)
             errorLive.setValue(false)
         } catch (e: Exception) {
-            loadingLive.value = true
-            errorLive.value = false
+            loadingLive.value = false
+            errorLive.value = true
         }
     }
 
@@ -319,8 +319,8 @@ class MapDetailFragmentViewModel(
                 )
             }
         } catch (x: Exception) {
-            loadingLive.value = true
-            errorLive.value = false
+            loadingLive.value = false
+            errorLive.value = true
         }
     }
 
