@@ -122,7 +122,7 @@ class OffersFragmentViewModel(
         val country = countryRepository.getCurrentCountry()?.currency
         // The current country's currency is appended straight to the end of the referral link.
         val appLinkUri =
-            Uri.parse(context.getString(R.string.airbnb_referral_link) + country)
+            Uri.parse(context.getString(R.string.airbnb_referral_link) + (country ?: ""))
         appLinkIntent.data = appLinkUri
         Log.d("Tracing", "Opening AirBnB in $country")
         return appLinkIntent
