@@ -72,8 +72,9 @@ class OtherMapsFragmentViewModel(
         // An unloaded balance counts as zero, so any map with a positive price is refused until
         // coins arrive.
         val coins = this.coins.f() ?: 0
-        // Throws if the price is null or is not a whole-number string.
-        val price = product.price!!.toInt()
+        // The localized free label counts as zero; otherwise throws if the price is null or is not
+        // a whole-number string.
+        val price = if (product.price == context.getString(R.string.free_price)) 0 else product.price!!.toInt()
         if (coins < price) {
             Log.d("Tracing", "User has not coins")
             notEnoughCoins.p(true)
