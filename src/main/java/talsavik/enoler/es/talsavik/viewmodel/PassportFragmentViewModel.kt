@@ -83,8 +83,8 @@ class PassportFragmentViewModel(private val countryRepository: CountryRepository
                         )
                     )
                 )
-                // Only the name is lower-cased, so upper-case letters in text never match.
-                if (name!!.contains(text)) {
+                // The name is lower-cased and text is matched without regard to case.
+                if (name!!.contains(text, ignoreCase = true)) {
                     passportFiltered!!.add(country)
                 }
 
