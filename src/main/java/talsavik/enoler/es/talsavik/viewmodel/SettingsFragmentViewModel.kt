@@ -129,7 +129,7 @@ class SettingsFragmentViewModel(private val common: CommonUtils,
 
             // Only entries whose visited flag differs are written, so unchanged territories cause
             // no sync.
-            if (territory == null || visitado != territory.isVisited)
+            if (territory != null && visitado != territory.isVisited)
                 if (visitado)
                     territoryRepository.visit(territory!!, syncRepository)
                 else
@@ -148,7 +148,7 @@ class SettingsFragmentViewModel(private val common: CommonUtils,
             usaState = usaStateRepository.getUsaState(usaStateData.getString(Database.COL_CODIGO.value))
             visitado = usaStateData.getBoolean(Database.COL_VISITADO.value)
 
-            if (usaState == null || visitado != usaState.isVisited) {
+            if (usaState != null && visitado != usaState.isVisited) {
                 if (visitado)
                     usaStateRepository.visit(usaState!!, syncRepository)
                 else
@@ -478,10 +478,12 @@ class SettingsFragmentViewModel(private val common: CommonUtils,
             val stream = resolver.openOutputStream(data.data!!)
 
             // Write file
-            stream!!.write(this.exportedJson.toString().toByteArray())
-
-            // Close file
-            stream.close()
+            try {
+                stream!!.write(this.exportedJson.toString().toByteArray())
+            } finally {
+                // Close file
+                stream?.close()
+            }
             exportResult.p(true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -655,7 +657,7 @@ class SettingsFragmentViewModel(private val common: CommonUtils,
             country = countryRepository.getCountry(countryData.getString(Database.COL_CODIGO.value))
             visitado = countryData.getBoolean(Database.COL_VISITADO.value)
 
-            if (country == null || visitado != country.isVisited)
+            if (country != null && visitado != country.isVisited)
                 if (visitado)
                     countryRepository.visit(country!!, false, syncRepository)
                 else
