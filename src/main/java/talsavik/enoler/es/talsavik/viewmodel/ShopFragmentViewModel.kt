@@ -149,7 +149,8 @@ class ShopFragmentViewModel(
             if (ad != null) {
                 adAvailable.value = true
             } else {
-                loadFailed.value = false
+                adAvailable.value = false
+                loadFailed.value = true
             }
         } else {
             adAvailable.value = false
