@@ -274,8 +274,8 @@ class StatsFragmentViewModel(
             positionAll = indexOfCountry(country, countries) + 1
             statsMap[StatKey.RICHEST.value] = formatEntry(country.name!!, positionAll, country.pib.toDouble(), "$ per capita")
 
-            // If Vatican has been visited, the second to last country is taken.
-            country = if (countryRepository.isCountryVisited(ContinentCode.VATICAN.code)) {
+            // If Vatican has been visited along with other countries, the second to last country is taken.
+            country = if (countriesVisited.size > 1 && countryRepository.isCountryVisited(ContinentCode.VATICAN.code)) {
                 countriesVisited[countriesVisited.size - 2]
             } else {
                 countriesVisited[countriesVisited.size - 1]
@@ -298,7 +298,9 @@ class StatsFragmentViewModel(
             }
             // This is integer division, so the average is truncated. For example, 1000 and 2001
             // give 3001 / 2 = 1500.
-            average /= countryList.size
+            if (countryList.isNotEmpty()) {
+                average /= countryList.size
+            }
             val result = NumberFormat.getNumberInstance(Locale.getDefault()).format(average.toLong()) + " $ per capita"
             statsMap[StatKey.RICH_AVERAGE.value] = result
         }
@@ -558,9 +560,9 @@ class StatsFragmentViewModel(
      * Refreshes the stats.
      */
     fun refresh() {
-        // Only sectionIds is rebuilt on each refresh. statsMap keeps entries from earlier calls,
-        // and later calls overwrite them key by key.
+        // Both sectionIds and statsMap are rebuilt on each refresh.
         sectionIds = ArrayList()
+        statsMap.clear()
 
         // Section ids are appended in call order, so this order sets the order of the sections.
         putVisitedCounts()
