@@ -83,6 +83,15 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
     private val viewModel: MapCountriesViewModel by viewModel()
     private val remoteConfig: PlatformInfo by inject()
 
+    private val selectedLocationObserver: (Location?) -> Unit = { onLocationSelected(it) }
+    private val acceptOptinObserver: (Boolean?) -> Unit = { onAcceptOptinResult(it) }
+    private val getOptinObserver: (Boolean?) -> Unit = { onGetOptinResult(it) }
+    private val reviewResultObserver: (Boolean?) -> Unit = { showRateFailure(it) }
+    private val tutorialShownObserver: (Boolean?) -> Unit = { onTutorialShown(it) }
+    private val changelogShownObserver: (Boolean?) -> Unit = { onChangelogShown(it) }
+    private val friendsDialogShownObserver: (Boolean?) -> Unit = { onFriendsDialogShown(it) }
+    private val picturesObserver: (List<Picture>) -> Unit = { pictures -> onPicturesLoaded(pictures) }
+
     /**
      * Launchers are registered as property initializers, so registration happens before the
      * fragment starts, as the Activity Result API requires. Sync and pictures have separate
@@ -316,14 +325,14 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
     }
 
     private fun removeObservers() {
-        viewModel.selectedLocation.removeObserver { }
-        viewModel.acceptOptinResult.removeObserver { }
-        viewModel.getOptinResult.removeObserver { }
-        viewModel.reviewResult.removeObserver { }
-        viewModel.tutorialShown.removeObserver { }
-        viewModel.changelogShown.removeObserver { }
-        viewModel.friendsDialogShown.removeObserver { }
-        picturesViewModel.pictures.removeObserver { }
+        viewModel.selectedLocation.removeObserver(selectedLocationObserver)
+        viewModel.acceptOptinResult.removeObserver(acceptOptinObserver)
+        viewModel.getOptinResult.removeObserver(getOptinObserver)
+        viewModel.reviewResult.removeObserver(reviewResultObserver)
+        viewModel.tutorialShown.removeObserver(tutorialShownObserver)
+        viewModel.changelogShown.removeObserver(changelogShownObserver)
+        viewModel.friendsDialogShown.removeObserver(friendsDialogShownObserver)
+        picturesViewModel.pictures.removeObserver(picturesObserver)
     }
 
     private fun updateMapFilter(item: MenuItem, filter: String) {
@@ -766,6 +775,8 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
             // The flag starts the profile in a new task.
             profileIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             profileIntent.putExtra("user_id", userId)
+            intent.removeExtra(NotificationExtra.USER_ID.key)
+            intent.removeExtra(NotificationExtra.NOTIFICATION_TYPE.key)
             startActivity(profileIntent)
         }
     }
@@ -856,14 +867,14 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
     private fun observeViewModel() {
         // observeForever keeps these observers active whatever the lifecycle state. Handlers wrap
         // UI work in checkIfFragmentAttached.
-        viewModel.selectedLocation.observeForever { onLocationSelected(it) }
-        viewModel.acceptOptinResult.observeForever { onAcceptOptinResult(it) }
-        viewModel.getOptinResult.observeForever { onGetOptinResult(it) }
-        viewModel.reviewResult.observeForever { showRateFailure(it) }
-        viewModel.tutorialShown.observeForever { onTutorialShown(it) }
-        viewModel.changelogShown.observeForever { onChangelogShown(it) }
-        viewModel.friendsDialogShown.observeForever { onFriendsDialogShown(it) }
-        picturesViewModel.pictures.observeForever { pictures -> onPicturesLoaded(pictures) }
+        viewModel.selectedLocation.addObserver(selectedLocationObserver)
+        viewModel.acceptOptinResult.addObserver(acceptOptinObserver)
+        viewModel.getOptinResult.addObserver(getOptinObserver)
+        viewModel.reviewResult.addObserver(reviewResultObserver)
+        viewModel.tutorialShown.addObserver(tutorialShownObserver)
+        viewModel.changelogShown.addObserver(changelogShownObserver)
+        viewModel.friendsDialogShown.addObserver(friendsDialogShownObserver)
+        picturesViewModel.pictures.addObserver(picturesObserver)
     }
 
     private fun onAcceptOptinResult(isAcceptOptinSuccess: Boolean?) {
@@ -918,6 +929,8 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
     override fun onDestroy() {
         super.onDestroy()
         removeObservers()
+        dismissShareDialog()
+        shareDialog = null
     }
 
     fun onImagesPicked(imageFiles: Array<ImageFile>) {
@@ -934,6 +947,8 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
         super.onDestroyView()
         // The snackbar is anchored to binding.root, so it is dismissed with the view.
         dismissSnackbar(snackbar)
+        binding.map.onDestroy()
+        removeObservers()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -993,6 +1008,12 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
     override fun onResume() {
         super.onResume()
         Log.d("Tracing", "Activating location updates")
+        binding.map.onResume()
+    }
+
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
     }
 
     override fun onStart() {

@@ -37,6 +37,15 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** As a real map, which draws on the window's surface: only once the view is in a window. */
     public void getMapAsync(OnMapReadyCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
