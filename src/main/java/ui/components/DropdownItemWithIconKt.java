@@ -55,13 +55,13 @@ public abstract class DropdownItemWithIconKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-862420031, changed, -1, "talsavik.sample.example.talsavik.shared.ui.components.DropdownItemWithIcon (DropdownItemWithIcon.kt:31)");
         }
-        // Content color: hidden when disabled, primary when selected, on-surface otherwise
+        // Content color: dimmed when disabled, primary when selected, on-surface otherwise
         long contentColor;
         if (!enabled) {
             // Each branch has its own group key, so switching between disabled, selected and plain
             // never reuses another branch's slots.
             startRestartGroup.startReplaceableGroup(-653031145);
-            contentColor = Color.o(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable).p(), 0.0f, 0.0f, 0.0f, 0.0f, 14, null);
+            contentColor = Color.o(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable).p(), 0.38f, 0.0f, 0.0f, 0.0f, 14, null);
             startRestartGroup.endReplaceableGroup();
         } else if (selected) {
             startRestartGroup.startReplaceableGroup(-653031074);
