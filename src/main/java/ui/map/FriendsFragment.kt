@@ -87,15 +87,15 @@ class FriendsFragment : UsersFragment() {
         viewModel.updateFriends(user)
     }
 
-    // Replaces every callback with a no-op so the fragment is no longer referenced
+    // Removes every callback tied to the view so the fragment is no longer referenced
     private fun removeObservers() {
-        viewModel.activeFriends.removeObserver { }
-        viewModel.pendingFriends.removeObserver { }
-        viewModel.noFriends.removeObserver { }
-        viewModel.loading.removeObserver { }
-        viewModel.currentUser.removeObserver { }
-        viewModel.account.removeObserver { }
-        viewModel.applicationStatus.removeObserver { }
+        viewModel.activeFriends.removeObservers()
+        viewModel.pendingFriends.removeObservers()
+        viewModel.noFriends.removeObservers()
+        viewModel.loading.removeObservers()
+        viewModel.currentUser.removeObservers()
+        viewModel.account.removeObservers()
+        viewModel.applicationStatus.removeObservers()
     }
 
     private fun setupRecyclerView() {
