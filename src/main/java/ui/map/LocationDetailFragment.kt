@@ -63,8 +63,7 @@ class PlaceDetailFragment : RefreshFragment() {
 
     fun initViews() {
         // The button is stored in the companion so updateFab can reach it without an instance.
-        // Calling updateFab before any initViews throws, because a lateinit property is read
-        // before assignment.
+        // Calling updateFab while no fragment view is shown does nothing.
         fab = this.binding.fabAddPicture
         shown = this
 
@@ -316,11 +315,11 @@ class PlaceDetailFragment : RefreshFragment() {
                 try {
                     // Any exception from fetching the URL or starting the load hides the header
                     // instead of propagating.
-                    val remoteURL: String? = this.viewModel.getRandomPictureUrl()
+                    val remoteURL: String = this.viewModel.getRandomPictureUrl()!!
                     x4.a_2.a(this.binding.ivHeader.context).a(h5.g_2.a_2(this.binding.ivHeader.context).c(remoteURL).k((this.binding.ivHeader)).b())
                     this.binding.ivHeader.visibility = View.VISIBLE
                     this.binding.ivHeader.setOnClickListener {
-                        this.openPictureView(remoteURL!!, location?.code!!)
+                        this.openPictureView(remoteURL, location?.code!!)
                     }
                 } catch (any: Exception) {
                     // If something went wrong just hide the imageView
@@ -383,6 +382,7 @@ class PlaceDetailFragment : RefreshFragment() {
             // Show origin dialog and recover check state
             this@PlaceDetailFragment.showOriginCountryDialog()
             this@PlaceDetailFragment.binding.visitedChip.setChipSelected(true)
+            this.viewModel.setVisitedChanged(false)
         } else {
             if (visitedFlag) {
                 this.binding.visitedChip.text = this.getString(R.string.visitado)
@@ -507,15 +507,19 @@ class PlaceDetailFragment : RefreshFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         this.removeObservers()
-        if (shown === this) shown = null
+        if (shown === this) {
+            shown = null
+            fab = null
+        }
     }
 
     /**
      * This state is shared by every instance. `fab` holds the button from the most recent
-     * initViews call, and `readOnly` holds the value from the most recent readIntentExtras call.
+     * initViews call until that view is destroyed, and `readOnly` holds the value from the most
+     * recent readIntentExtras call.
      */
     companion object {
-        private lateinit var fab: FloatingActionButton
+        private var fab: FloatingActionButton? = null
         private var readOnly: Boolean = false
         // The fragment whose view was built last, for the host activity's upload result.
         private var shown: PlaceDetailFragment? = null
@@ -525,9 +529,9 @@ class PlaceDetailFragment : RefreshFragment() {
             // The expanded argument only takes effect when not read-only. In read-only mode this
             // always takes the same branch as setFabExpanded(false).
             if (expanded && !readOnly) {
-                fab.m()
+                fab?.m()
             } else {
-                fab.h()
+                fab?.h()
             }
         }
 
