@@ -163,8 +163,8 @@ class LocationInfoFragment : ShopFragment() {
         return binding.root
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         removeObservers()
     }
 
