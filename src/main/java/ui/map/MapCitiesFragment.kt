@@ -398,11 +398,11 @@ class MapCitiesFragment : LocationSnackFragment(), OnMapReadyCallback, OnMapsSdk
         params["state"] = newState
         params["lat_long"] = "${city.latitude}-${city.longitude}"
         params["method"] = lastMethod
+        val previousState = cityViewModel.getState(city.isVisited, city.isFavourite, city.isWouldLike)
         city.isVisited = isVisited
         city.isFavourite = isFavourite
         city.isWouldLike = isWouldLike
         if (cityViewModel.findCityForLocation(city) != null) {
-            val previousState = cityViewModel.getState(city.isVisited, city.isFavourite, city.isWouldLike)
             cityViewModel.updateCity(city)
             params["previous_state"] = previousState
             analytics.logEvent("city_update", params)
@@ -680,7 +680,13 @@ class MapCitiesFragment : LocationSnackFragment(), OnMapReadyCallback, OnMapsSdk
         cityViewModel.suggestions.unsubscribe {}
     }
 
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
+    }
+
     override fun onDestroyView() {
+        binding.map.onDestroy()
         super.onDestroyView()
         unobserveViewModel()
     }
@@ -741,6 +747,7 @@ class MapCitiesFragment : LocationSnackFragment(), OnMapReadyCallback, OnMapsSdk
 
     override fun onResume() {
         super.onResume()
+        binding.map.onResume()
 
         if (cityViewModel.isApplicationReady()) {
             // Existing items are cleared and reclustered so the old drawn markers go away before
