@@ -64,6 +64,11 @@ class MapDetailFragment :
     private val settings: TerritoryRepository by inject()
     private val viewModel: MapViewModel by viewModel()
 
+    private val loadingObserver: (Boolean?) -> Unit = { handleLoading(it) }
+    private val errorObserver: (Boolean?) -> Unit = { handleError(it) }
+    private val mapObserver: (OtherMap?) -> Unit = { handleMapLoaded(it) }
+    private val placeObserver: (Place?) -> Unit = { handlePlaceSelected(it) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_map, container, false)
         binding = EarnCoinsBinding.bind(view)
@@ -90,7 +95,18 @@ class MapDetailFragment :
         setHasOptionsMenu(true)
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.map.onResume()
+    }
+
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
+    }
+
     override fun onDestroyView() {
+        binding.map.onDestroy()
         super.onDestroyView()
         removeObservers()
     }
@@ -180,6 +196,8 @@ class MapDetailFragment :
         val currentContext = requireActivity()
         // Each call builds a fresh cluster manager from the current filters and replaces the
         // previous one.
+        clusterManager?.f()
+        clusterManager?.g()
         clusterManager = hc.c_2(currentContext, mMap)
         mMap.setOnMarkerClickListener(clusterManager)
         // Item clicks are routed to n(). A null item throws here.
@@ -213,17 +231,17 @@ class MapDetailFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.loadingState().addObserver { handleLoading(it) }
-        viewModel.errorState().addObserver { handleError(it) }
-        viewModel.mapState().addObserver { handleMapLoaded(it) }
-        viewModel.placeState().addObserver { handlePlaceSelected(it) }
+        viewModel.loadingState().addObserver(loadingObserver)
+        viewModel.errorState().addObserver(errorObserver)
+        viewModel.mapState().addObserver(mapObserver)
+        viewModel.placeState().addObserver(placeObserver)
     }
 
     private fun removeObservers() {
-        viewModel.loadingState().removeObserver { }
-        viewModel.errorState().removeObserver { }
-        viewModel.mapState().removeObserver { }
-        viewModel.placeState().removeObserver { }
+        viewModel.loadingState().removeObserver(loadingObserver)
+        viewModel.errorState().removeObserver(errorObserver)
+        viewModel.mapState().removeObserver(mapObserver)
+        viewModel.placeState().removeObserver(placeObserver)
     }
 
     private fun handleLoading(isLoading: Boolean?) {
@@ -355,6 +373,7 @@ class MapDetailFragment :
             }
         }
         // The filter flags are set above, before refreshMarkers reads them.
+        if (!::mMap.isInitialized || viewModel.loadedMap() == null) return
         markerRenderer?.updateZoom(mMap.c().c)
         clusterManager?.f()
         clusterManager?.g()
