@@ -46,6 +46,7 @@ class MapReadOnlyFragment : LocationSnackFragment(), OnMapsSdkInitializedCallbac
 
     private lateinit var mMap: GoogleMap
     private lateinit var rvPictures: RecyclerView
+    private var mapStopped = false
     var snackbar: Snackbar? = null
         private set
 
@@ -76,7 +77,33 @@ class MapReadOnlyFragment : LocationSnackFragment(), OnMapsSdkInitializedCallbac
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (mapStopped) {
+            binding.map.onStart()
+            mapStopped = false
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.map.onResume()
+    }
+
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.map.onStop()
+        mapStopped = true
+        super.onStop()
+    }
+
     override fun onDestroyView() {
+        binding.map.onDestroy()
+        mapStopped = false
         super.onDestroyView()
         removeObservers()
     }
@@ -174,6 +201,7 @@ class MapReadOnlyFragment : LocationSnackFragment(), OnMapsSdkInitializedCallbac
     private fun showPictures(list: List<Any>) {
         if (list.isNotEmpty()) {
             picsAdapter.updatePictures(list)
+            if (::rvPictures.isInitialized) rvPictures.visibility = View.VISIBLE
         } else if (::rvPictures.isInitialized) {
             rvPictures.visibility = View.GONE
         }
@@ -209,8 +237,14 @@ class MapReadOnlyFragment : LocationSnackFragment(), OnMapsSdkInitializedCallbac
         // the new ones load.
         picsAdapter.setPictures(ArrayList())
         when (model) {
-            is Country2 -> setupPictures(countryBinding.rvListPics)
-            is Territory2 -> setupPictures(territoryBinding.rvListPics)
+            is Country2 -> {
+                rvPictures = countryBinding.rvListPics
+                setupPictures(rvPictures)
+            }
+            is Territory2 -> {
+                rvPictures = territoryBinding.rvListPics
+                setupPictures(rvPictures)
+            }
         }
         locationViewModel.setLocation(model)
     }
@@ -238,6 +272,7 @@ class MapReadOnlyFragment : LocationSnackFragment(), OnMapsSdkInitializedCallbac
         mMap.setOnMapClickListener { latLng ->
             handleMapClick(latLng)
         }
+        mMap.setOnCameraIdleListener(clusterManager)
 
         Log.d("Tracing", "Adding ${list.size} items")
         for (location in list) {
