@@ -5,6 +5,7 @@
 package analytics
 
 import android.content.Context
+import android.os.Bundle
 import co.touchlab.kermit.Logger
 
 class AnalyticsLogger(private val context: Context) {
@@ -25,6 +26,9 @@ class AnalyticsLogger(private val context: Context) {
     fun trackEvent(name: String, params: Map<String, Any?> = emptyMap()) = logEvent(name, params)
 
     fun logEventBundle(name: String, params: Map<String, Any?> = emptyMap()) = logEvent(name, params)
+
+    @Suppress("DEPRECATION")
+    fun logEventBundle(name: String, params: Bundle) = logEvent(name, params.keySet().associateWith { params.get(it) })
 
     fun b(name: String, params: Map<String, Any?>) = logEvent(name, params)
 

@@ -184,7 +184,7 @@ class PhotoDetailFragment : RefreshFragment() {
         val params = Bundle().apply {
             putString("name", name)
         }
-        getAnalytics().logEventBundle("picture_view_detail")
+        getAnalytics().logEventBundle("picture_view_detail", params)
     }
 
     private fun setupListeners() {
