@@ -103,7 +103,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     override fun onResume() {
         super.onResume()
 
-        if (disposable == null || disposable?.f() == true) startNetworkMonitoring(disposable)
+        if (disposable == null || disposable?.f() == true) startNetworkMonitoring(null)
     }
 
 
@@ -600,7 +600,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
     private fun handleErrorState(success: Boolean?) {
 
         success?.let {
-            loadingDialog.dismissWithAnimation()
+            if (::loadingDialog.isInitialized) loadingDialog.dismissWithAnimation()
             // Despite the parameter name, true means show the API error. false only dismisses the
             // progress dialog.
             if (success)
