@@ -664,6 +664,7 @@ class ShopFragment : BillingFragment(), PurchasesResponseListener {
         /** Product types */
         val products = ArrayList(productsPlanAdapter.getProducts() as ArrayList<Product?>).apply {
             addAll(productsMapAdapter.getProducts() as ArrayList<Product?>)
+            addAll(productsOtherAdapter.getProducts() as ArrayList<Product?>)
             addAll(productsCoinAdapter.getProducts() as ArrayList<Product?>)
             addAll(productsRewardAdapter.getProducts() as ArrayList<Product?>)
         }
