@@ -138,6 +138,7 @@ class StatsDetailFragment : RefreshFragment() {
     }
 
     private fun removeObservers() = with(viewModel) {
+        loading.stopObserving { }
         locations.stopObserving { }
         passports.stopObserving { }
         subtitle.stopObserving { }
