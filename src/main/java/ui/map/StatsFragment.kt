@@ -183,8 +183,9 @@ class StatsFragment: UsersFragment() {
      * Like the other handlers below, a null value is ignored and leaves the current UI unchanged.
      */
     private fun updateSearchVisibility(isAccepted: Boolean?) {
-        // This requires onPrepareOptionsMenu to have run first. Until then actionBarMenu is unset
-        // and reading it throws.
+        // This has effect only once onPrepareOptionsMenu has run. Until then actionBarMenu is unset
+        // and the value is ignored.
+        if (!::actionBarMenu.isInitialized) return
         isAccepted?.let { actionBarMenu.findItem(R.id.action_search).isVisible = it }
     }
 
@@ -295,11 +296,13 @@ class StatsFragment: UsersFragment() {
         user?.let {
             if (user.nickname != null) {
                 userHeaderAdapter.setUser(user)
-                val dialogImage: ImageView = nicknameDialogBinding.ivValidNickname
-                dialogImage.load(R.drawable.ic_done_grey)
+                if (::nicknameDialogBinding.isInitialized) {
+                    val dialogImage: ImageView = nicknameDialogBinding.ivValidNickname
+                    dialogImage.load(R.drawable.ic_done_grey)
+                }
                 // This is the only place the nickname dialog is dismissed. A user with no nickname
                 // keeps it open and only swaps the status icon.
-                nicknameAlertDialog.dismiss()
+                if (::nicknameAlertDialog.isInitialized) nicknameAlertDialog.dismiss()
             } else {
                 // This throws if the lookup returns null.
                 val crossIcon = viewModel.getPlatformByName("ic_cross")!!
