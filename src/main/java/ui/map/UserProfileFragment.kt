@@ -300,7 +300,9 @@ class UserProfileFragment : UsersFragment() {
             if (isFragmentAttached(false)) {
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
-                    this.startActivity(intent)
+                    if (isAdded) {
+                        this.startActivity(intent)
+                    }
                 }, 2000)
             } else {
                 this.startActivity(intent)
@@ -346,6 +348,10 @@ class UserProfileFragment : UsersFragment() {
         recycler.layoutManager = layoutConfig
         recycler.itemAnimator = DefaultItemAnimator()
         recycler.isNestedScrollingEnabled = false
+        if (recycler.adapter === concatAdapter) {
+            S1(true)
+            return
+        }
         recycler.adapter = concatAdapter
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -437,7 +443,7 @@ class UserProfileFragment : UsersFragment() {
         statsTutorialShown = true
         // Position 1 must be the first row of the ratios stats section; see the ConcatAdapter
         // order.
-        val holder = binding.genericList.d0(1) as app.ui.stats.StatsAdapter.StatViewHolder
+        val holder = binding.genericList.d0(1) as? app.ui.stats.StatsAdapter.StatViewHolder ?: return
         val sequence = TapTargetSequence(requireActivity())
         sequence.targets(
             TapTarget.forView(holder.binding.ivMap,
