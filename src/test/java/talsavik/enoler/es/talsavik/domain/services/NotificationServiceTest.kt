@@ -69,6 +69,14 @@ class NotificationServiceTest {
         assertEquals(SplashComposeActivity::class.java.name, opens.component!!.className)
         assertEquals(42, opens.getIntExtra(NotificationField.USER_ID.key, 0))
         assertEquals(FriendshipNotification.FRIENDSHIP.code, opens.getStringExtra(NotificationField.NOTIFICATION_TYPE.key))
+
+        // A second sender's notification leaves the first one opening its own sender.
+        deliver(Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("from", "server")
+            .putExtra(NotificationField.USER_ID.key, "43")
+            .putExtra(NotificationField.NOTIFICATION_TYPE.key, FriendshipNotification.FRIENDSHIP.code)
+            .putExtra(NotificationField.TITLE.key, "New friend").putExtra(NotificationField.BODY.key, "Bo added you"))
+        assertTrue(AppDriver.until { manager.allNotifications.size == 2 })
+        assertEquals(42, shadowOf(notification.contentIntent).savedIntent.getIntExtra(NotificationField.USER_ID.key, 0))
     }
 
     @Test
