@@ -40,6 +40,11 @@ class ComposeScreensTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://photos.example/portfolio/", opened.dataString)
+
+        // With no app installed to open the page, the tap opens nothing and the screen stays.
+        shadowOf(activity.application).checkActivities(true)
+        ComposeTree.click(activity, "Diego Albar")
+        assertTrue(shadowOf(activity).nextStartedActivity == null && !activity.isFinishing)
     }
 
     @Test
