@@ -147,8 +147,12 @@ class SettingsFragmentTest {
     @Test
     fun anExportedBackupImportedBackRestoresTheVisits() {
         r.countries.visitCountry(country("FR"), r.sync)
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // Without mounted storage the export shows the API error and saves nothing.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED)
         openSettings()
+        click(PreferenceKey.PREF_EXPORT_BACKUP)
+        assertEquals(settings.getString(R.string.api_error), message())
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val file = File(settings.cacheDir, "backup.json")
         click(PreferenceKey.PREF_EXPORT_BACKUP)
         answerPicker(Intent.ACTION_CREATE_DOCUMENT, file)
