@@ -216,6 +216,13 @@ class LocationDetailTest {
     }
 
     @Test
+    fun withNoPictureAnywhereTheHeaderHides() {
+        // Germany has no picture of its own and none on the server.
+        val d = openDetail("DE")
+        assertEquals(View.GONE, d.findViewById<View>(R.id.ivHeader).visibility)
+    }
+
+    @Test
     fun theOriginCountryCannotBeUnmarked() {
         val d = openDetail("ES")
         d.findViewById<Chip>(R.id.cbVisited).performClick()
