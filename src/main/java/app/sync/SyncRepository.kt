@@ -48,11 +48,11 @@ class SyncRepository(
             if (e is ApiException && (e.message == ErrorMessage.ID_NULL.message || e.message == ErrorMessage.ID_NULL_AFTER_BUILD.message)) {
                 // The remote account id is missing: restore the account, reset local sync state and retry
                 val country = platformRepository.generalPreferences.getString("pais", "")
-                accountRepository.updateProfile(
-                    platformRepository.localeTag,
-                    country
-                )
                 try {
+                    accountRepository.updateProfile(
+                        platformRepository.localeTag,
+                        country
+                    )
                     refreshLocalData()
                 } catch (ex: Exception) {
                     if (ex is kotlinx.coroutines.CancellationException) throw ex
