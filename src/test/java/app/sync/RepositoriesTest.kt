@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -22,6 +23,7 @@ import talsavik.enoler.es.talsavik.MR
 import talsavik.enoler.es.talsavik.shared.domain.models.Passport2
 import talsavik.enoler.es.talsavik.shared.domain.models.Visa2
 import talsavik.enoler.es.talsavik.shared.domain.models.location.City2
+import java.io.File
 import java.util.UUID
 
 /** The repositories' jobs, through the app's database and the stand-in services. */
@@ -188,5 +190,16 @@ class RepositoriesTest {
         r.products.restorePurchases()
         assertEquals(listOf("map_airport"), r.products.cachedProducts)
         assertEquals(listOf("map_airport"), r.products.mapProducts.map { it.code })
+    }
+
+    @Test
+    fun aGuestPictureThatIsNotCopiedStaysOnDisk() = runBlocking {
+        signIn(google = true)
+        val pictures: PictureStore = GlobalContext.get().get()
+        val guestFile = File(pictures.pictureDir, "ES_0_1.webp").apply { parentFile!!.mkdirs(); writeText("x") }
+
+        pictures.migrateLegacyFiles()
+
+        assertTrue(guestFile.exists())
     }
 }
