@@ -202,4 +202,9 @@ class RepositoriesTest {
 
         assertTrue(guestFile.exists())
     }
+
+    @Test
+    fun aMissingNumberIsFormattedWithoutACrash() {
+        assertEquals("null", r.platform.formatNumber(null))
+    }
 }
