@@ -1,5 +1,6 @@
 package talsavik.enoler.es.talsavik.ui.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -41,7 +42,11 @@ class ThirdPartyComposeActivity : BaseActivity() {
     private fun openSoftware(thirdPartySoftware: ListItem) = thirdPartySoftware.url?.let {
         val openProject = Intent(Intent.ACTION_VIEW)
         openProject.data = Uri.parse(it)
-        startActivity(openProject)
+        try {
+            startActivity(openProject)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can handle the URL; nothing to open.
+        }
     }
 
     override fun onDestroy() {
