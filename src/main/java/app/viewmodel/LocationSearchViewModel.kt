@@ -160,7 +160,7 @@ class LocationSearchViewModel(
                     return@launch
                 }
                 try {
-                    val cities = cityRepository.fetchCityList(query) as List<City>? ?: listOf()
+                    val cities = cityRepository.fetchCityList(trimmedQuery) as List<City>? ?: listOf()
                     Logger.withTag("Tracing").debug("Downloaded suggestions for $trimmedQuery")
                     suggestions.value = cities
                 } catch (e: Exception) {
