@@ -112,9 +112,10 @@ class ProductsViewModel(
 
     fun purchaseProduct(product: Product) = scope.launch {
         try {
-            // Unknown coins count as 0. A null or non-numeric price throws here and ends with
-            // bought set to false.
-            if ((coins.value?:0) < product.price!!.toInt()) {
+            // Unknown coins count as 0 and the localized free label as a price of 0. Another null or
+            // non-numeric price throws here and ends with bought set to false.
+            val price = if (product.price == platformRepository.resolveString(MR.strings.free_price)) 0 else product.price!!.toInt()
+            if ((coins.value?:0) < price) {
                 Logger.withTag("Tracing").i("User has not coins")
                 _insufficientCoins.value = true
             } else {
