@@ -55,10 +55,11 @@ class PurchaseViewModel(
             try {
                 val accountBalance = _accountBalance.value ?: 0
 
-                // A null or non-integer price throws and reports failure. This includes the
-                // localized free text that groupProducts puts in place of "0". A balance that has
+                // The localized free text that groupProducts puts in place of "0" counts as 0; any
+                // other null or non-integer price throws and reports failure. A balance that has
                 // not been fetched counts as 0.
-                if (accountBalance >= product.price!!.toInt()) productRepository.persistProduct(product)
+                val price = if (product.price == platformRepository.resolveString(MR.strings.free_price)) 0 else product.price!!.toInt()
+                if (accountBalance >= price) productRepository.persistProduct(product)
                 else {
                     purchaseResult.value = false
                     return@launch
