@@ -95,6 +95,9 @@ class MapDetailFragmentTest {
         markVisited("Haneda Airport")
         assertEquals(listOf("HND"), r.maps.loadMapFromFile("map_airport")!!.data.filter { it.isVisited }.map { it.code })
         assertTrue(AppDriver.until(detail, 10) { serverPlaces() == listOf("HND") })
+        // A second tap takes the visit back.
+        markVisited("Haneda Airport")
+        assertEquals(emptyList<String>(), r.maps.loadMapFromFile("map_airport")!!.data.filter { it.isVisited }.map { it.code })
     }
 
     @Test
