@@ -160,6 +160,12 @@ class SettingsFragmentTest {
         assertTrue(file.readText().contains("\"FR\""))
 
         r.countries.unvisitCountry(country("FR"), r.sync)
+        // A backup whose origin country is unknown is refused.
+        val broken = File(settings.cacheDir, "broken.json").apply { writeText(file.readText().replace("\"valor\":\"ES\"", "\"valor\":\"XX\"")) }
+        assertTrue(broken.readText().contains("\"XX\""))
+        click(PreferenceKey.PREF_IMPORT_BACKUP)
+        answerPicker(Intent.ACTION_OPEN_DOCUMENT, broken)
+        assertTrue(waitFor { message() == settings.getString(R.string.error_importar) })
         click(PreferenceKey.PREF_IMPORT_BACKUP)
         answerPicker(Intent.ACTION_OPEN_DOCUMENT, file)
         assertTrue(waitFor { message() == settings.getString(R.string.reset_app) })
