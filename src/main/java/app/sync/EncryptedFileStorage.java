@@ -45,8 +45,11 @@ public final class EncryptedFileStorage {
         OutputStream outPutStream  = app.getContentResolver().openOutputStream(uri);
         Intrinsics.checkNotNull(outPutStream);
         byte[] bytes = content.getBytes(Charsets.UTF_8);
-        outPutStream.write(bytes);
-        outPutStream.close();
+        try {
+            outPutStream.write(bytes);
+        } finally {
+            outPutStream.close();
+        }
 
 
     }
