@@ -373,7 +373,7 @@ class PictureStore constructor(
      */
     fun removePicture(picture: Picture, syncRepository: TravelDataSync) {
         deletePictureFile(picture)
-        if (!accountRepo.getProfile()?.isAnonymous!!) {
+        if (accountRepo.getProfile()?.isAnonymous == false) {
             updateSyncStatus(picture, false)
             clearShowStatus(picture)
             syncRepository.scheduleSync()
