@@ -632,7 +632,7 @@ class ShopFragment : BillingFragment(), PurchasesResponseListener {
                     val purchaseParams = hashMapOf<String, Any>()
                     purchaseParams["value"] = productCode
                     product.price?.let {
-                        purchaseParams["quantity"] = it.toInt()
+                        purchaseParams["quantity"] = it.toIntOrNull() ?: 0
                     }
                     getAnalytics().logEvent("spend_virtual_currency", purchaseParams)
                 }
