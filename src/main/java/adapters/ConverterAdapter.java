@@ -68,6 +68,9 @@ public final class ConverterAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivPicture");
                 Integer image = currencyIcon.getImage();
                 Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext()).data(image).target(imageView).build());
+            } else {
+                ImageView imageView = this.binding.content.ivPicture;
+                Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext()).data(null).target(imageView).build());
             }
             this.binding.content.tvName.setText(currency.getName());
             // The converted value is the currency's exchange rate times the amount: a rate of 1.1
