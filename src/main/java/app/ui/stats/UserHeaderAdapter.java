@@ -278,6 +278,7 @@ public final class UserHeaderAdapter extends RecyclerView.Adapter<UserHeaderAdap
 
                     binding.tvJoinDate.setText(dateText);
                     binding.tvJoinDate.setVisibility(VISIBLE);
+                    binding.ivCalendar.setVisibility(VISIBLE);
                 }
 
                 if (user != null && user.getNickname() != null && !isAnonymous) {
@@ -592,12 +593,14 @@ public final class UserHeaderAdapter extends RecyclerView.Adapter<UserHeaderAdap
                     binding.btAddFriend.setVisibility(VISIBLE);
                     binding.btFriends.setVisibility(VISIBLE);
                 } else if (showAddFriendLayout && !showFriendCountLayout) {
+                    binding.btAddFriend.setVisibility(VISIBLE);
                     binding.btFriends.setVisibility(GONE);
                     ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                             ConstraintLayout.LayoutParams.MATCH_PARENT,
                             ConstraintLayout.LayoutParams.WRAP_CONTENT);
                     binding.btAddFriend.setLayoutParams(params);
                 } else if (showFriendCountLayout && !showAddFriendLayout) {
+                    binding.btFriends.setVisibility(VISIBLE);
                     binding.btAddFriend.setVisibility(GONE);
                     ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                             ConstraintLayout.LayoutParams.MATCH_PARENT,
