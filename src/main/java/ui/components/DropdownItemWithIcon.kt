@@ -23,13 +23,13 @@ import talsavik.enoler.es.talsavik.shared.domain.models.ListItem
 
 /**
  * A full-width row of the dropdown: the item's 30 dp image and its title. The text is the primary
- * colour on the header row, hidden (transparent) on a disabled row, whose clicks are off.
+ * colour on the header row, dimmed on a disabled row, whose clicks are off.
  */
 @Composable
 fun DropdownItemWithIcon(item: ListItem, isHeader: Boolean, isEnabled: Boolean, onClick: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     val contentColor = when {
-        !isEnabled -> colors.onSurface.copy(alpha = 0f)
+        !isEnabled -> colors.onSurface.copy(alpha = 0.38f)
         isHeader -> colors.primary.copy(alpha = 1f)
         else -> colors.onSurface.copy(alpha = 1f)
     }
