@@ -141,8 +141,8 @@ public abstract class SplashScreenKt {
     }
 
     /**
-     * Full-width column on the theme background that holds only the logo. It takes no arguments,
-     * so changed carries only the force bit.
+     * Full-screen column on the theme background that holds only the logo, centred. It takes no
+     * arguments, so changed carries only the force bit.
      */
     public static final void SplashUI(Composer composer, final int changed) {
         Composer composer2;
@@ -154,11 +154,11 @@ public abstract class SplashScreenKt {
                 ComposerKt.traceEventStart(551523080, changed, -1, "talsavik.enoler.es.talsavik.shared.ui.screen.SplashUI (SplashScreen.kt:82)");
             }
             composer2 = composerStartRestartGroup;
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-            // fillMaxWidth's mask 1 leaves the fraction at its default, so the 0.0f is not used.
-            // Background's mask 2 does the same for the shape. Height wraps the logo.
-            Modifier modifier = BackgroundKt.m396backgroundbw27NRU$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), AppColors.getBackground(), null, 2, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+            // fillMaxSize's mask 1 leaves the fraction at its default, so the 0.0f is not used.
+            // Background's mask 2 does the same for the shape.
+            Modifier modifier = BackgroundKt.m396backgroundbw27NRU$default(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), AppColors.getBackground(), null, 2, null);
             // Inlined Column layout holding the splash logo.
             composerStartRestartGroup.startReplaceableGroup(-483455358);
             // 54 marks both arguments as static: 3 in slot 0 and 3 in slot 1.
