@@ -5,7 +5,9 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.cards.RewardedAdapter
 import app.sync.Repositories
 import com.android.billingclient.api.StandInPlayStore
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -25,6 +27,7 @@ import standin.server.StandInServer
 import talsavik.enoler.es.talsavik.App
 import talsavik.enoler.es.talsavik.AppDriver
 import talsavik.enoler.es.talsavik.R
+import talsavik.enoler.es.talsavik.shared.domain.models.Product
 import talsavik.enoler.es.talsavik.ui.activities.MainActivity
 import java.util.UUID
 
@@ -58,6 +61,11 @@ class ShopFragmentTest {
             cards.drop(2).map { it.first() })
         assertEquals("$1.00", cards[14][1])
         assertEquals("Free", cards[17][1])
+
+        // A reward whose title names no string of this app version shows without a title.
+        val rewarded = (grid().adapter as ConcatAdapter).adapters.filterIsInstance<RewardedAdapter>().single()
+        rewarded.setProducts(arrayListOf(Product(code = "rewarded_new", price = "Free", title = "no_such_string")))
+        assertEquals(listOf("", "Free"), cards().last().take(2))
     }
 
     @Test
