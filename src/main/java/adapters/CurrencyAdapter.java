@@ -69,12 +69,15 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
             this.binding.adLayout.setVisibility(8);
             this.binding.content.layoutItem.setVisibility(0);
             CountryFlag currencyIcon = CountryFlag.of(currencyRepository.getCurrencyIcon(currency));
-            // Without an icon, the image view is left as it was.
+            // Without an icon, the image view is cleared.
             if (currencyIcon != null) {
                 ImageView imageView = this.binding.content.ivPicture;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivPicture");
                 Integer image = currencyIcon.getImage();
                 Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext()).data(image).target(imageView).build());
+            } else {
+                ImageView imageView = this.binding.content.ivPicture;
+                Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext()).data(null).target(imageView).build());
             }
             this.binding.content.tvName.setText(currency.getName());
             this.binding.content.tvValue.setText(currency.getAcronym());
