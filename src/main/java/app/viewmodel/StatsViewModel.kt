@@ -188,8 +188,8 @@ class StatsViewModel(
      * Density is population divided by area, highest first. Population 1000 over area 10 (100)
      * sorts before 500 over area 10 (50).
      */
-    private object MostDenseComparator    : Comparator<Location2> { override fun compare(a: Location2, b: Location2)  = ((b as Country2).population!! / b.area).compareTo((a as Country2).population!! / a.area) }
-    private object LeastDenseComparator   : Comparator<Location2> { override fun compare(a: Location2, b: Location2) = ((a as Country2).population!! / a.area).compareTo((b as Country2).population!! / b.area) }
+    private object MostDenseComparator    : Comparator<Location2> { override fun compare(a: Location2, b: Location2)  = (((b as Country2).population ?: 0) / b.area).compareTo(((a as Country2).population ?: 0) / a.area) }
+    private object LeastDenseComparator   : Comparator<Location2> { override fun compare(a: Location2, b: Location2) = (((a as Country2).population ?: 0) / a.area).compareTo(((b as Country2).population ?: 0) / b.area) }
     /**
      * Higher latitude first gives northernmost first. The city comparators below use the same
      * orderings as their country counterparts.
