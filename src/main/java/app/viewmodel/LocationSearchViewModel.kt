@@ -160,7 +160,7 @@ class LocationSearchViewModel(
                     return@launch
                 }
                 try {
-                    val cities = cityRepository.fetchCityList(query) as List<City>? ?: listOf()
+                    val cities = cityRepository.fetchCityList(trimmedQuery) as List<City>? ?: listOf()
                     Logger.withTag("Tracing").debug("Downloaded suggestions for $trimmedQuery")
                     suggestions.value = cities
                 } catch (e: Exception) {
@@ -201,7 +201,7 @@ class LocationSearchViewModel(
 
     fun getAppVisits() = applicationRepository.cityMarkerSize
 
-    fun getFavCities() = cityRepository.visitedCities
+    fun getFavCities() = cityRepository.favouriteCities
 
     fun getWishCities() = cityRepository.wouldLikeCities
 

@@ -632,7 +632,7 @@ class ShopFragment : BillingFragment(), PurchasesResponseListener {
                     val purchaseParams = hashMapOf<String, Any>()
                     purchaseParams["value"] = productCode
                     product.price?.let {
-                        purchaseParams["quantity"] = it.toInt()
+                        purchaseParams["quantity"] = it.toIntOrNull() ?: 0
                     }
                     getAnalytics().logEvent("spend_virtual_currency", purchaseParams)
                 }
@@ -664,6 +664,7 @@ class ShopFragment : BillingFragment(), PurchasesResponseListener {
         /** Product types */
         val products = ArrayList(productsPlanAdapter.getProducts() as ArrayList<Product?>).apply {
             addAll(productsMapAdapter.getProducts() as ArrayList<Product?>)
+            addAll(productsOtherAdapter.getProducts() as ArrayList<Product?>)
             addAll(productsCoinAdapter.getProducts() as ArrayList<Product?>)
             addAll(productsRewardAdapter.getProducts() as ArrayList<Product?>)
         }
