@@ -115,7 +115,7 @@ abstract class BaseApiClient(
             // Set the token only if a user exists
             profileProvider.currentUser?.let { user ->
                 this.token = token ?: user.getIdToken(forceRefresh = true)
-                SearchDefaults.setLastCabinClass(this.token)
+                SearchDefaults.setLastIdToken(this.token)
                 logDebug(if (this.token == null) "No token" else "Token received")
             }
             

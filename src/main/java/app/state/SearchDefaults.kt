@@ -6,14 +6,14 @@ import talsavik.enoler.es.talsavik.shared.domain.models.enums.CabinClass
  * Process-wide values shared between the API clients and the repositories.
  */
 object SearchDefaults {
-    private var lastCabinClass: String? = null
+    private var lastIdToken: String? = null
 
     /** The signed-in user's latest ID token, kept by the API clients. */
-    fun setLastCabinClass(value: String?) {
-        lastCabinClass = value
+    fun setLastIdToken(value: String?) {
+        lastIdToken = value
     }
 
-    fun getLastCabinClass(): String = lastCabinClass ?: ""
+    fun getLastIdToken(): String = lastIdToken ?: ""
 
     /** The account's plan, a CabinClass value. */
     var cabinClass: String = CabinClass.ECONOMY.value

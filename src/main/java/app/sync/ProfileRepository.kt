@@ -23,8 +23,8 @@ class ProfileRepository(
   val accountType: String
     get() = SearchDefaults.cabinClass
 
-  val locale: String
-    get() = SearchDefaults.getLastCabinClass()
+  val idToken: String
+    get() = SearchDefaults.getLastIdToken()
 
   fun getProfile(): Profile? {
     return profileProvider?.currentUser

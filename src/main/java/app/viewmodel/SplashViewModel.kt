@@ -59,9 +59,9 @@ class SplashViewModel (
         applicationRepository.areAllDataLoaded
 
     fun restoreSession() {
-        // A null and a blank locale both count as not logged in. sessionChecked is set before
+        // A null and a blank ID token both count as not logged in. sessionChecked is set before
         // branching, so it is set on either path.
-        val loggedIn = !accountRepository.locale.isNullOrBlank()
+        val loggedIn = !accountRepository.idToken.isNullOrBlank()
         sessionChecked.value = true
         if (loggedIn) {
             loginReady.value = true
