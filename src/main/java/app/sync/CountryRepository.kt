@@ -145,8 +145,8 @@ class CountryRepository(
         }
     }
 
-    fun setCountryVisitedLocal(country: Country2, visited: Boolean) {
-        countryDao.updateCountryVisited(country.code!!, BooleanConverter.toInt(visited))
+    fun setCountrySynced(country: Country2, synced: Boolean) {
+        countryDao.updateCountrySync(country.code!!, BooleanConverter.toInt(synced))
     }
 
     fun setVisitedInList(country: Country2, visited: Boolean) {
@@ -154,8 +154,8 @@ class CountryRepository(
         findCountryByCode(country.code!!)?.visited = visited
     }
 
-    fun setCountryVisitedSynced(country: Country2, visited: Boolean) {
-        countryDao.updateCountrySync(country.code!!, BooleanConverter.toInt(visited))
+    fun setCountryVisited(country: Country2, visited: Boolean) {
+        countryDao.updateCountryVisited(country.code!!, BooleanConverter.toInt(visited))
     }
 
     /**
@@ -167,8 +167,8 @@ class CountryRepository(
 
     fun unvisitCountry(country: Country2, syncRepository : SyncRepository) {
         setVisitedInList(country, false)
-        setCountryVisitedLocal(country, false)
-        setCountryVisitedSynced(country, false)
+        setCountrySynced(country, false)
+        setCountryVisited(country, false)
         // A sync is scheduled only for signed-in (not anonymous) profiles; a missing profile throws here.
         if (!accountRepository.getProfile()?.isAnonymous!!) syncRepository.scheduleSync()
         // Unvisiting the USA also clears its visited states.
@@ -263,8 +263,8 @@ class CountryRepository(
      */
     fun visitCountry(country: Country2, syncRepository: SyncRepository) {
         setVisitedInList(country, true)
-        setCountryVisitedLocal(country,false)
-        setCountryVisitedSynced(country, true)
+        setCountrySynced(country,false)
+        setCountryVisited(country, true)
         if (!accountRepository.getProfile()?.isAnonymous!!) syncRepository.scheduleSync()
     }
 

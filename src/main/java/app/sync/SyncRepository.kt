@@ -102,7 +102,7 @@ class SyncRepository(
             }
 
             countries.forEach { c ->
-                countryRepository.setCountryVisitedLocal(c, true)
+                countryRepository.setCountrySynced(c, true)
             }
 
             picturesDb.forEach { p ->
@@ -136,7 +136,7 @@ class SyncRepository(
         val mySelectedCountry = countryRepository.getSavedCountry()
 
         countries.forEach { c ->
-            if(!(c.code == mySelectedCountry?.code) || includeSelectedCountry== true) countryRepository.setCountryVisitedLocal(c, false)
+            if(!(c.code == mySelectedCountry?.code) || includeSelectedCountry== true) countryRepository.setCountrySynced(c, false)
         }
 
         territories.forEach { t ->

@@ -406,7 +406,7 @@ class AuthViewModel(
                 countryRepository.saveSelectedCountry(it)
             }
             user.countries.forEach {
-                countryRepository.setCountryVisitedSynced(it, true)
+                countryRepository.setCountryVisited(it, true)
             }
             user.usaStates.forEach {
                 usaStateRepository.saveVisitedToStore(it, true)
@@ -587,7 +587,7 @@ class AuthViewModel(
      */
     suspend fun uploadLocalData() {
         countryRepository.getVisitedCountries()?.forEach {
-            countryRepository.setCountryVisitedLocal(it, false)
+            countryRepository.setCountrySynced(it, false)
         }
         usaStateRepository.getVisitedStates().forEach {
             usaStateRepository.saveVisitedToDao(it, false)

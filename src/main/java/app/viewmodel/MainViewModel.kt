@@ -624,7 +624,7 @@ class MainViewModel(
             productRepository.clearMapCaches()
             val savedCountry = getDefaultCountry()
             val country = requireNotNull(savedCountry)
-            countryRepository.setCountryVisitedSynced(country, true)
+            countryRepository.setCountryVisited(country, true)
 
             if (!isLocalOnly()) {
                 // With no profile id, requireNotNull(null) throws and control passes to the catch.

@@ -61,9 +61,8 @@ class LocalDatabaseTest {
     @Test
     fun countryMarkedVisitedIsReadBackWithItsSyncFlag() {
         val store = CountryStore(open())
-        // The store's names are swapped against its SQL: updateCountrySync sets "visitado".
-        store.updateCountrySync("ES", 1)
-        store.updateCountryVisited("ES", 0)
+        store.updateCountryVisited("ES", 1)
+        store.updateCountrySync("ES", 0)
 
         assertEquals(listOf(CountryEntity("ES", 1, 0)), store.getVisitedCountries())
         assertEquals(listOf("ES"), store.getAllCountries().map { it.code })

@@ -44,13 +44,13 @@ public final class CountryStore {
         this.dao.clearVisitedCountries();
     }
 
-    public final void updateCountryVisited(String str, int i) {
+    public final void updateCountrySync(String str, int i) {
         // The query takes the int value first and the country string second, the reverse of this
         // method's parameters.
         this.dao.updateCountrySync(i, str);
     }
 
-    public final void updateCountrySync(String str, int i) {
+    public final void updateCountryVisited(String str, int i) {
         this.dao.updateCountryVisited(i, str);
     }
 }
