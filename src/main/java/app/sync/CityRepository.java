@@ -115,7 +115,7 @@ public final class CityRepository {
 
 
     public final List<City> getCities(){
-        Iterable entities = (Iterable) this.cityDao.getVisitedCities();
+        Iterable entities = (Iterable) this.cityDao.getNotDeletedCities();
         ArrayList cities = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             CityEntity entity = (CityEntity) item;
@@ -166,7 +166,7 @@ public final class CityRepository {
     }
 
     public final List<City> getAllCities() {
-        Iterable entities = (Iterable) this.cityDao.getFavouriteCities();
+        Iterable entities = (Iterable) this.cityDao.getNotSyncCities();
         ArrayList cities = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             CityEntity entity = (CityEntity) item;
@@ -252,7 +252,7 @@ public final class CityRepository {
 
     public final void upsertCity(City city, SyncRepository syncRepository) {
         CityEntity hasEntry = null;
-        for (Object element : (Iterable) this.cityDao.getAllCities()) {
+        for (Object element : (Iterable) this.cityDao.getDeletedCities()) {
             CityEntity entity = (CityEntity) element;
             Location2 storedCity = entity.toCity();
             if (storedCity.getLatitude() == city.getLatitude()

@@ -326,7 +326,7 @@ class TerritoryRepository(
 
     fun getTerritoriesFromDb(): List<Territory2> =
         territoryDao
-            .getVisitedTerritories()
+            .getNotSyncTerritories()
             .map { it.toTerritory() }
 
     /**

@@ -87,7 +87,7 @@ class LocalDatabaseTest {
         store.updateTerritorySync("FR-MF", 0)
 
         assertEquals(listOf(TerritoryEntity("FR-MF", 1, 0, 0)), store.getCountryTerritories())
-        assertEquals(listOf(TerritoryEntity("FR-MF", 1, 0, 0)), store.getVisitedTerritories())
+        assertEquals(listOf(TerritoryEntity("FR-MF", 1, 0, 0)), store.getNotSyncTerritories())
         assertTrue(store.getCountryTerritories().single().toTerritory().isVisited)
     }
 
@@ -98,9 +98,9 @@ class LocalDatabaseTest {
         store.insertCity(CityEntity.from(city))
         store.updateCitySync(38.72, -9.14, 0)
 
-        val read = store.getVisitedCities().single()
+        val read = store.getNotDeletedCities().single()
         assertEquals(1, read.visited)
-        assertEquals(listOf("Lisbon"), store.getFavouriteCities().map { it.name })
+        assertEquals(listOf("Lisbon"), store.getNotSyncCities().map { it.name })
         with(read.toCity()) {
             assertTrue(isVisited)
             assertFalse(isDeleted)
@@ -108,8 +108,8 @@ class LocalDatabaseTest {
         }
 
         store.updateCityVisited(38.72, -9.14, 0)
-        assertTrue(store.getVisitedCities().isEmpty())
-        assertTrue(store.getAllCities().single().toCity().isDeleted)
+        assertTrue(store.getNotDeletedCities().isEmpty())
+        assertTrue(store.getDeletedCities().single().toCity().isDeleted)
     }
 
     @Test
@@ -167,7 +167,7 @@ class LocalDatabaseTest {
         assertEquals(listOf(TerritoryEntity("NO-SJ", 1, 0, 0)), TerritoryStore(provider).getCountryTerritories())
         assertEquals(listOf(RegionModel("US-TX", 1, 1)), RegionStore(provider).getVisitedRegions())
         assertEquals(listOf("NO"), provider.database().selectVisitedCountries().executeAsList().map { (it as Countries).code })
-        assertEquals(listOf("Oslo"), CityStore(provider).getVisitedCities().map { it.name })
+        assertEquals(listOf("Oslo"), CityStore(provider).getNotDeletedCities().map { it.name })
         PictureStore(provider).savePicture(PictureEntity(null, "NO", null, null, 1, 0))
         sql { db ->
             assertEquals(10, db.version)

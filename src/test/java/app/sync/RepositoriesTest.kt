@@ -132,7 +132,7 @@ class RepositoriesTest {
         assertEquals(listOf("Sevilla"), locations.cities.map { it.name })
         assertEquals(listOf("MAD"), locations.places.single().data.map { it.code })
         assertTrue(r.syncQueueStore.getSyncQueue().isEmpty())
-        assertTrue(r.countryStore.getAllCountries().isEmpty() && r.cityStore.getFavouriteCities().isEmpty())
+        assertTrue(r.countryStore.getAllCountries().isEmpty() && r.cityStore.getNotSyncCities().isEmpty())
         assertEquals(listOf("MAD"), r.maps.loadMapFromFile("map_airport")!!.data.filter { it.isVisited }.map { it.code })
     }
 

@@ -135,16 +135,16 @@ class MapCitiesFragmentTest {
         snack().findViewById<SparkButton>(R.id.cbVisited).performClick()
         idle()
         // Read back from the database: visited, and queued (not yet synced).
-        val city = r.cityStore.getVisitedCities().single().toCity()
+        val city = r.cityStore.getNotDeletedCities().single().toCity()
         assertEquals(listOf("Gijón", true, 43.54, -5.66), listOf(city.name, city.isVisited, city.latitude, city.longitude))
-        assertEquals(listOf("Gijón"), r.cityStore.getFavouriteCities().map { it.name })
+        assertEquals(listOf("Gijón"), r.cityStore.getNotSyncCities().map { it.name })
         assertNotNull(r.preferences.syncJob)
         assertEquals(210f, marker("Gijón").icon.hue)
 
         // The favourite button updates the saved city: one state at a time.
         snack().findViewById<SparkButton>(R.id.cbFavourite).performClick()
         idle()
-        val updated = r.cityStore.getVisitedCities().single().toCity()
+        val updated = r.cityStore.getNotDeletedCities().single().toCity()
         assertEquals(listOf(false, true), listOf(updated.isVisited, updated.isFavourite))
         assertFalse(snack().findViewById<SparkButton>(R.id.cbVisited).isChecked)
     }
@@ -200,10 +200,10 @@ class MapCitiesFragmentTest {
 
         visited.performClick()
         idle()
-        assertTrue(r.cityStore.getVisitedCities().isEmpty())
+        assertTrue(r.cityStore.getNotDeletedCities().isEmpty())
         assertTrue(map.markers.isEmpty())
         // The sync sends the removal, then drops the city's row.
-        assertTrue(AppDriver.until(main, 10) { r.cityStore.getAllCities().isEmpty() })
+        assertTrue(AppDriver.until(main, 10) { r.cityStore.getDeletedCities().isEmpty() })
     }
 
     @Test

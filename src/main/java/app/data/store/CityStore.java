@@ -32,7 +32,7 @@ public final class CityStore {
         this.dao.deleteCitiesByCoordinates(String.valueOf(latitude), String.valueOf(longitude));
     }
 
-    public final List<CityEntity> getAllCities() {
+    public final List<CityEntity> getDeletedCities() {
         Iterable<City> rows = this.dao.selectDeletedCities().executeAsList();
         // Presizes the list to the row count, since rows is a collection.
         Collection<CityEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
@@ -42,7 +42,7 @@ public final class CityStore {
         return (List) arrayList;
     }
 
-    public final List<CityEntity> getVisitedCities() {
+    public final List<CityEntity> getNotDeletedCities() {
         Iterable<City> rows = this.dao.selectNotDeletedCities().executeAsList();
         Collection<CityEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (City city : rows) {
@@ -51,7 +51,7 @@ public final class CityStore {
         return (List) arrayList;
     }
 
-    public final List<CityEntity> getFavouriteCities() {
+    public final List<CityEntity> getNotSyncCities() {
         Iterable<City> rows = this.dao.selectNotSyncCities().executeAsList();
         Collection<CityEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (City city : rows) {

@@ -33,7 +33,7 @@ public final class TerritoryStore {
         return (List) arrayList;
     }
 
-    public final List<TerritoryEntity> getVisitedTerritories() {
+    public final List<TerritoryEntity> getNotSyncTerritories() {
         Iterable<Territory2> rows = this.dao.selectNotSyncTerritories().executeAsList();
         Collection<TerritoryEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (Territory2 territory2 : rows) {
