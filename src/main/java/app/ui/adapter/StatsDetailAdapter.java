@@ -188,7 +188,7 @@ public final class StatsDetailAdapter extends RecyclerView.Adapter<StatsDetailAd
                     Integer population = location.getPopulation();
                     // The unit comes from string resources, so it follows the app language.
                     if (population != null) {
-                        double density = kf.a_2.b(population.intValue() / location.getArea() * 100.0) / 100.0;
+                        double density = kotlin.math.MathKt.roundToLong(population.intValue() / location.getArea() * 100.0) / 100.0;
                         text = location.getName() + " - " + platformRepository.formatNumber(density) + " " + rootView.getContext().getString(R.string.population_square_kilometer);
                     } else {
                         // As in the population branch, a missing population reaches formatNumber as null.
