@@ -27,7 +27,11 @@ import androidx.preference.SeekBarPreference
 import cn.pedant.SweetAlert.SweetAlertDialog
 import coil.load
 import dev.icerock.moko.resources.ImageResource
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.google.firebase.auth.FirebaseAuth
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -51,7 +55,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
      */
     private lateinit var loadingDialog: SweetAlertDialog
 
-    private var disposable: ce.b_2? = null
+    private var disposable: CompositeDisposable? = null
     private val lastNetworkState = NetworkInfo.State.CONNECTED
 
     private val exportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -97,13 +101,13 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     override fun onStop() {
         super.onStop()
-        disposable?.a()
+        disposable?.dispose()
     }
 
     override fun onResume() {
         super.onResume()
 
-        if (disposable == null || disposable?.f() == true) startNetworkMonitoring(null)
+        if (disposable == null || disposable?.isDisposed == true) startNetworkMonitoring(null)
     }
 
 
@@ -624,18 +628,18 @@ class SettingsFragment : PreferenceFragmentCompat() {
     }
 
 
-    private fun startNetworkMonitoring(disposable: ce.b_2?) {
+    private fun startNetworkMonitoring(disposable: CompositeDisposable?) {
 
         // An existing holder is reused so the new subscription joins it. The local val below
         // shadows both the parameter and the field.
-        val disposableSave = disposable?: ce.b_2()
+        val disposableSave = disposable?: CompositeDisposable()
 
-        val disposable = i7.c_2.a(context)
-            .w(se.a_2.a())
-            .q(be.a_2.a())
-            .t { connectivity ->
+        val disposable = ReactiveNetwork.observeNetworkConnectivity(context)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { connectivity ->
 
-                if (connectivity.h() == lastNetworkState && !settingsViewModel.isReady()) {
+                if (connectivity.state() == lastNetworkState && !settingsViewModel.isReady()) {
                     Log.d("Tracing", "Refreshing API after connect again network")
                     setOnlineSyncEnabled(true)
 
@@ -650,12 +654,12 @@ class SettingsFragment : PreferenceFragmentCompat() {
                             syncData()
                     }
 
-                } else if (connectivity.h() != lastNetworkState) {
+                } else if (connectivity.state() != lastNetworkState) {
                     setOnlineSyncEnabled(false)
                 }
             }
 
-        disposableSave.b(disposable)
+        disposableSave.add(disposable)
         // Stored so that onResume can decide whether monitoring has to be started again.
         this.disposable = disposableSave
     }
