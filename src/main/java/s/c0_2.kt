@@ -1,8 +1,8 @@
 package s
 
-import hi.w1_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 
 class c0_2 {
@@ -11,7 +11,7 @@ class c0_2 {
 
     private class a_2(
         val priority: a0_2,
-        val job: w1_2,
+        val job: Job,
     ) {
         // Equal priority counts as allowed, so a newer caller of the same priority takes over.
         fun a(other: a_2): Boolean = priority.compareTo(other.priority) >= 0
@@ -43,7 +43,7 @@ class c0_2 {
         priority: a0_2,
         block: suspend Any?.() -> T,
     ): T = coroutineScope {
-        val newOwner = a_2(priority, coroutineContext[w1_2.g0]!!)
+        val newOwner = a_2(priority, coroutineContext[Job.g0]!!)
         // A lower-priority caller throws here, before b.c is reached.
         e(newOwner)
         b.c(null)

@@ -26,7 +26,7 @@ import eb.b_2
 import eb.c_2
 import f6.f_2
 import hb.e_2
-import hi.w1_2
+import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pd.c
 import pd.h
@@ -65,7 +65,7 @@ class HelpFragment : RefreshFragment() {
         HelpSectionAdapter(ArrayList<TitledReward>(), listener)
     }()
 
-    private fun sendFeedback(feedback: String): w1_2 {
+    private fun sendFeedback(feedback: String): Job {
         return viewModel.sendFeedback(feedback)
     }
 
