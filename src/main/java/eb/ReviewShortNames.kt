@@ -2,10 +2,10 @@ package eb
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import hb.e_2
 
 // Play in-app review under the short names HelpFragment calls (the review stand-in in stubs/ does the work).
 
@@ -14,9 +14,9 @@ typealias a_2 = ReviewInfo
 
 /** ReviewManager: a = requestReviewFlow, b = launchReviewFlow. */
 class b_2(private val manager: ReviewManager) {
-    fun a(): e_2<a_2> = e_2(manager.requestReviewFlow())
+    fun a(): Task<a_2> = manager.requestReviewFlow()
 
-    fun b(activity: Activity, reviewInfo: a_2): e_2<Void?> = e_2(manager.launchReviewFlow(activity, reviewInfo))
+    fun b(activity: Activity, reviewInfo: a_2): Task<Void?> = manager.launchReviewFlow(activity, reviewInfo)
 }
 
 /** ReviewManagerFactory: a = create. */

@@ -21,11 +21,11 @@ import app.shop.RefreshFragment
 import app.ui.binding.EmailPromptBinding
 import app.ui.binding.SectionsBinding
 import app.viewmodel.AboutViewModel
+import com.google.android.gms.tasks.Task
 import eb.a_2
 import eb.b_2
 import eb.c_2
 import f6.f_2
-import hb.e_2
 import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pd.c
@@ -82,14 +82,14 @@ class HelpFragment : RefreshFragment() {
     }
 
     private fun startReviewFlow(
-        manager: b_2, fragment: HelpFragment, request: e_2<a_2>
+        manager: b_2, fragment: HelpFragment, request: Task<a_2>
     ) {
         // If the review request fails, the user sees the generic error dialog instead of the
         // review flow.
-        if (request.g()) {
-            val reviewInfo = request.e()
+        if (request.isSuccessful) {
+            val reviewInfo = request.result
             val flow = manager.b(fragment.requireActivity(), reviewInfo)
-            flow.a { onReviewFlowFinished(fragment, it!!) }
+            flow.addOnCompleteListener { onReviewFlowFinished(fragment, it!!) }
         } else {
             fragment.showRateResult(false)
         }
@@ -98,8 +98,8 @@ class HelpFragment : RefreshFragment() {
     /**
      * Only a successful flow is reported to the view model; any failure shows the error dialog.
      */
-    private fun onReviewFlowFinished(fragment: HelpFragment, it: e_2<*>) {
-        if (it.g()) {
+    private fun onReviewFlowFinished(fragment: HelpFragment, it: Task<*>) {
+        if (it.isSuccessful) {
             fragment.viewModel.onReviewCompleted()
         } else {
             fragment.showRateResult(false)
@@ -115,7 +115,7 @@ class HelpFragment : RefreshFragment() {
         if (rating >= 4) {
             val manager = c_2.a(requireContext())
             val request = manager.a()
-            request.a { request -> startReviewFlow(manager, this, request) }
+            request.addOnCompleteListener { request -> startReviewFlow(manager, this, request) }
             val map = HashMap<String, String>()
             map["rating"] = rating.toString()
             map["method"] = "menu"
