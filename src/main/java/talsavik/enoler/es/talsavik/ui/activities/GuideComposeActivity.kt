@@ -10,13 +10,13 @@ import androidx.compose.ui.res.stringResource
 import analytics.logEvent
 import app.login.GuideScreen
 import app.viewmodel.OnboardingViewModel
-import collections.immutable.b_2
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import base.BaseComposeActivity
 import observable.observeAsState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import errors.ErrorState
+import kotlinx.collections.immutable.ImmutableList
 import talsavik.enoler.es.talsavik.R
 import talsavik.enoler.es.talsavik.shared.domain.models.ListItem
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.ScreenName
@@ -71,8 +71,8 @@ class GuideComposeActivity : BaseComposeActivity() {
         viewModel.selectedIndex.removeObserver(IntObserverNoOp)
     }
 
-    private object ItemObserverNoOp : (b_2<ListItem>) -> Unit {
-        override fun invoke(value: b_2<ListItem>) = Unit
+    private object ItemObserverNoOp : (ImmutableList<ListItem>) -> Unit {
+        override fun invoke(value: ImmutableList<ListItem>) = Unit
     }
 
     private object IntObserverNoOp : (Int) -> Unit {
