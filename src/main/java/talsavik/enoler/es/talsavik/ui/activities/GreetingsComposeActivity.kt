@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.login.GreetingsScreen
-import ud.a
+import observable.toComposeState
 import app.viewmodel.CreditsViewModel
 import talsavik.enoler.es.talsavik.shared.domain.models.ListItem
 
@@ -46,7 +46,7 @@ class GreetingsComposeActivity : BaseActivity() {
 
     private fun setUpView() {
         setContent {
-            val items by viewModel.creditsState.a()
+            val items by viewModel.creditsState.toComposeState()
             GreetingsScreen(
                 greetings = items,
                 onGreetingSelected = { openGreetingUrl(it) },
