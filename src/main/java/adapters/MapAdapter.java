@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h5.g_2;
+import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,18 +97,18 @@ public final class MapAdapter extends RecyclerView.Adapter {
                 ImageView imageView = this.binding.ivHeader;
                 if_.s_2.f(imageView, "ivHeader");
                 Integer imageData = imageRes;
-                x4.a_2.a(imageView.getContext()).a(new g_2.a_2(imageView.getContext())
-                        .c(imageData)
-                        .k(imageView)
-                        .b());
+                coil.Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext())
+                        .data(imageData)
+                        .target(imageView)
+                        .build());
             } else {
                 ImageView imageView = this.binding.ivHeader;
                 if_.s_2.f(imageView, "ivHeader");
                 String imageUrl = map.getImageUrl();
-                x4.a_2.a(imageView.getContext()).a(new g_2.a_2(imageView.getContext())
-                        .c(imageUrl)
-                        .k(imageView)
-                        .b());
+                coil.Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext())
+                        .data(imageUrl)
+                        .target(imageView)
+                        .build());
             }
 
             // Price

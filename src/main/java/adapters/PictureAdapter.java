@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h5.g_2;
+import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -180,20 +180,20 @@ public final class PictureAdapter extends RecyclerView.Adapter {
                 if_.s_2.f(contentUri, "withAppendedId(...)");
                 ImageView imageView = this.binding.ivPicture;
                 if_.s_2.f(imageView, "ivPicture");
-                x4.a_2.a(imageView.getContext()).a(new g_2.a_2(imageView.getContext())
-                        .c(contentUri)
-                        .k(imageView)
-                        .b());
+                coil.Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext())
+                        .data(contentUri)
+                        .target(imageView)
+                        .build());
             } else {
                 // Remote pictures, and local ones on older versions, load from the stored uri
                 // string.
                 ImageView imageView = this.binding.ivPicture;
                 if_.s_2.f(imageView, "ivPicture");
                 String uri = picture.getUri();
-                x4.a_2.a(imageView.getContext()).a(new g_2.a_2(imageView.getContext())
-                        .c(uri)
-                        .k(imageView)
-                        .b());
+                coil.Coil.imageLoader(imageView.getContext()).enqueue(new ImageRequest.Builder(imageView.getContext())
+                        .data(uri)
+                        .target(imageView)
+                        .build());
             }
 
             // Selection

@@ -114,7 +114,7 @@ class PlaceDetailFragment : RefreshFragment() {
             this.binding.ivFlag.visibility = View.GONE
         } else {
             // Show flag image
-            with(this.binding.ivFlag) { x4.a_2.a(context).a(h5.g_2.a_2(context).c(countryFlag.resourceId).k(this).b()) }
+            with(this.binding.ivFlag) { coil.Coil.imageLoader(context).enqueue(coil.request.ImageRequest.Builder(context).data(countryFlag.resourceId).target(this).build()) }
             this.binding.ivFlag.visibility = View.VISIBLE
         }
     }
@@ -271,7 +271,7 @@ class PlaceDetailFragment : RefreshFragment() {
             if (pictureFound == null) {
                 // The picture has not been found but it is still clickable,
                 // load from uri and set on ImageView
-                x4.a_2.a(this.binding.ivHeader.context).a(h5.g_2.a_2(this.binding.ivHeader.context).c(pictureClickedPath).k((this.binding.ivHeader)).b())
+                coil.Coil.imageLoader(this.binding.ivHeader.context).enqueue(coil.request.ImageRequest.Builder(this.binding.ivHeader.context).data(pictureClickedPath).target((this.binding.ivHeader)).build())
             } else {
                 // Exists the picture, load it on image view
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -279,9 +279,9 @@ class PlaceDetailFragment : RefreshFragment() {
                     // from contentUriId, which must be non-null. Older versions load the stored
                     // uri directly.
                     val contentUri: Uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pictureFound.contentUriId!!)
-                    x4.a_2.a(this.binding.ivHeader.context).a(h5.g_2.a_2(this.binding.ivHeader.context).c(contentUri).k((this.binding.ivHeader)).b())
+                    coil.Coil.imageLoader(this.binding.ivHeader.context).enqueue(coil.request.ImageRequest.Builder(this.binding.ivHeader.context).data(contentUri).target((this.binding.ivHeader)).build())
                 } else {
-                    x4.a_2.a(this.binding.ivHeader.context).a(h5.g_2.a_2(this.binding.ivHeader.context).c(pictureFound.uri).k((this.binding.ivHeader)).b())
+                    coil.Coil.imageLoader(this.binding.ivHeader.context).enqueue(coil.request.ImageRequest.Builder(this.binding.ivHeader.context).data(pictureFound.uri).target((this.binding.ivHeader)).build())
                 }
             }
             // Show imageView with the picture
@@ -301,9 +301,9 @@ class PlaceDetailFragment : RefreshFragment() {
                 // Show in the imageView the picture
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val contentUri: Uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, recentPicture.contentUriId!!)
-                    x4.a_2.a(this.binding.ivHeader.context).a(h5.g_2.a_2(this.binding.ivHeader.context).c(contentUri).k((this.binding.ivHeader)).b())
+                    coil.Coil.imageLoader(this.binding.ivHeader.context).enqueue(coil.request.ImageRequest.Builder(this.binding.ivHeader.context).data(contentUri).target((this.binding.ivHeader)).build())
                 } else {
-                    x4.a_2.a(this.binding.ivHeader.context).a(h5.g_2.a_2(this.binding.ivHeader.context).c(recentPicture.uri).k((this.binding.ivHeader)).b())
+                    coil.Coil.imageLoader(this.binding.ivHeader.context).enqueue(coil.request.ImageRequest.Builder(this.binding.ivHeader.context).data(recentPicture.uri).target((this.binding.ivHeader)).build())
                 }
                 this.binding.ivHeader.visibility = View.VISIBLE
                 this.binding.ivHeader.setOnClickListener {
@@ -316,7 +316,7 @@ class PlaceDetailFragment : RefreshFragment() {
                     // Any exception from fetching the URL or starting the load hides the header
                     // instead of propagating.
                     val remoteURL: String = this.viewModel.getRandomPictureUrl()!!
-                    x4.a_2.a(this.binding.ivHeader.context).a(h5.g_2.a_2(this.binding.ivHeader.context).c(remoteURL).k((this.binding.ivHeader)).b())
+                    coil.Coil.imageLoader(this.binding.ivHeader.context).enqueue(coil.request.ImageRequest.Builder(this.binding.ivHeader.context).data(remoteURL).target((this.binding.ivHeader)).build())
                     this.binding.ivHeader.visibility = View.VISIBLE
                     this.binding.ivHeader.setOnClickListener {
                         this.openPictureView(remoteURL, location?.code!!)

@@ -12,7 +12,7 @@ import app.flag.CountryFlag;
 import app.repository.CountryRepository;
 import app.repository.TerritoryRepository;
 
-import h5.g_2;
+import coil.request.ImageRequest;
 
 import app.ui.binding.LocationCardBinding;
 
@@ -146,11 +146,11 @@ public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.
                 ImageView imageView = binding.locationIcon;
                 CountryFlag flag = countryRepository.getCountryFlag(location.getCode());
                 Integer resourceId = flag.getResourceId();
-                x4.a_2.a(imageView.getContext())
-                        .a(new g_2.a_2(imageView.getContext())
-                                .c(resourceId)
-                                .k(imageView)
-                                .b()
+                coil.Coil.imageLoader(imageView.getContext())
+                        .enqueue(new ImageRequest.Builder(imageView.getContext())
+                                .data(resourceId)
+                                .target(imageView)
+                                .build()
                         );
                 binding.locationIcon.setVisibility(View.VISIBLE);
             } else if (location instanceof Territory2) {
@@ -176,11 +176,11 @@ public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.
                 } else {
                     ImageView imageView = binding.locationIcon;
                     Integer resourceId = flag.getResourceId();
-                    x4.a_2.a(imageView.getContext())
-                            .a(new g_2.a_2(imageView.getContext())
-                                    .c(resourceId)
-                                    .k(imageView)
-                                    .b()
+                    coil.Coil.imageLoader(imageView.getContext())
+                            .enqueue(new ImageRequest.Builder(imageView.getContext())
+                                    .data(resourceId)
+                                    .target(imageView)
+                                    .build()
                             );
                     // Restores visibility that an earlier bind of this recycled holder may have
                     // set to GONE.

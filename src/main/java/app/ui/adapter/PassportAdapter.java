@@ -15,7 +15,7 @@ import app.flag.CountryFlag;
 import app.repository.CountryRepository;
 import app.sync.PassportRepository;
 
-import h5.g_2;
+import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,11 +175,11 @@ public final class PassportAdapter extends RecyclerView.Adapter<PassportAdapter.
             if (nationality != null) {
                 ImageView imageView = binding.flagImage;
                 Integer resourceId = nationality.getResourceId();
-                x4.a_2.a(imageView.getContext())
-                        .a(new g_2.a_2(imageView.getContext())
-                                .c(resourceId)
-                                .k(imageView)
-                                .b()
+                coil.Coil.imageLoader(imageView.getContext())
+                        .enqueue(new ImageRequest.Builder(imageView.getContext())
+                                .data(resourceId)
+                                .target(imageView)
+                                .build()
                         );
             } else {
                 coil.util.CoilUtils.dispose(binding.flagImage);

@@ -15,7 +15,7 @@ import app.flag.CountryFlag;
 import app.repository.CountryRepository;
 import app.repository.PlatformRepository;
 
-import h5.g_2;
+import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,11 +162,11 @@ public final class StatsDetailAdapter extends RecyclerView.Adapter<StatsDetailAd
                 ImageView imageView = binding.flagImage;
                 CountryFlag flag = countryRepository.getCountryFlag(location.getCode());
                 Integer resourceId = flag.getResourceId();
-                x4.a_2.a(imageView.getContext())
-                        .a(new g_2.a_2(imageView.getContext())
-                                .c(resourceId)
-                                .k(imageView)
-                                .b()
+                coil.Coil.imageLoader(imageView.getContext())
+                        .enqueue(new ImageRequest.Builder(imageView.getContext())
+                                .data(resourceId)
+                                .target(imageView)
+                                .build()
                         );
 
                 // Stays empty when the tag matches no branch, so the row then shows no text.
@@ -215,11 +215,11 @@ public final class StatsDetailAdapter extends RecyclerView.Adapter<StatsDetailAd
                 CountryFlag flag = countryRepository.getCountryFlag(country != null ? country.getCode() : null);
                 ImageView imageView = binding.flagImage;
                 Integer resourceId = flag.getResourceId();
-                x4.a_2.a(imageView.getContext())
-                        .a(new g_2.a_2(imageView.getContext())
-                                .c(resourceId)
-                                .k(imageView)
-                                .b()
+                coil.Coil.imageLoader(imageView.getContext())
+                        .enqueue(new ImageRequest.Builder(imageView.getContext())
+                                .data(resourceId)
+                                .target(imageView)
+                                .build()
                         );
 
                 // Display correct text (given name for City, name for Place2)

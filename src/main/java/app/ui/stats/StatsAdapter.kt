@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CountryHeaderBinding
-import h5.g_2
+import coil.request.ImageRequest
 import app.sync.PlatformInfo
 import talsavik.enoler.es.talsavik.R
 import talsavik.enoler.es.talsavik.shared.domain.models.StatItem
@@ -90,8 +90,8 @@ open class StatsAdapter(
                 // issued after the resource is set.
                 currentStat.headerImageUrl?.let {
                     val imageView = binding.ivHeader
-                    x4.a_2.a(imageView.context).a(
-                        g_2.a_2(imageView.context).c(it).k(imageView).b()
+                    coil.Coil.imageLoader(imageView.context).enqueue(
+                        ImageRequest.Builder(imageView.context).data(it).target(imageView).build()
                     )
                 }
                 // isEnabled is nullable, so only an explicit false shows the overlay and null
