@@ -55,7 +55,7 @@ public final class AdAdapter extends RecyclerView.Adapter {
             }
             // With ads off, the row stays in the list but is set to GONE (8), so it takes no
             // space.
-            this.adView.setVisibility(8);
+            this.adView.setVisibility(View.GONE);
         }
     }
 

@@ -60,8 +60,8 @@ public final class ConverterAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(currencyRepository, "currencyRepository");
             Intrinsics.checkNotNullParameter(addBanner, "addBanner");
             // Reset for recycled holders. Name and value are written again on every bind.
-            this.binding.adLayout.setVisibility(8);
-            this.binding.content.layoutItem.setVisibility(0);
+            this.binding.adLayout.setVisibility(View.GONE);
+            this.binding.content.layoutItem.setVisibility(View.VISIBLE);
             CountryFlag currencyIcon = CountryFlag.of(currencyRepository.getCurrencyIcon(currency));
             if (currencyIcon != null) {
                 ImageView imageView = this.binding.content.ivPicture;

@@ -66,8 +66,8 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(onCurrencyClickListener, "onClick");
             // Holders are recycled, so the banner area is hidden and the item shown first. Only
             // the last row turns the banner back on below.
-            this.binding.adLayout.setVisibility(8);
-            this.binding.content.layoutItem.setVisibility(0);
+            this.binding.adLayout.setVisibility(View.GONE);
+            this.binding.content.layoutItem.setVisibility(View.VISIBLE);
             CountryFlag currencyIcon = CountryFlag.of(currencyRepository.getCurrencyIcon(currency));
             // Without an icon, the image view is cleared.
             if (currencyIcon != null) {
@@ -89,7 +89,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
                 String string = this.root.getContext().getString(R.string.banner_converter);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 addBanner.loadBanner(bannerView, linearLayout, string, Boolean.FALSE);
-                this.binding.adLayout.setVisibility(0);
+                this.binding.adLayout.setVisibility(View.VISIBLE);
             }
             // The listener is set again on every bind so a recycled row reports the currency it
             // now shows, not one from an earlier position.

@@ -52,19 +52,19 @@ public final class HelpSectionAdapter extends RecyclerView.Adapter {
             // An empty subtitle hides the description and pads the title in pixels instead: 10
             // left, 25 top and bottom.
             if ((titledReward.getSubtitle().length() == 0 ? 1 : 0) != 0) {
-                this.binding.descriptionText.setVisibility(8);
+                this.binding.descriptionText.setVisibility(View.GONE);
                 this.binding.nameText.setPadding(10, 25, 0, 25);
             } else {
-                this.binding.descriptionText.setVisibility(0);
+                this.binding.descriptionText.setVisibility(View.VISIBLE);
                 this.binding.nameText.setPadding(this.nameLeft, this.nameTop, this.nameRight, this.nameBottom);
                 this.binding.descriptionText.setText(titledReward.getSubtitle());
             }
             // A reward of 0 hides the reward area. Otherwise a reward of 5 shows as "+ 5".
             if (titledReward.getReward() != 0) {
-                this.binding.rewardLayout.setVisibility(0);
+                this.binding.rewardLayout.setVisibility(View.VISIBLE);
                 this.binding.amountText.setText("+ " + titledReward.getReward());
             } else {
-                this.binding.rewardLayout.setVisibility(8);
+                this.binding.rewardLayout.setVisibility(View.GONE);
             }
             // The listener gets the position captured at bind time. setSections rebinds all rows,
             // so positions stay current after a reload.

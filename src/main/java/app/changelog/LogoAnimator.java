@@ -89,7 +89,7 @@ public final class LogoAnimator {
         // gives radius 0.
         Animator circularReveal = ViewAnimationUtils.createCircularReveal(view, view.getWidth() - ((int) TypedValue.applyDimension(1, 24.0f, view.getResources().getDisplayMetrics())), view.getHeight() / 2, 0.0f, Math.max(view.getWidth(), view.getHeight()));
         // 0 is View.VISIBLE; the view must be visible before the reveal starts.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         circularReveal.addListener(new AnimatorListenerAdapter() {
             @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
             public void onAnimationCancel(Animator animation) {

@@ -62,21 +62,21 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          this.binding.label.setText(title);
          this.binding.productTitle.setBackgroundColor(highlightColor);
          if (product == null) {
-            this.binding.card.setVisibility(8);
-            this.binding.label.setVisibility(8);
+            this.binding.card.setVisibility(View.GONE);
+            this.binding.label.setVisibility(View.GONE);
             return;
          }
-         this.binding.card.setVisibility(0);
+         this.binding.card.setVisibility(View.VISIBLE);
          // The label is shown on the first item and only keeps its space on the second
          if (position != 0) {
             // 8, 4 and 0 are View.GONE, View.INVISIBLE and View.VISIBLE.
             if (position != 1) {
-               this.binding.label.setVisibility(8);
+               this.binding.label.setVisibility(View.GONE);
             } else {
-               this.binding.label.setVisibility(4);
+               this.binding.label.setVisibility(View.INVISIBLE);
             }
          } else {
-            this.binding.label.setVisibility(0);
+            this.binding.label.setVisibility(View.VISIBLE);
          }
          ImageView ivLogo = this.binding.logo;
          Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");

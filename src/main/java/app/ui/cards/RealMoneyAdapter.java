@@ -75,12 +75,12 @@ public final class RealMoneyAdapter extends RecyclerView.Adapter {
          // The label is shown on the first item and only keeps its space on the second
          if (position != 0) {
             if (position != 1) {
-               this.binding.label.setVisibility(8);
+               this.binding.label.setVisibility(View.GONE);
             } else {
-               this.binding.label.setVisibility(4);
+               this.binding.label.setVisibility(View.INVISIBLE);
             }
          } else {
-            this.binding.label.setVisibility(0);
+            this.binding.label.setVisibility(View.VISIBLE);
          }
          if (product != null) {
             hasOffer = product.getHasOffer();
@@ -98,7 +98,7 @@ public final class RealMoneyAdapter extends RecyclerView.Adapter {
             // Case-sensitive replacement of the SALE placeholder code with the offer value. For an
             // offer of 20, the placeholder in the sales text becomes 20.
             textView.setText(StringsKt.replace(string, PlaceholderToken.SALE.getCode(), String.valueOf(product.getOffer()), false));
-            this.binding.sale.setVisibility(0);
+            this.binding.sale.setVisibility(View.VISIBLE);
             // Positive rotation is clockwise, so the badge leans 23 degrees to the right.
             this.binding.sale.setRotation(23.0f);
             LogoAnimator logoAnimator = LogoAnimator.INSTANCE;

@@ -55,7 +55,7 @@ public final class RewardedAdapter extends RecyclerView.Adapter {
        */
       public final void bindReward(final Product product, final RewardedClickListener listener) {
          // 8 is View.GONE, so the label takes no space in any row.
-         this.binding.label.setVisibility(8);
+         this.binding.label.setVisibility(View.GONE);
          ImageView ivLogo = this.binding.logo;
          Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");
          String imageUrl = product != null ? product.getImageUrl() : null;
