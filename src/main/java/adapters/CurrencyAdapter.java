@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import d8.BannerView;
 
-import h5.ImageRequest;
+import coil.request.ImageRequest;
 
 import hf.AddBanner;
 
@@ -28,7 +28,7 @@ import wd.CountryFlag;
 import talsavik.enoler.es.talsavik.R;
 import talsavik.enoler.es.talsavik.shared.domain.models.Currency;
 
-import x4.Coil;
+import coil.Coil;
 
 /**
  * Lists currencies with flag, name and acronym. A click reports that row's currency, and the last
