@@ -53,7 +53,7 @@ public final class AdAdapter extends RecyclerView.Adapter {
                 addBanner.loadBanner(bannerView, view, string, Boolean.TRUE);
                 return;
             }
-            // With ads off, the row stays in the list but is set to GONE (8), so it takes no
+            // With ads off, the row stays in the list but is set to GONE, so it takes no
             // space.
             this.adView.setVisibility(View.GONE);
         }

@@ -88,7 +88,7 @@ public final class LogoAnimator {
         // 1080x200 px at density 3 it is (1008, 100) with radius 1080. A view not yet laid out
         // gives radius 0.
         Animator circularReveal = ViewAnimationUtils.createCircularReveal(view, view.getWidth() - ((int) TypedValue.applyDimension(1, 24.0f, view.getResources().getDisplayMetrics())), view.getHeight() / 2, 0.0f, Math.max(view.getWidth(), view.getHeight()));
-        // 0 is View.VISIBLE; the view must be visible before the reveal starts.
+        // The view must be visible before the reveal starts.
         view.setVisibility(View.VISIBLE);
         circularReveal.addListener(new AnimatorListenerAdapter() {
             @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

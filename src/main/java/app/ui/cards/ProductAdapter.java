@@ -69,7 +69,6 @@ public final class ProductAdapter extends RecyclerView.Adapter {
          this.binding.card.setVisibility(View.VISIBLE);
          // The label is shown on the first item and only keeps its space on the second
          if (position != 0) {
-            // 8, 4 and 0 are View.GONE, View.INVISIBLE and View.VISIBLE.
             if (position != 1) {
                this.binding.label.setVisibility(View.GONE);
             } else {

@@ -54,7 +54,7 @@ public final class RewardedAdapter extends RecyclerView.Adapter {
        * A null product gives the image request null data and clears the price.
        */
       public final void bindReward(final Product product, final RewardedClickListener listener) {
-         // 8 is View.GONE, so the label takes no space in any row.
+         // The label takes no space in any row.
          this.binding.label.setVisibility(View.GONE);
          ImageView ivLogo = this.binding.logo;
          Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");
