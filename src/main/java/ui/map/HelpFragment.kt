@@ -22,9 +22,9 @@ import app.ui.binding.EmailPromptBinding
 import app.ui.binding.SectionsBinding
 import app.viewmodel.AboutViewModel
 import com.google.android.gms.tasks.Task
-import eb.a_2
-import eb.b_2
-import eb.c_2
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import f6.f_2
 import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -82,13 +82,13 @@ class HelpFragment : RefreshFragment() {
     }
 
     private fun startReviewFlow(
-        manager: b_2, fragment: HelpFragment, request: Task<a_2>
+        manager: ReviewManager, fragment: HelpFragment, request: Task<ReviewInfo>
     ) {
         // If the review request fails, the user sees the generic error dialog instead of the
         // review flow.
         if (request.isSuccessful) {
             val reviewInfo = request.result
-            val flow = manager.b(fragment.requireActivity(), reviewInfo)
+            val flow = manager.launchReviewFlow(fragment.requireActivity(), reviewInfo)
             flow.addOnCompleteListener { onReviewFlowFinished(fragment, it!!) }
         } else {
             fragment.showRateResult(false)
@@ -113,8 +113,8 @@ class HelpFragment : RefreshFragment() {
         // Only ratings of 4 or more start the review flow and log the "rate" event; lower ratings
         // just store the value.
         if (rating >= 4) {
-            val manager = c_2.a(requireContext())
-            val request = manager.a()
+            val manager = ReviewManagerFactory.create(requireContext())
+            val request = manager.requestReviewFlow()
             request.addOnCompleteListener { request -> startReviewFlow(manager, this, request) }
             val map = HashMap<String, String>()
             map["rating"] = rating.toString()
