@@ -194,7 +194,7 @@ class PlaceDetailFragment : RefreshFragment() {
 
     // Show a dialog indicating that you cannot mark as not visited
     // the country of your origin
-    private fun showOriginCountryDialog(): androidx.appcompat.app.c_2 {
+    private fun showOriginCountryDialog(): androidx.appcompat.app.AlertDialog {
         val dialog = this.createAlertDialog(
                 "Error",
                 this@PlaceDetailFragment.getString(R.string.pais_origen_cambiar),
@@ -206,7 +206,7 @@ class PlaceDetailFragment : RefreshFragment() {
 
     // Show a dialog asking for allow get pictures from your
     // visit to the given place
-    private fun showOnePlaceDialog(): androidx.appcompat.app.c_2 {
+    private fun showOnePlaceDialog(): androidx.appcompat.app.AlertDialog {
         val dialog = this.createAlertDialog(
                 this@PlaceDetailFragment.getString(R.string.one_place_one_memory_title),
                 this@PlaceDetailFragment.getString(R.string.one_place_one_memory_description),
