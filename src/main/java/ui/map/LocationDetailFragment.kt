@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
@@ -50,11 +51,11 @@ class PlaceDetailFragment : RefreshFragment() {
 
     // Permissions launchers
     private val writePermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
-            f.b_2()
+            ActivityResultContracts.RequestMultiplePermissions()
     ) { permGiven: Map<String, Boolean> -> this.handleWritePermissionResult(this.viewModel.arePermissionsGranted(permGiven)) }
 
     private val readPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
-            f.b_2()
+            ActivityResultContracts.RequestMultiplePermissions()
     ) { permGiven: Map<String, Boolean> -> this.handleReadPermissionResult(this.viewModel.arePermissionsGranted(permGiven)) }
 
     /**
