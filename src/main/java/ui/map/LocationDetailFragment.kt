@@ -79,9 +79,9 @@ class PlaceDetailFragment : RefreshFragment() {
      */
     fun setFabExpanded(expanded: Boolean) {
         if (expanded) {
-            this.binding.fabAddPicture.m()
+            this.binding.fabAddPicture.show()
         } else {
-            this.binding.fabAddPicture.h()
+            this.binding.fabAddPicture.hide()
         }
     }
 
@@ -530,9 +530,9 @@ class PlaceDetailFragment : RefreshFragment() {
             // The expanded argument only takes effect when not read-only. In read-only mode this
             // always takes the same branch as setFabExpanded(false).
             if (expanded && !readOnly) {
-                fab?.m()
+                fab?.show()
             } else {
-                fab?.h()
+                fab?.hide()
             }
         }
 
@@ -557,12 +557,6 @@ class PlaceDetailFragment : RefreshFragment() {
 typealias LocationDetailFragment = PlaceDetailFragment
 
 // Short names of library members as this screen calls them.
-
-/** FloatingActionButton.show() */
-private fun FloatingActionButton.m() = show()
-
-/** FloatingActionButton.hide() */
-private fun FloatingActionButton.h() = hide()
 
 /** TabLayout.Tab.setText(text) */
 private fun TabLayout.Tab.o(text: CharSequence): TabLayout.Tab = setText(text)
