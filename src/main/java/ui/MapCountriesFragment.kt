@@ -18,7 +18,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.p_2
+import androidx.appcompat.widget.ActionMenuView
 import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import androidx.recyclerview.widget.RecyclerView
@@ -629,11 +629,11 @@ class MapCountriesFragment : BaseLocationFragment(), OnMapReadyCallback, GoogleM
         checkIfFragmentAttached {
             // Delayed so the toolbar children exist before they are searched.
             Handler(Looper.getMainLooper()).postDelayed({
-                // Takes the last toolbar child of type p_2. If none matches, menuView stays null.
+                // Takes the last toolbar child of type ActionMenuView. If none matches, menuView stays null.
                 val group = requireActivity().findViewById<View>(R.id.toolbar) as ViewGroup
                 var menuView: View? = null
                 group.forEach { child ->
-                    if (child is p_2) {
+                    if (child is ActionMenuView) {
                         menuView = child
                     }
                 }
