@@ -3,7 +3,7 @@ package ui.map
 import android.view.Gravity
 import androidx.drawerlayout.widget.DrawerLayout
 import com.getkeepsafe.taptargetview.TapTargetView
-import u9.b_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import talsavik.enoler.es.talsavik.R
 
 class DrawerTutorialStep(private val fragment: MapCountriesFragment) : TapTargetView.Listener() {
@@ -15,7 +15,7 @@ class DrawerTutorialStep(private val fragment: MapCountriesFragment) : TapTarget
         if (defaultCountry != null) {
             fragment.moveCameraToCountry(defaultCountry)
             fragment.mMap.b(
-                b_2.c(
+                CameraUpdateFactory.zoomTo(
                     fragment.viewModel.getZoomLevel(),
                 ),
                 1,

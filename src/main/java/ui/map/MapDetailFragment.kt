@@ -16,6 +16,7 @@ import app.sync.TerritoryRepository
 import app.ui.binding.EarnCoinsBinding
 import app.viewmodel.MapViewModel
 import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -162,7 +163,7 @@ class MapDetailFragment :
         mMap.setOnCameraIdleListener(this)
         viewModel.initialLocation()?.let { place ->
             Log.d("Tracing", "Moving camera to ${place.name}")
-            mMap.f(u9.b_2.b(LatLng(place.latitude, place.longitude)))
+            mMap.f(CameraUpdateFactory.newLatLng(LatLng(place.latitude, place.longitude)))
         }
 
         // The dialog is dismissed only when loadingState emits false. A null or true value leaves
@@ -187,8 +188,8 @@ class MapDetailFragment :
     }
 
     private fun moveCameraTo(place: Place) {
-        mMap.f(u9.b_2.b(LatLng(place.latitude, place.longitude)))
-        mMap.animateCamera(u9.b_2.c(viewModel.searchZoom()), 2000, null)
+        mMap.f(CameraUpdateFactory.newLatLng(LatLng(place.latitude, place.longitude)))
+        mMap.animateCamera(CameraUpdateFactory.zoomTo(viewModel.searchZoom()), 2000, null)
     }
 
     private fun refreshMarkers() {
@@ -349,7 +350,7 @@ class MapDetailFragment :
                     }
                 tv_visited.setText(getString(strRes))
                 updateSelectedMarker(isChecked, place.code!!)
-                mMap.f(u9.b_2.a(mMap.c()))
+                mMap.f(CameraUpdateFactory.newCameraPosition(mMap.c()))
             },
         )
     }
