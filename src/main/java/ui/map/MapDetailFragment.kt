@@ -18,6 +18,7 @@ import app.viewmodel.MapViewModel
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
@@ -25,7 +26,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import u9.c_2
 import u9.d_2
-import u9.e_2
 import u9.f_2
 import talsavik.enoler.es.talsavik.MR
 import talsavik.enoler.es.talsavik.R
@@ -44,11 +44,11 @@ import talsavik.enoler.es.talsavik.ui.activities.MapDetailActivity
 class MapDetailFragment :
     LocationSnackFragment(),
     GoogleMap.OnCameraIdleListener,
-    e_2,
+    OnMapReadyCallback,
     f_2,
     hc.c_2.f_2<hc.b_2> {
     /**
-     * Assigned only in h(). Every method that reads it before then throws
+     * Assigned only in onMapReady(). Every method that reads it before then throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var mMap: c_2
@@ -154,7 +154,7 @@ class MapDetailFragment :
      * is fetched only after this point, so handleMapLoaded and refreshMarkers always run with mMap
      * set.
      */
-    override fun h(googleMap: c_2) {
+    override fun onMapReady(googleMap: c_2) {
         Log.d("Tracing", "Map ready")
         mMap = googleMap
         mMap.mapType = viewModel.mapStyle()
