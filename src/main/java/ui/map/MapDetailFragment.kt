@@ -18,15 +18,15 @@ import app.viewmodel.MapViewModel
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import u9.c_2
-import u9.d_2
-import u9.f_2
 import talsavik.enoler.es.talsavik.MR
 import talsavik.enoler.es.talsavik.R
 import talsavik.enoler.es.talsavik.domain.models.ui.MarkerPlace
@@ -45,7 +45,7 @@ class MapDetailFragment :
     LocationSnackFragment(),
     GoogleMap.OnCameraIdleListener,
     OnMapReadyCallback,
-    f_2,
+    OnMapsSdkInitializedCallback,
     hc.c_2.f_2<hc.b_2> {
     /**
      * Assigned only in onMapReady(). Every method that reads it before then throws
@@ -119,10 +119,10 @@ class MapDetailFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d_2.b(requireContext(), d_2.a_2.LATEST, this)
+        MapsInitializer.initialize(requireContext(), MapsInitializer.Renderer.LATEST, this)
     }
 
-    override fun f(renderer: d_2.a_2) {}
+    override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {}
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         menu.findItem(R.id.action_show_visited).apply {
