@@ -24,6 +24,8 @@ import com.google.android.gms.maps.OnMapsSdkInitializedCallback
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.ClusterRenderer
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import u9.c_2
@@ -46,7 +48,7 @@ class MapDetailFragment :
     GoogleMap.OnCameraIdleListener,
     OnMapReadyCallback,
     OnMapsSdkInitializedCallback,
-    hc.c_2.f_2<hc.b_2> {
+    ClusterManager.OnClusterItemClickListener<hc.b_2> {
     /**
      * Assigned only in onMapReady(). Every method that reads it before then throws
      * UninitializedPropertyAccessException.
@@ -55,7 +57,7 @@ class MapDetailFragment :
     var snackbar: Snackbar? = null
         private set
     private var markerRenderer: PlaceClusterRenderer? = null
-    private var clusterManager: hc.c_2<hc.b_2>? = null
+    private var clusterManager: ClusterManager<hc.b_2>? = null
 
     private var selectedPlace: MarkerPlace? = null
 
@@ -197,19 +199,19 @@ class MapDetailFragment :
         val currentContext = requireActivity()
         // Each call builds a fresh cluster manager from the current filters and replaces the
         // previous one.
-        clusterManager?.f()
-        clusterManager?.g()
-        clusterManager = hc.c_2(currentContext, mMap)
+        clusterManager?.clearItems()
+        clusterManager?.cluster()
+        clusterManager = ClusterManager(currentContext, mMap)
         mMap.setOnMarkerClickListener(clusterManager)
-        // Item clicks are routed to n(). A null item throws here.
-        clusterManager?.p { n(it!!) }
+        // Item clicks are routed to onClusterItemClick(). A null item throws here.
+        clusterManager?.setOnClusterItemClickListener { onClusterItemClick(it!!) }
         mMap.setOnMapClickListener {
             dismissSnack(snackbar)
         }
         val placesList = viewModel.filterPlaces(viewModel.isVisitedShown(), viewModel.isNotVisitedShown())
         Log.d("Tracing", "Adding ${placesList.size} items")
         for (place in placesList) {
-            clusterManager?.d(MarkerPlace(place))
+            clusterManager?.addItem(MarkerPlace(place))
         }
         // Throws IllegalStateException if no map has been loaded yet. Callers must only rebuild
         // markers after loading.
@@ -227,8 +229,8 @@ class MapDetailFragment :
             placesList.size <= 500
         )
         markerRenderer = renderer
-        clusterManager?.q(renderer)
-        clusterManager?.m(ic.c_2())
+        @Suppress("UNCHECKED_CAST") clusterManager?.setRenderer(renderer as ClusterRenderer<hc.b_2>)
+        clusterManager?.setAlgorithm(ic.c_2())
     }
 
     private fun observeViewModel() {
@@ -289,7 +291,7 @@ class MapDetailFragment :
         }
     }
 
-    override fun n(clusterItem: hc.b_2): Boolean {
+    override fun onClusterItemClick(clusterItem: hc.b_2): Boolean {
         // Throws ClassCastException for any item that is not a MarkerPlace, and
         // NullPointerException when the place has no code.
         selectedPlace = clusterItem as MarkerPlace
@@ -310,7 +312,7 @@ class MapDetailFragment :
         // Recluster only when the zoom change requires it
         if (currentZoom != previousZoom && viewModel.shouldRecluster(currentZoom, previousZoom)) {
             Log.d("Tracing", "Clustering")
-            clusterManager?.g()
+            clusterManager?.cluster()
         }
     }
 
@@ -376,8 +378,8 @@ class MapDetailFragment :
         // The filter flags are set above, before refreshMarkers reads them.
         if (!::mMap.isInitialized || viewModel.loadedMap() == null) return
         markerRenderer?.updateZoom(mMap.c().c)
-        clusterManager?.f()
-        clusterManager?.g()
+        clusterManager?.clearItems()
+        clusterManager?.cluster()
         refreshMarkers()
     }
 
@@ -391,7 +393,7 @@ class MapDetailFragment :
             // The items are copied into a new list before iterating. A marker matches only when
             // its coordinates are exactly equal as doubles; if several match, the last one stays
             // selected.
-            for (clusterItem in ArrayList(clusterManager!!.j().markers)) {
+            for (clusterItem in ArrayList(clusterManager!!.markerCollection.markers)) {
                 if (clusterItem.position.latitude == searchedPlace.latitude) {
                     if (clusterItem.position.longitude == searchedPlace.longitude) {
                         val clusterMarker = markerRenderer!!.I(clusterItem) as MarkerPlace
@@ -415,10 +417,10 @@ class MapDetailFragment :
         // When the selected marker matches, only that item is removed, updated and re-added.
         // Otherwise all markers are rebuilt.
         if (selectedPlace != null && code == selectedPlace!!.code) {
-            clusterManager?.l(selectedPlace)
+            clusterManager?.removeItem(selectedPlace)
             selectedPlace!!.setVisited(isVisited)
-            clusterManager?.d(selectedPlace)
-            clusterManager?.g()
+            clusterManager?.addItem(selectedPlace)
+            clusterManager?.cluster()
         } else {
             refreshMarkers()
         }
