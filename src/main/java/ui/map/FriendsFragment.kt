@@ -118,7 +118,7 @@ class FriendsFragment : UsersFragment() {
     private fun showFriendsTutorial() {
         // If no holder comes back for position 0, the friend and request steps are skipped and
         // only the closing step is shown.
-        val viewHolder = binding.rvFriends.d0(0)
+        val viewHolder = binding.rvFriends.findViewHolderForAdapterPosition(0)
         if (viewHolder == null) {
             showEmptyTutorial()
         } else {
@@ -169,7 +169,7 @@ class FriendsFragment : UsersFragment() {
     private fun showRequestTutorial() {
         // The cast has no null check. It relies on this step being reached only from the friend
         // step, which already got a holder for position 0.
-        val descriptionView = (binding.rvFriends.d0(0) as FriendsAdapter.FriendViewHolder).binding.requestTutorialTarget
+        val descriptionView = (binding.rvFriends.findViewHolderForAdapterPosition(0) as FriendsAdapter.FriendViewHolder).binding.requestTutorialTarget
         TapTargetView.showFor(
             requireActivity(),
             TapTarget.forView(

@@ -46,12 +46,12 @@ class StatsDetailFragment : RefreshFragment() {
     fun initialize() {
         setupAdapters()
 
-        S1(true)
+        setHasOptionsMenu(true)
     }
 
     override fun onResume() {
         super.onResume()
-        val intent = I1().intent
+        val intent = requireActivity().intent
         // May be null when the extra is missing; it is passed to loadStats as is.
         val tag = intent.getStringExtra("Tag")
         // Defaults to false when the extra is absent. It is forwarded unchanged to the detail
@@ -151,7 +151,7 @@ class StatsDetailFragment : RefreshFragment() {
     private fun openLocationDetail(countryId: Location2) {
         // Cloaked locations ignore the click, so no detail screen opens for them.
         if (!viewModel.isCloaked(countryId)) {
-            val intent = Intent(I1(), LocationDetailActivity::class.java)
+            val intent = Intent(requireActivity(), LocationDetailActivity::class.java)
             intent.putExtra(DatabaseSchema.COL_CODE.value, countryId.code)
             intent.putExtra("Tag_read_only", readOnly)
             startActivity(intent)
@@ -184,7 +184,7 @@ class StatsDetailFragment : RefreshFragment() {
             selectedStat.contains(StatKey.RATIO.value) -> {
                 binding.recyclerViewGeneric.apply {
                     // Three columns per row.
-                    layoutManager = GridLayoutManager(I1(), 3)
+                    layoutManager = GridLayoutManager(requireActivity(), 3)
                     itemAnimator = DefaultItemAnimator()
                     isNestedScrollingEnabled = false
                     adapter = locationsGridAdapter
@@ -192,13 +192,13 @@ class StatsDetailFragment : RefreshFragment() {
             }
             selectedStat.contains("visa") -> {
                 binding.recyclerViewGeneric.apply {
-                    layoutManager = LinearLayoutManager(I1())
+                    layoutManager = LinearLayoutManager(requireActivity())
                     adapter = passportsListAdapter
                 }
             }
             else -> {
                 binding.recyclerViewGeneric.apply {
-                    layoutManager = LinearLayoutManager(I1())
+                    layoutManager = LinearLayoutManager(requireActivity())
                     adapter = locationsListAdapter
                 }
             }

@@ -349,7 +349,7 @@ class UserProfileFragment : UsersFragment() {
         recycler.itemAnimator = DefaultItemAnimator()
         recycler.isNestedScrollingEnabled = false
         if (recycler.adapter === concatAdapter) {
-            S1(true)
+            setHasOptionsMenu(true)
             return
         }
         recycler.adapter = concatAdapter
@@ -369,7 +369,7 @@ class UserProfileFragment : UsersFragment() {
         recycler.runOnGlobalLayout {
             viewModel.refreshCurrentUserId()
         }
-        S1(true)
+        setHasOptionsMenu(true)
     }
 
     private fun getSpanSize(position: Int): Int {
@@ -386,10 +386,10 @@ class UserProfileFragment : UsersFragment() {
                 override fun onTargetClick(view: TapTargetView) {
                     super.onTargetClick(view)
                     val position = layoutConfig.findFirstVisibleItemPosition()
-                    // Below 1 the list gets s1(1) instead of the stats tutorial; otherwise the
+                    // Below 1 the list gets smoothScrollToPosition(1) instead of the stats tutorial; otherwise the
                     // stats tutorial starts directly from here.
                     if (position < 1) {
-                        binding.genericList.s1(1)
+                        binding.genericList.smoothScrollToPosition(1)
                     } else {
                         showStatsTutorial()
                     }
@@ -443,7 +443,7 @@ class UserProfileFragment : UsersFragment() {
         statsTutorialShown = true
         // Position 1 must be the first row of the ratios stats section; see the ConcatAdapter
         // order.
-        val holder = binding.genericList.d0(1) as? app.ui.stats.StatsAdapter.StatViewHolder ?: return
+        val holder = binding.genericList.findViewHolderForAdapterPosition(1) as? app.ui.stats.StatsAdapter.StatViewHolder ?: return
         val sequence = TapTargetSequence(requireActivity())
         sequence.targets(
             TapTarget.forView(holder.binding.ivMap,
@@ -455,17 +455,17 @@ class UserProfileFragment : UsersFragment() {
                 getString(R.string.tutorial_users_description_4_2)).s(true).b(false)
                 .k(R.color.colorPrimaryDark),
         ).listener(object : TapTargetSequence.Listener {
-            // Cancelling ends the tutorial chain here: no s1 call and no profile or friends
+            // Cancelling ends the tutorial chain here: no smoothScrollToPosition call and no profile or friends
             // tutorial follow.
             override fun onSequenceCanceled(lastTarget: TapTarget?) {
             }
 
             override fun onSequenceFinish() {
-                // When layoutConfig.e2() is above 0, the list gets s1(0) before the next tutorial
+                // When layoutConfig.e2() is above 0, the list gets smoothScrollToPosition(0) before the next tutorial
                 // starts.
                 val lastVisible = layoutConfig.findLastVisibleItemPosition()
                 if (lastVisible > 0) {
-                    binding.genericList.s1(0)
+                    binding.genericList.smoothScrollToPosition(0)
                 }
                 // Logged-in viewers go straight to the profile tutorial; others see the friends
                 // tutorial first, which then leads to the profile one.
