@@ -128,8 +128,8 @@ class FriendsFragment : UsersFragment() {
                     (viewHolder as FriendsAdapter.FriendViewHolder).binding.friendTutorialTarget,
                     "",
                     getString(R.string.tutorial_users_description_7)
-                ).b(false).k(R.color.colorPrimaryDark)
-                    .s(true),
+                ).cancelable(false).outerCircleColor(R.color.colorPrimaryDark)
+                    .transparentTarget(true),
                 object : TapTargetView.Listener() {
                     override fun onTargetClick(view: TapTargetView) {
                         super.onTargetClick(view)
@@ -153,8 +153,8 @@ class FriendsFragment : UsersFragment() {
                 binding.tutorialEndReference,
                 "",
                 getString(message)
-            ).b(false).s(false).h(false)
-                .m(R.color.colorAccent).k(R.color.colorPrimaryDark),
+            ).cancelable(false).transparentTarget(false).drawShadow(false)
+                .textColor(R.color.colorAccent).outerCircleColor(R.color.colorPrimaryDark),
             object : TapTargetView.Listener() {
                 override fun onTargetClick(view: TapTargetView) {
                     super.onTargetClick(view)
@@ -176,8 +176,8 @@ class FriendsFragment : UsersFragment() {
                 descriptionView,
                 "",
                 getString(R.string.tutorial_users_description_8)
-            ).b(false).k(R.color.colorPrimaryDark)
-                .s(true),
+            ).cancelable(false).outerCircleColor(R.color.colorPrimaryDark)
+                .transparentTarget(true),
             object : TapTargetView.Listener() {
                 override fun onTargetClick(view: TapTargetView) {
                     super.onTargetClick(view)

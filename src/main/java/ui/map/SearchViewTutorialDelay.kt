@@ -27,9 +27,9 @@ internal class SearchViewTutorialDelay(
             TapTargetView.showFor(
                 fragment.requireActivity(),
                 TapTarget.forView(searchImage, "", context.getString(R.string.tutorial_countries_description_2))
-                    .b(false)
-                    .s(true)
-                    .k(R.color.colorPrimaryDark),
+                    .cancelable(false)
+                    .transparentTarget(true)
+                    .outerCircleColor(R.color.colorPrimaryDark),
                 object : TapTargetView.Listener() {
                     // Search is closed and the camera moved before the snackbar tutorial starts,
                     // keeping the chain in order.

@@ -444,8 +444,8 @@ class StatsFragment: UsersFragment() {
                         anchoredView,
                         getString(R.string.tutorial_users_title_1),
                         getString(R.string.tutorial_users_description_1)
-                    ).b(false)
-                        .k(R.color.colorPrimaryDark),
+                    ).cancelable(false)
+                        .outerCircleColor(R.color.colorPrimaryDark),
                     object : TapTargetView.Listener() {
                         override fun onTargetClick(view: TapTargetView) {
                             super.onTargetClick(view)
@@ -474,10 +474,10 @@ class StatsFragment: UsersFragment() {
                         requireActivity(), TapTarget.forView(
                             targetView, "", getString(R.string.tutorial_users_description_2)
                         )
-                            .b(false)
-                            .s(true)
-                            .p(false)
-                            .k(R.color.colorPrimaryDark),
+                            .cancelable(false)
+                            .transparentTarget(true)
+                            .tintTarget(false)
+                            .outerCircleColor(R.color.colorPrimaryDark),
                         object : TapTargetView.Listener() {
                             override fun onTargetClick(view: TapTargetView) {
                                 super.onTargetClick(view)

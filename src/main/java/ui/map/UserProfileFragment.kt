@@ -380,8 +380,8 @@ class UserProfileFragment : UsersFragment() {
         TapTargetView.showFor(requireActivity(),
             TapTarget.forView(userHeaderAdapter.viewHolder.binding.ivUser,
                 "",
-                getString(R.string.tutorial_users_description_3)).b(false)
-                .k(R.color.colorPrimaryDark).s(true),
+                getString(R.string.tutorial_users_description_3)).cancelable(false)
+                .outerCircleColor(R.color.colorPrimaryDark).transparentTarget(true),
             object : TapTargetView.Listener() {
                 override fun onTargetClick(view: TapTargetView) {
                     super.onTargetClick(view)
@@ -410,8 +410,8 @@ class UserProfileFragment : UsersFragment() {
         TapTargetView.showFor(requireActivity(),
             TapTarget.forView(view,
                 getString(R.string.tutorial_users_title_6),
-                getString(R.string.tutorial_users_description_6)).b(false)
-                .k(R.color.colorPrimaryDark).s(true),
+                getString(R.string.tutorial_users_description_6)).cancelable(false)
+                .outerCircleColor(R.color.colorPrimaryDark).transparentTarget(true),
             object : TapTargetView.Listener() {
                 override fun onTargetClick(view: TapTargetView) {
                     super.onTargetClick(view)
@@ -426,8 +426,8 @@ class UserProfileFragment : UsersFragment() {
         TapTargetView.showFor(requireActivity(),
             TapTarget.forView(userHeaderAdapter.viewHolder.binding.btAddFriend,
                 getString(R.string.tutorial_users_title_5),
-                getString(R.string.tutorial_users_description_5)).b(false).s(true)
-                .k(R.color.colorPrimaryDark),
+                getString(R.string.tutorial_users_description_5)).cancelable(false).transparentTarget(true)
+                .outerCircleColor(R.color.colorPrimaryDark),
             object : TapTargetView.Listener() {
                 override fun onTargetClick(view: TapTargetView) {
                     super.onTargetClick(view)
@@ -448,12 +448,12 @@ class UserProfileFragment : UsersFragment() {
         sequence.targets(
             TapTarget.forView(holder.binding.ivMap,
                 getString(R.string.tutorial_users_title_4),
-                getString(R.string.tutorial_users_description_4_1)).s(true).b(false)
-                .k(R.color.colorPrimaryDark),
+                getString(R.string.tutorial_users_description_4_1)).transparentTarget(true).cancelable(false)
+                .outerCircleColor(R.color.colorPrimaryDark),
             TapTarget.forView(holder.binding.ivList,
                 getString(R.string.tutorial_users_title_4),
-                getString(R.string.tutorial_users_description_4_2)).s(true).b(false)
-                .k(R.color.colorPrimaryDark),
+                getString(R.string.tutorial_users_description_4_2)).transparentTarget(true).cancelable(false)
+                .outerCircleColor(R.color.colorPrimaryDark),
         ).listener(object : TapTargetSequence.Listener {
             // Cancelling ends the tutorial chain here: no smoothScrollToPosition call and no profile or friends
             // tutorial follow.
