@@ -17,8 +17,7 @@ import adapters.FriendsAdapter
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pd.e_2
-import pd.i
+import dev.gitlive.firebase.auth.FirebaseUser
 import talsavik.enoler.es.talsavik.R
 import talsavik.enoler.es.talsavik.shared.domain.models.Friend
 import talsavik.enoler.es.talsavik.shared.domain.models.User
@@ -266,11 +265,11 @@ class FriendsFragment : UsersFragment() {
         binding.pbLoading.visibility = View.GONE
     }
 
-    private fun setAuthState(firebaseUser: e_2?) {
+    private fun setAuthState(firebaseUser: FirebaseUser?) {
         firebaseUser ?: return
-        val isAuthenticated = firebaseUser.i()
-        friendsAdapter.setCompact(isAuthenticated)
-        requestsAdapter.setCompact(isAuthenticated)
+        val isAnonymous = firebaseUser.isAnonymous
+        friendsAdapter.setCompact(isAnonymous)
+        requestsAdapter.setCompact(isAnonymous)
     }
 
     private fun openUserProfile(item: Friend) {

@@ -28,9 +28,6 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import f6.f_2
 import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pd.c
-import pd.h
-import pd.i
 import talsavik.enoler.es.talsavik.R
 import talsavik.enoler.es.talsavik.shared.domain.models.TitledReward
 import talsavik.enoler.es.talsavik.shared.domain.models.enums.AppSection
@@ -215,7 +212,7 @@ class HelpFragment : RefreshFragment() {
             if (it) {
                 val profile = viewModel.getAccountState()
                 // This is null when there is no account state.
-                val userId = profile?.h()
+                val userId = profile?.uid
 
                 val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", userId)
@@ -332,8 +329,8 @@ class HelpFragment : RefreshFragment() {
         val profile = viewModel.getAccountState()
         // The field is prefilled only when a profile exists and its i() check is false; otherwise
         // it stays empty with only the hint.
-        if (profile != null && !profile.i()) {
-            promptBinding.emailInput.setText(viewModel.getAccountState()?.c())
+        if (profile != null && !profile.isAnonymous) {
+            promptBinding.emailInput.setText(viewModel.getAccountState()?.email)
             // Moves the cursor to the end of the prefilled text so the user can edit it straight
             // away.
             promptBinding.emailInput.setSelection(promptBinding.emailInput.text.length)

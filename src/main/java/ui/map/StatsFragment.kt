@@ -243,7 +243,7 @@ class StatsFragment: UsersFragment() {
         }
     }
 
-    private fun bindFirebaseUser(userProfile: pd.e_2?) {
+    private fun bindFirebaseUser(userProfile: dev.gitlive.firebase.auth.FirebaseUser?) {
         userProfile?.let {
             userHeaderAdapter.setProfile(it)
         }
