@@ -461,7 +461,7 @@ class UserProfileFragment : UsersFragment() {
             }
 
             override fun onSequenceFinish() {
-                // When layoutConfig.e2() is above 0, the list gets smoothScrollToPosition(0) before the next tutorial
+                // When layoutConfig.findLastVisibleItemPosition() is above 0, the list gets smoothScrollToPosition(0) before the next tutorial
                 // starts.
                 val lastVisible = layoutConfig.findLastVisibleItemPosition()
                 if (lastVisible > 0) {
