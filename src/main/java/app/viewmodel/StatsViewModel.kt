@@ -104,7 +104,7 @@ class StatsViewModel(
                     placeNode?.data?.filter { it.isVisited }
                 }
                 else -> selectCountries(user)
-            }
+            } ?: ArrayList<Location2>()
 
             loading.value = false
             // Stats whose name contains the RATIO key skip applyStatSort, so they set no title,

@@ -158,6 +158,11 @@ class ProfileScreensTest {
         lay(passports)
         assertTrue(passports.adapter is PassportAdapter)
         assertEquals(listOf("UK - 5", "Spain - 5"), views(passports, R.id.content).take(2).map { (it as TextView).text.toString() })
+
+        // A map stat whose map can't be had opens under its name with an empty list.
+        val noMap = Robolectric.buildActivity(StatsDetailActivity::class.java, Intent(main, StatsDetailActivity::class.java).putExtra("Tag", "map_nowhere")).setup().get()
+        assertTrue(AppDriver.until(noMap) { noMap.supportActionBar?.title == "map_nowhere" })
+        assertEquals(0, noMap.findViewById<RecyclerView>(R.id.recyclerViewGeneric).adapter!!.itemCount)
     }
 
     @Test
