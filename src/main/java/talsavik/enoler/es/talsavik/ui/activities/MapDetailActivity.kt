@@ -22,10 +22,11 @@ class MapDetailActivity : AppCompatActivity() {
     companion object {
         private var actionBarRef: ActionBar? = null
         /**
-         * Shared by all instances; the most recent onCreate overwrites it, and any use before the
-         * first onCreate throws.
+         * Shared by all instances; the most recent onCreate overwrites it, and its activity's
+         * onDestroy clears it. Any use while it is unset throws.
          */
-        private lateinit var binding: MapDetailBinding
+        private var bindingRef: MapDetailBinding? = null
+        private val binding get() = bindingRef!!
 
         /**
          * Call only after onCreate has set binding, since it reads it without a check.
@@ -95,7 +96,7 @@ class MapDetailActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must be set before setupActionBar, which registers search listeners on it.
-        binding = MapDetailBinding.inflate(layoutInflater)
+        bindingRef = MapDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupFragment(savedInstanceState)
         setupActionBar()
@@ -103,6 +104,7 @@ class MapDetailActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         if (actionBarRef === supportActionBar) actionBarRef = null
+        if (bindingRef?.root?.context === this) bindingRef = null
         super.onDestroy()
     }
 
