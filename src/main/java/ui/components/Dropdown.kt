@@ -116,10 +116,9 @@ fun Dropdown(
                     modifier = Modifier.fillMaxWidth(),
                     state = listState,
                 ) {
-                    // The pinned first row reads items[selectedIndex], so selectedIndex must be a
-                    // valid index whenever selectedHeader is set. The row is disabled and its
-                    // click does nothing.
-                    if (selectedHeader != null) {
+                    // The pinned first row shows items[selectedIndex], so it is left out while
+                    // nothing is selected. The row is disabled and its click does nothing.
+                    if (selectedHeader != null && selectedIndex in items.indices) {
                         item {
                             DropdownItemWithIcon(
                                 items[selectedIndex],
