@@ -98,7 +98,7 @@ public final class CityRepository {
     }
 
     public final void deleteCityRemote(City city){
-       this.cityDao.saveLocation(
+       this.cityDao.deleteCitiesByCoordinates(
                city.getLatitude(),
                city.getLongitude()
        );

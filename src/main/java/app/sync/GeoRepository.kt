@@ -161,7 +161,7 @@ class GeoRepository(
                 ioRepository.readDecryptedFile(EncryptedDataFile.TERRITORIES.value)
                 .takeIf { !it.isBlank() }
                 ?.let { storedTerritories ->
-                    val visited = territoryDao.getCountryTerritories().map { it.toTerritory() }
+                    val visited = territoryDao.getVisitedTerritories().map { it.toTerritory() }
                     jsonParser
                         .decodeFromString<LocationsDTO>(storedTerritories)
                         .territories

@@ -80,7 +80,7 @@ class SyncRepository(
         val picturesDb: List<Picture> = pictureRepository.getStoredPictures()
         val queue: List<QueueItem> = placeRepository.getSyncQueue()
         val territories: List<Territory> = territoryRepository.getTerritoriesFromDb()
-        val usaStates: List<UsaState> = usaStateRepository.getAllUsaStates()
+        val usaStates: List<UsaState> = usaStateRepository.getNotSyncUsaStates()
 
         val ok: Boolean? = userSession?.syncUser(
             countryRepository.getSavedCountry(),

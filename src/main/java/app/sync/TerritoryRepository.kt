@@ -339,7 +339,7 @@ class TerritoryRepository(
 
     fun getStoredTerritories(): List<Territory2> {
         return territoryDao
-            .getCountryTerritories()
+            .getVisitedTerritories()
             .map { it.toTerritory() }
     }
 

@@ -25,8 +25,8 @@ class UsaStateRepository(
     private val jsonParser: Json,
 ) {
 
-    fun getAllUsaStates(): List<UsaState2> {
-        return usaStateDao.getAllRegions().map { it.toUsaState() }
+    fun getNotSyncUsaStates(): List<UsaState2> {
+        return usaStateDao.getNotSyncRegions().map { it.toUsaState() }
     }
 
     fun getUsaStatesFromDao(): List<UsaState2> {

@@ -49,7 +49,7 @@ class LogoutViewModel(
     /**
      * The value comes from getProfileImageUrl.
      */
-    fun getUserEmail() = accountRepository.getProfileImageUrl()
+    fun getProfileImageUrl() = accountRepository.getProfileImageUrl()
 
     /**
      * Steps run in order. Any exception skips the remaining steps, keeps the ones already done and

@@ -76,7 +76,7 @@ class LocalDatabaseTest {
         store.updateRegionSync("US-CA", 0)
 
         assertEquals(listOf(RegionModel("US-CA", 1, 0)), store.getVisitedRegions())
-        assertEquals(listOf(RegionModel("US-CA", 1, 0)), store.getAllRegions())
+        assertEquals(listOf(RegionModel("US-CA", 1, 0)), store.getNotSyncRegions())
         assertTrue(store.getVisitedRegions().single().toUsaState().isVisited)
     }
 
@@ -86,9 +86,9 @@ class LocalDatabaseTest {
         store.updateTerritoryVisited("FR-MF", 1)
         store.updateTerritorySync("FR-MF", 0)
 
-        assertEquals(listOf(TerritoryEntity("FR-MF", 1, 0, 0)), store.getCountryTerritories())
+        assertEquals(listOf(TerritoryEntity("FR-MF", 1, 0, 0)), store.getVisitedTerritories())
         assertEquals(listOf(TerritoryEntity("FR-MF", 1, 0, 0)), store.getNotSyncTerritories())
-        assertTrue(store.getCountryTerritories().single().toTerritory().isVisited)
+        assertTrue(store.getVisitedTerritories().single().toTerritory().isVisited)
     }
 
     @Test
@@ -164,7 +164,7 @@ class LocalDatabaseTest {
 
         val provider = open()
 
-        assertEquals(listOf(TerritoryEntity("NO-SJ", 1, 0, 0)), TerritoryStore(provider).getCountryTerritories())
+        assertEquals(listOf(TerritoryEntity("NO-SJ", 1, 0, 0)), TerritoryStore(provider).getVisitedTerritories())
         assertEquals(listOf(RegionModel("US-TX", 1, 1)), RegionStore(provider).getVisitedRegions())
         assertEquals(listOf("NO"), provider.database().selectVisitedCountries().executeAsList().map { (it as Countries).code })
         assertEquals(listOf("Oslo"), CityStore(provider).getNotDeletedCities().map { it.name })

@@ -26,7 +26,7 @@ public final class CityStore {
         this.dao.deleteAllCities();
     }
 
-    public final void saveLocation(double latitude, double longitude) {
+    public final void deleteCitiesByCoordinates(double latitude, double longitude) {
         // Coordinates are matched as text from String.valueOf, so stored values must use the same
         // formatting. For example, 51.5 becomes "51.5" and 3.0 becomes "3.0", not "3".
         this.dao.deleteCitiesByCoordinates(String.valueOf(latitude), String.valueOf(longitude));

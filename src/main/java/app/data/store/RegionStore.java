@@ -22,7 +22,7 @@ public final class RegionStore {
         this.dao = databaseProvider.database();
     }
 
-    public final List<RegionModel> getAllRegions() {
+    public final List<RegionModel> getNotSyncRegions() {
         Iterable<Usa> rows = this.dao.selectNotSyncUsaStates().executeAsList();
         Collection<RegionModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (Usa usa : rows) {

@@ -42,7 +42,7 @@ public final class TerritoryStore {
         return (List) arrayList;
     }
 
-    public final List<TerritoryEntity> getCountryTerritories() {
+    public final List<TerritoryEntity> getVisitedTerritories() {
         Iterable<Territory2> rows = this.dao.selectVisitedTerritories().executeAsList();
         Collection<TerritoryEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (Territory2 territory2 : rows) {

@@ -275,7 +275,7 @@ class MainActivity : AppCompatActivity(),
             navHeaderBind.name.visibility = View.VISIBLE
             navHeaderBind.email.visibility = View.VISIBLE
             navHeaderBind.avatar.visibility = View.VISIBLE
-            val photoUrl = logoutViewModel.getUserEmail()
+            val photoUrl = logoutViewModel.getProfileImageUrl()
             val target = navHeaderBind.avatar
             target.load(photoUrl)
             navHeaderBind.name.text = me?.name
